@@ -1,0 +1,10 @@
+package app.base;
+
+/**
+ * Each showLoading5 call should be paired with a later hideLoading.
+ */
+public interface BaseView {
+    void showLoading5();
+
+    void hideLoading();
+}

@@ -1,0 +1,8 @@
+package app.data.remote;
+
+/**
+ * Has no members, so it provides no bindings.
+ */
+public class RemoteModule {
+
+}

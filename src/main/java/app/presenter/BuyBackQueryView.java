@@ -1,0 +1,16 @@
+package app.presenter;
+
+import com.veltanix.module.core.data.api.model.QueryBuyBackBody;
+
+import app.base.BaseView;
+
+/**
+ * Callbacks for the buy back query results.
+ */
+public interface BuyBackQueryView extends BaseView {
+
+    void showBuyBackQuery(QueryBuyBackBody body);
+
+    void showBuyBackMessage(String msg, String warning);
+
+}

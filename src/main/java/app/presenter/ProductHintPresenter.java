@@ -1,0 +1,50 @@
+package app.presenter;
+
+import com.veltanix.module.core.data.api.model.AllProperty;
+import com.veltanix.module.core.data.api.model.CashProductHintBody;
+import com.veltanix.module.core.repository.CoreApi;
+
+import javax.inject.Inject;
+
+import app.base.AbstractPresenter;
+import app.rx.EmptySubscriber;
+
+/**
+ * Loads the cash product hint and the overall property summary for CashProductHintView.
+ */
+public class ProductHintPresenter extends AbstractPresenter<CashProductHintView> {
+
+    private CoreApi repository;
+
+    @Inject
+    public ProductHintPresenter(CoreApi repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Shows no loading indicator; only results are passed to the view.
+     */
+    public void loadCashProductHint(){
+        subscriptions.add(applyNetworkSchedulers(repository.loadCashProductHint()).r5(new EmptySubscriber<CashProductHintBody>(){
+
+            @Override
+            public void onNext(CashProductHintBody body) {
+                view.showCashProductHint(body);
+            }
+        }));
+    }
+
+    public void loadAllProperty(){
+        view.showLoading();
+        subscriptions.add(applyNetworkSchedulers(repository.loadAllProperty()).r5(new EmptySubscriber<AllProperty>(){
+
+            @Override
+            public void onNext(AllProperty body) {
+                // hideLoading is called only in onNext, so a failed or empty request leaves the
+                // loading indicator showing.
+                view.showAllProperty(body);
+                view.hideLoading();
+            }
+        }));
+    }
+}

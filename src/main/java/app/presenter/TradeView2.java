@@ -1,0 +1,78 @@
+package app.presenter;
+
+import com.veltanix.module.core.data.api.model.Banner;
+import com.veltanix.module.core.data.api.model.BuyBackBody;
+import com.veltanix.module.core.data.api.model.BuyBackInfoBody;
+import com.veltanix.module.core.data.api.model.CustProductRiskBody;
+import com.veltanix.module.core.data.api.model.CustomeLevel;
+import com.veltanix.module.core.data.api.model.FilledAMLBody;
+import com.veltanix.module.core.data.api.model.MakeStandardOrderBody;
+import com.veltanix.module.core.data.api.model.ProductDetailsThree;
+import com.veltanix.module.core.data.api.model.ProductTendencyBody;
+import com.veltanix.module.core.data.api.model.PropertyListResponse;
+import com.veltanix.module.core.data.api.model.QualifiedStrongModel;
+import com.veltanix.module.core.data.api.model.VerifyNewCustomerBody;
+import com.veltanix.module.core.data.api.model.request.OrderNoBody;
+
+import java.util.List;
+
+import app.base.BaseView;
+
+/**
+ * 购买理财产品的回调
+ */
+public interface TradeView2 extends BaseView {
+    /**
+     * Callbacks the product purchase flow uses to show its results.
+     */
+    void showProductDetails(ProductDetailsThree product);
+
+    void showVerifyNewCustomer(VerifyNewCustomerBody body);
+
+    void showBanners(List<Banner> response);
+
+    void showBuyBack(BuyBackBody body);
+
+    void showProductRisk(CustProductRiskBody body);
+
+    void showQualifiedStrong(QualifiedStrongModel.Response response);
+
+    void showFilledAml(FilledAMLBody body);
+
+    void showProductTendency(ProductTendencyBody body);
+
+    void showTip(String s);
+
+    void showPropertyList(PropertyListResponse response);
+
+    void showCustomLevelResult(CustomeLevel response);
+
+    void showOrderTip();
+
+    /**
+     * Called with the order number body once an order has been created.
+     */
+    void onOrderCreated(OrderNoBody o);
+
+
+    void showText(String body);
+
+    void showStandardOrder(MakeStandardOrderBody body);
+
+    void showCustomLevel(CustomeLevel customeLevel);
+
+    /**
+     * Receives a local file path along with a title for display.
+     */
+    void showContract(String path, String title);
+
+    void onBuyReady();
+
+    void showBuyBackInfo(BuyBackInfoBody body);
+
+    void onTradeFinished();
+
+    void showQualification(String qualification);
+
+
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.base.BaseView;
+
+/**
+ * Callbacks for the verification code flow and its countdown.
+ */
+public interface VerifyView extends BaseView {
+
+    void onCodeSent();
+
+    void showCountdownEnd();
+
+    /**
+     * Receives the number of seconds remaining.
+     */
+    void showCountdown(long aLong);
+
+    void onVerified(String token);
+}

@@ -1,0 +1,24 @@
+package com.pelnerex.fvc.callback;
+
+import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.fvc.media.WavPlayer;
+
+/**
+ * After the phase prompt ends, the formal phase is reported and message 120 starts it.
+ */
+public class PhaseStartListener implements WavPlayer.CompletionListener{
+
+    public final FaceVoiceCheckActivity activity;
+
+    public PhaseStartListener(FaceVoiceCheckActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(){
+        if (FaceVoiceCheckActivity.getFaceReporter(activity) != null){
+            FaceVoiceCheckActivity.getFaceReporter(activity).onFormalPhase();
+        }
+        FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(120);
+    }
+}

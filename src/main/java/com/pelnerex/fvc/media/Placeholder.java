@@ -1,0 +1,7 @@
+package com.pelnerex.fvc.media;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+}

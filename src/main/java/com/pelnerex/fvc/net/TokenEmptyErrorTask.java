@@ -1,0 +1,24 @@
+package com.pelnerex.fvc.net;
+
+/**
+ * Reports error 1001 to the callback unless the owner was cancelled.
+ */
+public class TokenEmptyErrorTask implements Runnable {
+
+	public final FaceVoiceClient owner;
+	public final FaceVoiceClient.ResultCallback callback;
+
+	public TokenEmptyErrorTask(FaceVoiceClient owner, FaceVoiceClient.ResultCallback resultCallback) {
+		this.owner = owner;
+		callback = resultCallback;
+	}
+
+	@Override
+	public void run() {
+		if (FaceVoiceClient.isCancelled(owner)) {
+			return;
+		}
+		// The callback is used without a null check.
+		callback.onResult(FaceVoiceClient.buildErrorJson(owner, 1001, "token为空"));
+	}
+}

@@ -1,0 +1,6 @@
+package com.pelnerex.libfacexlive;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelnerex.libidcardocr;
+
+public final class R {
+    private R() {
+    }
+}

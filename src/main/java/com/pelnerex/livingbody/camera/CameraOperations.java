@@ -1,0 +1,4 @@
+package com.pelnerex.livingbody.camera;
+
+public interface CameraOperations {
+}

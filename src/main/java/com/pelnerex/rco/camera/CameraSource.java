@@ -1,0 +1,4 @@
+package com.pelnerex.rco.camera;
+
+public interface CameraSource {
+}

@@ -1,0 +1,7 @@
+package com.prireno.crtrust.ui.bean;
+
+/**
+ * Has no fields, so an instance carries nothing but its type.
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,58 @@
+package com.prireno.crtrust.ui.personal;
+
+import common.router.ActivityRouter;
+import c.g_2;
+import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.navigation.ActivityNavigator;
+import com.prireno.crtrust.utils.AppUtils2;
+import com.veltanix.module.utils.AccountStore;
+import app.rx.RxBus;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields of a CheckUpgradeActivity. It has only the five base dependencies and no
+ * presenter.
+ */
+public final class CheckUpgradeActivityMembersInjector implements g_2<CheckUpgradeActivity>
+{
+  private final Provider<AppUtils2> appUtils;
+  private final Provider<AccountStore> moduleUtils;
+  private final Provider<ActivityNavigator> appManager;
+  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxBus> requestManager;
+
+  /**
+   * Keeps the providers and defers every get() to injection time.
+   */
+  public CheckUpgradeActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager)
+  {
+    this.appUtils = appUtils;
+    this.moduleUtils = moduleUtils;
+    this.appManager = appManager;
+    this.settingsProvider = settingsProvider;
+    this.requestManager = requestManager;
+  }
+
+  /**
+   * Static factory with the same five-argument order as the constructor.
+   */
+  public static g_2<CheckUpgradeActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager)
+  {
+    return new CheckUpgradeActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager);
+  }
+
+  /**
+   * Sets only base-class members. Those come from BaseActivityMembersInjector, so this activity
+   * has no fields of its own to fill.
+   */
+  @Override
+  public void a(CheckUpgradeActivity instance)
+  {
+    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+  }
+}

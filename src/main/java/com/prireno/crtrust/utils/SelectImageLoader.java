@@ -1,0 +1,39 @@
+package com.prireno.crtrust.utils;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.prireno.crtrust.R;
+import com.lcw.library.imagepicker.utils.ImageLoader;
+import com.squareup.picasso.Picasso;
+
+public class SelectImageLoader implements ImageLoader {
+
+    Picasso picasso;
+
+    public SelectImageLoader(Picasso picasso) {
+        this.picasso=picasso;
+    }
+
+    @Override public void loadImage(ImageView imageView, String imagePath) {
+
+        // Local paths get a file scheme prefix; thumbnails decode in RGB_565 at 200 by 200 to
+        // halve memory per pixel.
+        picasso.load("file://"+imagePath).config(Bitmap.Config.RGB_565).a().G(200,200).C(R.drawable.icon_image_default).g(R.drawable.icon_image_error).into(imageView);
+
+    }
+
+    @Override public void loadPreImage(ImageView imageView, String imagePath) {
+
+        // Preview loads use the default config at up to 800 by 1280.
+        picasso.load("file://"+imagePath).c().G(800,1280).C(R.drawable.icon_image_default).g(R.drawable.icon_image_error).into(imageView);
+
+    }
+
+    /**
+     * Nothing is cleared here; Picasso keeps its own cache.
+     */
+    @Override public void clearMemoryCache() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.veltanix.module.core.repository;
+
+/**
+ * 空接口
+ */
+public interface EmptyRepository {
+}
