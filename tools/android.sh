@@ -5,7 +5,7 @@
 set -e
 cd target/aar
 mkdir -p ../classes ../generated-sources/r
-res="" pkgs="app.resources:com.pelnerex.chat.sdk.facevoicecheck"
+res="" pkgs="app.resources:com.pelnerex.chat.sdk.facevoicecheck:com.pelnerex.ai.ocr.standard:com.pelnerex.ai.finance.livingbody:com.veltanix.module.jsbridge"
 for a in *.aar; do
   d=${a%.aar}
   rm -rf "$d" && mkdir -p "$d/res"

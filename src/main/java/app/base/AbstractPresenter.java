@@ -3,12 +3,12 @@ package app.base;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.i;
+import androidx.annotation.CallSuper;
 
 import com.veltanix.module.core.exceptions.HttpException;
 import com.veltanix.module.utils.NetworkUtils;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Holds the view and its subscriptions; detach unsubscribes all of them so callbacks stop.
@@ -16,7 +16,7 @@ import rx.e_2;
 public abstract class AbstractPresenter<T extends BaseView> implements BasePresenter<T> {
     protected T view;
     protected Context context;
-    protected final rx.x.b_2 subscriptions = new rx.x.b_2();
+    protected final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,31 +30,31 @@ public abstract class AbstractPresenter<T extends BaseView> implements BasePrese
 
 
     @Override
-    @i
+    @CallSuper
     public void attachView(T view) {
         this.view = view;
     }
 
-    @i
+    @CallSuper
     @Override
     public void detach() {
         // Subscriptions are cleared before the view is nulled, so pending callbacks stop before
         // the view goes away.
-        subscriptions.c();
+        subscriptions.clear();
         this.view = null;
     }
 
-    protected <T> e_2<T> applyNetworkSchedulers(e_2<T> observable) {
+    protected <T> Observable<T> applyNetworkSchedulers(Observable<T> observable) {
         // With no network the call fails at once with code "001" and the request is never
         // subscribed.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            return e_2.U1(new HttpException("001", "网络问题导致"));
+            return Observable.error(new HttpException("001", "网络问题导致"));
         }
-        return observable.w5(rx.u.c_2.e()).I3(rx.n.e.a_2.c());
+        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    protected <T> e_2<T> applySchedulers(e_2<T> observable) {
-        return observable.w5(rx.u.c_2.e()).I3(rx.n.e.a_2.c());
+    protected <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -6,5 +6,7 @@ package app.base;
 public interface BaseView {
     void showLoading5();
 
+    void showLoading();
+
     void hideLoading();
 }

@@ -29,8 +29,8 @@ public class AccountCancelPresenter extends AbstractPresenter<AccountCancellatio
      */
     public void loadCancellation() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(userRepository.accountCancellation())
-                .r5(new FinallySubscriber<AccountCancellationBody>() {
+        subscriptions.add(applyNetworkSchedulers(userRepository.accountCancellation())
+                .subscribe(new FinallySubscriber<AccountCancellationBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

@@ -14,7 +14,7 @@ import com.veltanix.module.core.data.api.model.request.CustomeLevelBody;
 import com.veltanix.module.core.data.api.model.request.ProductCode;
 import com.veltanix.module.core.data.api.model.request.UpgradeRequestBody;
 import com.veltanix.module.core.repository.TrustRepository;
-import com.veltanix.module.push.device.DeviceIdProvider;
+import com.veltanix.module.push.util.DeviceIdProvider;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ import app.event.model.GroupHolder;
 import app.rx.ActionSubscriber;
 import app.rx.EmptyObserver;
 import app.rx.RxBus;
-import rx.n.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the profile screen: account, level, device authorization and app theme requests,
@@ -44,7 +44,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
      */
     public void loadSpot() {
         subscriptions.add(applyNetworkSchedulers(repository.getSpot())
-                .q5(new EmptyObserver<Spot>(){
+                .subscribe(new EmptyObserver<Spot>(){
                     @Override
                     public void onNext(Spot spot) {
                         view.showSpot(spot);
@@ -57,7 +57,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
         view.showLoading();
         // The level is sent as a string, together with the fixed value 2.
         subscriptions.add(applyNetworkSchedulers(repository.checkUpgrade(new UpgradeRequestBody(2, ""+currentLevel)))
-                .q5(new ActionSubscriber<Upgrade>() {
+                .subscribe(new ActionSubscriber<Upgrade>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -78,7 +78,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
     public void cancelAuthorization() {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.fetchHeartbeat())
-                .q5(new ActionSubscriber<HttpResponse>() {
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -97,7 +97,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
     public void authorizeDevice(Context context){
         // Result is ignored; a failure produces no feedback on screen.
         subscriptions.add(applyNetworkSchedulers(repository.authorize(new AuthorizeRequest(DeviceIdProvider.getDeviceId(context), "1")))
-                .q5(new EmptyObserver<HttpResponse>() {
+                .subscribe(new EmptyObserver<HttpResponse>() {
                     @Override
                     public void onNext(HttpResponse response) {
                     }
@@ -114,8 +114,8 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
         // The bus subscription is added to subscriptions, so it ends with the others; each attach
         // adds another one.
         subscriptions.add(eventBus.toObservable(GroupHolder.class)
-        .I3(a_2.c())
-        .q5(new EmptyObserver<GroupHolder>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new EmptyObserver<GroupHolder>() {
             @Override
             public void onNext(GroupHolder groupHolder) {
                 AccountPresenter.this.view.showToast(groupHolder.scopeHolder.scope);
@@ -134,7 +134,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
                 .build();
 
         subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body))
-                .q5(new ActionSubscriber<CustomeLevel>() {
+                .subscribe(new ActionSubscriber<CustomeLevel>() {
                     @Override
                     public void onFinally() {
 
@@ -149,7 +149,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
 
     public void loadAppTheme(){
         subscriptions.add(applyNetworkSchedulers(repository.getAppTheme())
-        .q5(new ActionSubscriber<Object>() {
+        .subscribe(new ActionSubscriber<Object>() {
             @Override
             public void onFinally() {
 
@@ -173,7 +173,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
 
     public void loadNewCity(){
         subscriptions.add(applyNetworkSchedulers(repository.getNewCityInfo())
-        .q5(new ActionSubscriber<NewCityBody>() {
+        .subscribe(new ActionSubscriber<NewCityBody>() {
             @Override
             public void onFinally() {
 
@@ -189,7 +189,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
     public void loadFilledAml(){
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.getFilledAmlInfo())
-        .q5(new ActionSubscriber<FilledAMLBody>() {
+        .subscribe(new ActionSubscriber<FilledAMLBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -212,7 +212,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
         ProductCode productCode = new ProductCode(productId);
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadProductDetailsThree(productCode))
-                .q5(new ActionSubscriber<ProductDetailsThree>(){
+                .subscribe(new ActionSubscriber<ProductDetailsThree>(){
 
                     @Override
                     public void onNext(ProductDetailsThree productDetails) {

@@ -25,8 +25,8 @@ public class AddressManagerPresenter extends AbstractPresenter<AddressManagerVie
         // The loading state is cleared in onFinally, which also covers errors.
         view.showLoading5();
         // Added to the subscriptions so that detach cancels the request.
-        subscriptions.a(applyNetworkSchedulers(repository.changeCustomManager(body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.changeCustomManager(body))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onNext(HttpResponse httpResponse) {
                         view.showAddressResult(httpResponse);
@@ -43,8 +43,8 @@ public class AddressManagerPresenter extends AbstractPresenter<AddressManagerVie
     public void loadAddressManagers() {
         // hideLoading in onFinally keeps the loading state paired even when the request fails.
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.loadAddressManagerList())
-                .q5(new ActionSubscriber<List<AddressManagerList>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadAddressManagerList())
+                .subscribe(new ActionSubscriber<List<AddressManagerList>>() {
                     @Override
                     public void onNext(List<AddressManagerList> addressManagerLists) {
                         view.showAddressManagers(addressManagerLists);

@@ -34,17 +34,17 @@ public class AddressManagerPresenter2 extends AbstractPresenter<AddressView2> {
      * The response body is not read; success alone triggers showAddressEmpty.
      */
     public void addManagerToCustomer(CustomerManagerIdBody body) {
-        mView.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.addManagerToCust(body))
-                .q5(new ActionSubscriber<ResponseBody>() {
+        view.showLoading5();
+        subscriptions.add(applyNetworkSchedulers(repository.addManagerToCust(body))
+                .subscribe(new ActionSubscriber<ResponseBody>() {
                     @Override
                     public void onFinally() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        mView.showAddressEmpty();
+                        view.showAddressEmpty();
                     }
                 }));
     }
@@ -53,17 +53,17 @@ public class AddressManagerPresenter2 extends AbstractPresenter<AddressView2> {
      * Loading is shown before the request and hidden in onFinally, whatever the outcome.
      */
     public void loadAddressManagers() {
-        mView.showLoading5();
-        subscriptions.a( applyNetworkSchedulers(repository.getAddressManagerList())
-                .q5(new ActionSubscriber<List<AddressManagerList>>() {
+        view.showLoading5();
+        subscriptions.add( applyNetworkSchedulers(repository.getAddressManagerList())
+                .subscribe(new ActionSubscriber<List<AddressManagerList>>() {
                     @Override
                     public void onFinally() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onNext(List<AddressManagerList> addressManagerLists) {
-                        mView.showAddressList(addressManagerLists);
+                        view.showAddressList(addressManagerLists);
                     }
                 }));
     }
@@ -72,12 +72,12 @@ public class AddressManagerPresenter2 extends AbstractPresenter<AddressView2> {
      * Loading is shown before the request and hidden in onFinally.
      */
     public void openAccount(OpenAccountBody body) {
-        mView.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.openAccount(body))
-                .q5(new ActionSubscriber<OpenAccount>() {
+        view.showLoading5();
+        subscriptions.add(applyNetworkSchedulers(repository.openAccount(body))
+                .subscribe(new ActionSubscriber<OpenAccount>() {
                     @Override
                     public void onFinally() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class AddressManagerPresenter2 extends AbstractPresenter<AddressView2> {
                                 openAccount.certificateNo,
                                 openAccount.invitationCode,
                                 openAccount.identityType);
-                        mView.showOpenAccount(openAccount);
+                        view.showOpenAccount(openAccount);
                     }
                 }));
 

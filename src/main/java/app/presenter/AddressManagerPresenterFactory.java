@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new AddressManagerPresenter on every get call.
  */
-public final class AddressManagerPresenterFactory implements c.l.h_2<AddressManagerPresenter> {
+public final class AddressManagerPresenterFactory implements dagger.internal.Factory<AddressManagerPresenter> {
   private final Provider<CoreApi> repositoryProvider;
 
   public AddressManagerPresenterFactory(Provider<CoreApi> repositoryProvider) {

@@ -26,17 +26,17 @@ public class AddressPresenter extends AbstractPresenter<AddressView> {
     public void loadCityTree() {
         // Logs a start timestamp; paired with the end log in onFinally so the load time can be
         // read from the two values.
-        h.a.c_2.b("getCityTree: beg " + System.currentTimeMillis());
+        timber.log.Timber.d("getCityTree: beg " + System.currentTimeMillis());
 
         view.showLoading();
         // Loading is shown before subscribing, and hidden in onFinally, so the indicator clears on
         // both success and error.
         subscriptions.add(applyNetworkSchedulers(repository.loadNewCityInfo())
-                .q5(new ActionSubscriber<NewCityBody>() {
+                .subscribe(new ActionSubscriber<NewCityBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
-                        h.a.c_2.b("getCityTree:end " + System.currentTimeMillis());
+                        timber.log.Timber.d("getCityTree:end " + System.currentTimeMillis());
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class AddressPresenter extends AbstractPresenter<AddressView> {
     public void loadRecentPostAddress() {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadRecentPostAddress())
-                .q5(new ActionSubscriber<RecentPostAddressBody>() {
+                .subscribe(new ActionSubscriber<RecentPostAddressBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -68,7 +68,7 @@ public class AddressPresenter extends AbstractPresenter<AddressView> {
     public void sendEmail(SendEmailRequest request) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.postEmail(request))
-                .q5(new ActionSubscriber<ResponseBody>() {
+                .subscribe(new ActionSubscriber<ResponseBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

@@ -8,7 +8,7 @@ import com.veltanix.module.core.data.api.model.request.AssetCertificateRequest;
 import com.veltanix.module.core.data.api.model.request.ContractFiledId;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,17 +90,17 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
      * to have done so.
      */
     public void loadApplyRecords(AssetCertificateRequest mRequest) {
-        subscriptions.a(applyNetworkSchedulers(repository.getApplyRecordList(mRequest))
-                .r5(new FinallySubscriber<List<ApplyRecordListBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getApplyRecordList(mRequest))
+                .subscribe(new FinallySubscriber<List<ApplyRecordListBody>>() {
 
                     @Override
                     public void onFinally() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onNext(List<ApplyRecordListBody> mApplyRecordListBodies) {
-                        mView.showApplyRecords(mApplyRecordListBodies);
+                        view.showApplyRecords(mApplyRecordListBodies);
                     }
                 }));
     }
@@ -111,8 +111,8 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
      */
     public void downloadContract(String tempType, String fieldId, String corpNo, Context context, String name) {
         ContractFiledId id = new ContractFiledId(tempType, fieldId, corpNo);
-        mView.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.loadContract(id).c2(resp ->
+        view.showLoading5();
+        subscriptions.add(applyNetworkSchedulers(repository.loadContract(id).flatMap(resp ->
                 {
                     String filePath = saveContractFile(context, resp);
                     if (!StringUtils.isEmpty(filePath))
@@ -120,22 +120,22 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
                     else
                         return Observable.error(new Throwable("\u7f13\u5b58\u5408\u540c\u6587\u4ef6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"));
                 }
-        )).q5(new ActionSubscriber<String>() {
+        )).subscribe(new ActionSubscriber<String>() {
             @Override
             public void onFinally() {
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onNext(String s) {
-                 mView.showContractFile(s,name);
+                 view.showContractFile(s,name);
             }
 
             @Override
             public void onError(Throwable e) {
                 // The parent handling runs first, then the message is passed to the view.
                 super.onError(e);
-                mView.showError(e.getMessage());
+                view.showError(e.getMessage());
             }
         }));
     }
@@ -149,20 +149,20 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
                 .setPageSize(1)
                 .setPageNum(1)
                 .setAuditStatus("0");
-        subscriptions.a(applyNetworkSchedulers(repository.getApplyRecordList(param))
-                .r5(new FinallySubscriber<List<ApplyRecordListBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getApplyRecordList(param))
+                .subscribe(new FinallySubscriber<List<ApplyRecordListBody>>() {
 
                     @Override
                     public void onFinally() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onNext(List<ApplyRecordListBody> mApplyRecordListBodies) {
                         if(mApplyRecordListBodies!=null&&mApplyRecordListBodies.size()!=0){
-                            mView.showHasRecords(true);
+                            view.showHasRecords(true);
                         }else {
-                            mView.showHasRecords(false);
+                            view.showHasRecords(false);
                         }
                     }
                 }));
@@ -172,14 +172,14 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
      * Loading is hidden only in onNext, so on an error the loading state is left showing.
      */
     public void loadPropertyList() {
-        mView.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.loadPropertyList())
-                .r5(new EmptySubscriber<PropertyListResponse>() {
+        view.showLoading5();
+        subscriptions.add(applyNetworkSchedulers(repository.loadPropertyList())
+                .subscribe(new EmptySubscriber<PropertyListResponse>() {
 
                     @Override
                     public void onNext(PropertyListResponse propertyListResponse) {
-                        mView.showPropertyList(propertyListResponse);
-                        mView.hideLoading();
+                        view.showPropertyList(propertyListResponse);
+                        view.hideLoading();
                     }
                 }));
     }

@@ -36,8 +36,8 @@ public class BankBindPresenter extends AbstractPresenter<DataDicView2> {
         // Subscribed on attach so the retry prompt only reaches a view that is attached; the
         // subscription joins the others in subscriptions.
         subscriptions.add(rxBus.toObservable(ContractHolder.class)
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<ContractHolder>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<ContractHolder>() {
                     @Override
                     public void onNext(ContractHolder event) {
                         // Always true for a non-null event, since the bus is filtered to
@@ -58,7 +58,7 @@ public class BankBindPresenter extends AbstractPresenter<DataDicView2> {
 
         view.showLoading();
 
-        subscriptions.add(applyNetworkSchedulers(repository.bindBankCard(body)).q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.bindBankCard(body)).subscribe(new ActionSubscriber<HttpResponse>() {
 
             @Override
             public void onFinally() {
@@ -81,7 +81,7 @@ public class BankBindPresenter extends AbstractPresenter<DataDicView2> {
 
         view.showLoading();
 
-        subscriptions.add(applyNetworkSchedulers(repository.loadBankNameList(dataDicBody)).q5(new ActionSubscriber<List<DataDic>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadBankNameList(dataDicBody)).subscribe(new ActionSubscriber<List<DataDic>>() {
             @Override
             public void onNext(List<DataDic> data) {
                 view.showDataList(data);

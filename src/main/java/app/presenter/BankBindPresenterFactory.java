@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injection factory for BankBindPresenter, built from the core API and the shared RxBus.
  */
-public final class BankBindPresenterFactory implements c.l.h_2<BankBindPresenter>{
+public final class BankBindPresenterFactory implements dagger.internal.Factory<BankBindPresenter>{
 	private final Provider<CoreApi> repositoryProvider;
 
 	private final Provider<RxBus> rxBusProvider;

@@ -28,17 +28,17 @@ public class BankCardPresenter extends AbstractPresenter<DataDicView> {
     public void loadBankNameList() {
         // "BANK_CODE" is the dictionary key sent to fetch the bank names.
         DataDicBody request = new DataDicBody("BANK_CODE");
-        mView.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.loadBankNameList(request))
-                .q5(new ActionSubscriber<List<DataDic>>() {
+        view.showLoading5();
+        subscriptions.add(applyNetworkSchedulers(repository.loadBankNameList(request))
+                .subscribe(new ActionSubscriber<List<DataDic>>() {
                     @Override
                     public void onFinally() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onNext(List<DataDic> dataDics) {
-                        mView.showDataDic(dataDics);
+                        view.showDataDic(dataDics);
                     }
 
                 }));
@@ -49,17 +49,17 @@ public class BankCardPresenter extends AbstractPresenter<DataDicView> {
      * The response content is ignored; any successful reply leads to showEmpty.
      */
     public void modifyBankCard(BindBankBody body) {
-        mView.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.modifyBankCard(body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        view.showLoading5();
+        subscriptions.add(applyNetworkSchedulers(repository.modifyBankCard(body))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onNext(HttpResponse httpResponse) {
-                        mView.showEmpty();
+                        view.showEmpty();
                     }
                 }));
     }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
 import app.rx.FinallySubscriber;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -41,7 +41,7 @@ public class BankCardPresenter2 extends AbstractPresenter<BankCardView> {
     public void loadBankCards(final BankCardRequest data) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(bankCardRepository.loadBankCardList(data))
-                .r5(new FinallySubscriber<List<BankCard>>(){
+                .subscribe(new FinallySubscriber<List<BankCard>>(){
 
                     @Override
                     public void onFinally() {
@@ -67,13 +67,13 @@ public class BankCardPresenter2 extends AbstractPresenter<BankCardView> {
         // the reload never runs.
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.modifyDefaultBankCard(body)
-                .c2(new Func1<HttpResponse, e_2<List<BankCard>>>() {
+                .flatMap(new Func1<HttpResponse, Observable<List<BankCard>>>() {
                     @Override
-                    public e_2<List<BankCard>> call(HttpResponse httpResponse) {
+                    public Observable<List<BankCard>> call(HttpResponse httpResponse) {
                         return bankCardRepository.loadBankCardList(request);
                     }
                 }))
-                .q5(new ActionSubscriber<List<BankCard>>(){
+                .subscribe(new ActionSubscriber<List<BankCard>>(){
                     @Override
                     public void onFinally() {
                         view.hideLoading();

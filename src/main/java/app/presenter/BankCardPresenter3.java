@@ -17,7 +17,7 @@ import app.rx.FinallySubscriber;
 import okhttp3.ResponseBody;
 
 import rx.Observable;
-import rx.p.p;
+import rx.functions.Func1;
 
 /**
  * Presenter for unbinding a bank card and for requesting verification codes.
@@ -34,8 +34,8 @@ public class BankCardPresenter3 extends AbstractPresenter<VerifyView> {
 
     public void unbindBankCard(String accountId, String cellPhoneNo, String verificationCode) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(contractRepository.unbindBankCard(new UnBindBankBody(accountId, cellPhoneNo, verificationCode)))
-                .r5(new FinallySubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(contractRepository.unbindBankCard(new UnBindBankBody(accountId, cellPhoneNo, verificationCode)))
+                .subscribe(new FinallySubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -50,8 +50,8 @@ public class BankCardPresenter3 extends AbstractPresenter<VerifyView> {
 
     public void  getVoiceCode(String mobileNo, String smsOperationType){
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(mobileNo,smsOperationType)))
-                .r5(new FinallySubscriber<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(mobileNo,smsOperationType)))
+                .subscribe(new FinallySubscriber<ResponseBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -81,17 +81,17 @@ public class BankCardPresenter3 extends AbstractPresenter<VerifyView> {
      */
     public void  startCountdown(){
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(contractRepository.sendVerificationCode()
-                .c2(new p<HttpResponse, Observable<Long>>() {
+        subscriptions.add(applyNetworkSchedulers(contractRepository.checkAccountStatus()
+                .flatMap(new Func1<HttpResponse, Observable<Long>>() {
                     @Override
                     public Observable<Long> call(HttpResponse httpResponse) {
                         // The interval starts only after the send succeeds; a failed send never
                         // starts the countdown.
-                        return Observable.I2(1, TimeUnit.SECONDS);
+                        return Observable.interval(1, TimeUnit.SECONDS);
                     }
                 }))
-                .D5(59)
-                .r5(new FinallySubscriber<Long>() {
+                .take(59)
+                .subscribe(new FinallySubscriber<Long>() {
                     @Override
                     public void onFinally() {
                         view.hideCountdown();

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.VoiceCodeRepository;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds BankCardPresenter3, drawing values from both providers on every get.
  */
-public final class BankCardPresenterFactory2 implements h_2<BankCardPresenter3> {
+public final class BankCardPresenterFactory2 implements Factory<BankCardPresenter3> {
     private final Provider<CoreApi> contractRepositoryProvider;
     private final Provider<VoiceCodeRepository> voiceRepositoryProvider;
 

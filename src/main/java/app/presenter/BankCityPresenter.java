@@ -42,7 +42,7 @@ public class BankCityPresenter extends AbstractPresenter<BankBranchView> {
             viewPager.setEnabled(false);
         }
         subscriptions.add(applyNetworkSchedulers(repository.loadBankCityList(body))
-                .q5(new ActionSubscriber<List<BankCity>>(){
+                .subscribe(new ActionSubscriber<List<BankCity>>(){
                     @Override
                     public void onFinally() {
                         // Re-enables paging whether the request succeeded or failed.
@@ -72,7 +72,7 @@ public class BankCityPresenter extends AbstractPresenter<BankBranchView> {
 
         BranchBody param = new BranchBody(bankCode, cityId);
         subscriptions.add(applyNetworkSchedulers(repository.loadBranch(param))
-                .q5(new ActionSubscriber<List<SubBranch>>(){
+                .subscribe(new ActionSubscriber<List<SubBranch>>(){
                     @Override
                     public void onFinally() {
                         if (viewPager != null) {

@@ -11,6 +11,6 @@ public interface BuyBackQueryView extends BaseView {
 
     void showBuyBackQuery(QueryBuyBackBody body);
 
-    void showBuyBackMessage(String msg, String warning);
+    void showQueryResult(String msg, String warning);
 
 }

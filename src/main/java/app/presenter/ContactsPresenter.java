@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
-import util.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 /**
  * Presenter for contact details and their pickers: city tree, jobs and saved contacts.
@@ -32,7 +32,7 @@ public class ContactsPresenter extends AbstractPresenter<JobContactView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.loadNewCityInfo())
-                .q5(new ActionSubscriber<NewCityBody>() {
+                .subscribe(new ActionSubscriber<NewCityBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -50,7 +50,7 @@ public class ContactsPresenter extends AbstractPresenter<JobContactView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.loadContacts())
-                .q5(new ActionSubscriber<Contacts>() {
+                .subscribe(new ActionSubscriber<Contacts>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -67,7 +67,7 @@ public class ContactsPresenter extends AbstractPresenter<JobContactView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.loadVocationJob())
-                .q5(new ActionSubscriber<VoCationJobResponse>() {
+                .subscribe(new ActionSubscriber<VoCationJobResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -87,7 +87,7 @@ public class ContactsPresenter extends AbstractPresenter<JobContactView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.updateContacts(request))
-                .q5(new ActionSubscriber<HttpResponse>() {
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

@@ -82,7 +82,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         try {
             try {
                 File contractPdf;
-                if (!com.veltanix.module.utils.StringUtils.isEmpty(title)) {
+                if (!com.prireno.crtrust.utils.StringUtils.isEmpty(title)) {
                     contractPdf = new File(cacheDir, title + ".pdf");
                 } else {
                     contractPdf = new File(cacheDir, "contract.pdf");
@@ -139,8 +139,8 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         // Forwards every JobHolder posted on the bus to the view while attached. The subscription
         // sits in subscriptions with the network calls.
         subscriptions.add(eventBus.toObservable(JobHolder.class)
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<JobHolder>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<JobHolder>() {
                     @Override
                     public void onNext(JobHolder o) {
                         view.updateJob(o.job.payload);
@@ -152,7 +152,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.buyBack(requestBody))
-                .q5(new ActionSubscriber<BuyBackBody>() {
+                .subscribe(new ActionSubscriber<BuyBackBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -178,7 +178,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.removeUser(requestBody))
-                .q5(new ActionSubscriber<CancellationBody>() {
+                .subscribe(new ActionSubscriber<CancellationBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -207,7 +207,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.submitOrder(requestBody))
-                .q5(new ActionSubscriber<HttpResponse>() {
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -226,7 +226,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.confirmRecord(body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -246,7 +246,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoadingMessage("\u6b63\u5728\u7b7e\u7f72\u7535\u5b50\u5408\u540c\uff0c\u8bf7\u7a0d\u5019");
 
         subscriptions.add(applyNetworkSchedulers(repository.confirmContract(requestBody))
-                .q5(new ActionSubscriber<HttpResponse>() {
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -277,7 +277,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.familyTrustSignature(requestBody))
-                .q5(new ActionSubscriber<FamilyTrustSignatureBody>() {
+                .subscribe(new ActionSubscriber<FamilyTrustSignatureBody>() {
                     @Override
                     public void onFinally() {
                     }
@@ -301,7 +301,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
         VoiceVerificationCodeInfo request = new VoiceVerificationCodeInfo(countryCode, flag);
         subscriptions.add(applyNetworkSchedulers(voiceRepository.getVoiceCode(request))
-                .r5(new FinallySubscriber<ResponseBody>() {
+                .subscribe(new FinallySubscriber<ResponseBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -334,21 +334,21 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.loadContract(contractFiledId)
-                .c2(new Func1<ResponseBody, Observable<String>>() {
+                .flatMap(new Func1<ResponseBody, Observable<String>>() {
                     @Override
                     public Observable<String> call(ResponseBody body) {
                         // An empty path from saveContractFile is turned into an error, so onNext
                         // only ever sees a usable path.
                         String filePath = saveContractFile(context, body, name);
 
-                        if (!com.veltanix.module.utils.StringUtils.isEmpty(filePath)) {
+                        if (!com.prireno.crtrust.utils.StringUtils.isEmpty(filePath)) {
                             return Observable.just(filePath);
                         }
 
                         return Observable.error(new Throwable("\u7f13\u5b58\u5408\u540c\u6587\u4ef6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"));
                     }
                 }))
-                .q5(new ActionSubscriber<String>() {
+                .subscribe(new ActionSubscriber<String>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -374,7 +374,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         FamilyCoOwnerRequestBody requestBody = new FamilyCoOwnerRequestBody().setOrderNo(familyOrderId);
 
         subscriptions.add(applyNetworkSchedulers(repository.queryFamilyCoOwner(requestBody))
-                .q5(new ActionSubscriber<FamilyCoOwnerBody>() {
+                .subscribe(new ActionSubscriber<FamilyCoOwnerBody>() {
                     @Override
                     public void onFinally() {
                     }
@@ -405,7 +405,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                 .build();
         view.showLoading();
 
-        subscriptions.add(applyNetworkSchedulers(repository.refund(body)).q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.refund(body)).subscribe(new ActionSubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -441,13 +441,13 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         // A failed SMS request skips the countdown, but onFinally still ends the countdown and
         // clears loading.
         subscriptions.add(applyNetworkSchedulers(repository.sendSms(body)
-                .c2(new Func1<HttpResponse, Observable<Long>>() {
+                .flatMap(new Func1<HttpResponse, Observable<Long>>() {
                     @Override
                     public Observable<Long> call(HttpResponse httpResponse) {
-                        return Observable.I2(1L, TimeUnit.SECONDS).D5(59);
+                        return Observable.interval(1L, TimeUnit.SECONDS).take(59);
                     }
                 }))
-                .q5(new ActionSubscriber<Long>() {
+                .subscribe(new ActionSubscriber<Long>() {
                     @Override
                     public void onFinally() {
                         // Called on completion and on error, so the view must handle finishing
@@ -475,7 +475,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
     public void signContract(SignatureOfAddRequest request) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.signContract(request))
-                .q5(new ActionSubscriber<HttpResponse>() {
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -500,7 +500,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.signFinancial(request))
-                .q5(new ActionSubscriber<SignFinancialBody>() {
+                .subscribe(new ActionSubscriber<SignFinancialBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -517,7 +517,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.signatureOfAdd(request))
-                .q5(new ActionSubscriber<SignatureOfAddBody>() {
+                .subscribe(new ActionSubscriber<SignatureOfAddBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -540,7 +540,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.signatureOfRedeem(request))
-                .q5(new ActionSubscriber<SignatureOfRedeemBody>() {
+                .subscribe(new ActionSubscriber<SignatureOfRedeemBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

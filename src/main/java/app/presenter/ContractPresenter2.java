@@ -9,7 +9,7 @@ import com.veltanix.module.core.data.api.model.request.ContractFiledId;
 import com.veltanix.module.core.data.api.model.request.OrderNoBody;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,9 +22,9 @@ import javax.inject.Inject;
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
 import okhttp3.ResponseBody;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func1;
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Presenter for the contract screen: downloads contract PDFs into the cache directory, confirms
@@ -112,7 +112,7 @@ public class ContractPresenter2 extends AbstractPresenter<ContractView> {
     public void confirmContract(ConfirmContractBody requestBody) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.confirmContract(requestBody))
-                .q5(new ActionSubscriber<HttpResponse>(){
+                .subscribe(new ActionSubscriber<HttpResponse>(){
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -132,7 +132,7 @@ public class ContractPresenter2 extends AbstractPresenter<ContractView> {
      */
     public void loadAddContractElements(String orderCode){
         OrderNoBody orderNoBody = new OrderNoBody(orderCode);
-        subscriptions.add(applyNetworkSchedulers(repository.getAddContractElements(orderNoBody)).r5(new l<AddContractElementBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getAddContractElements(orderNoBody)).subscribe(new Subscriber<AddContractElementBody>() {
             @Override
             public void onNext(AddContractElementBody response) {
                 view.showAddContractElements(response);
@@ -168,22 +168,22 @@ public class ContractPresenter2 extends AbstractPresenter<ContractView> {
         view.showLoading();
         subscriptions
                 .add(applyNetworkSchedulers(repository.loadContract(body)
-                                .c2(new Func1<ResponseBody, e_2<String>>() {
+                                .flatMap(new Func1<ResponseBody, Observable<String>>() {
                                     @Override
-                                    public e_2<String> call(ResponseBody body) {
+                                    public Observable<String> call(ResponseBody body) {
                                         // Runs inside the network chain, so the file write happens
                                         // on the scheduler applyNetworkSchedulers sets up for the
                                         // request.
                                         String path = saveContractFile(context, body);
                                         if (!StringUtils.isEmpty(path)) {
-                                            return e_2.M2(path);
+                                            return Observable.just(path);
                                         }
                                         // An empty path becomes an error, so onError shows this
                                         // message instead of opening a missing file.
-                                        return e_2.U1(new Throwable("缓存合同文件失败，请重试"));
+                                        return Observable.error(new Throwable("缓存合同文件失败，请重试"));
                                     }
                                 }))
-                                .q5(new ActionSubscriber<String>() {
+                                .subscribe(new ActionSubscriber<String>() {
 
                                     @Override
                                     public void onNext(String s) {
@@ -215,17 +215,17 @@ public class ContractPresenter2 extends AbstractPresenter<ContractView> {
         view.showLoading();
         subscriptions
                 .add(applyNetworkSchedulers(repository.loadContractBuyBackOrAdd(body)
-                                .c2(new Func1<ResponseBody, e_2<String>>() {
+                                .flatMap(new Func1<ResponseBody, Observable<String>>() {
                                     @Override
-                                    public e_2<String> call(ResponseBody body) {
+                                    public Observable<String> call(ResponseBody body) {
                                         String path = saveContractFile(context, body);
                                         if (!StringUtils.isEmpty(path)) {
-                                            return e_2.M2(path);
+                                            return Observable.just(path);
                                         }
-                                        return e_2.U1(new Throwable("缓存合同文件失败，请重试"));
+                                        return Observable.error(new Throwable("缓存合同文件失败，请重试"));
                                     }
                                 }))
-                                .q5(new ActionSubscriber<String>() {
+                                .subscribe(new ActionSubscriber<String>() {
 
                                     @Override
                                     public void onNext(String s) {

@@ -20,11 +20,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.base.AbstractPresenter;
-import app.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 import app.rx.ActionSubscriber;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 import okhttp3.ResponseBody;
 import rx.Observable;
 import rx.functions.Func1;
@@ -110,7 +110,7 @@ public class ContractPresenter3 extends AbstractPresenter<ContractView2> {
         QueryAllContractsRequest request = new QueryAllContractsRequest(orderNo);
         subscriptions.add(
                 applyNetworkSchedulers(repository.queryAllContractsOfOrder(request))
-                        .q5(new ActionSubscriber<List<QueryAllContractsBody>>() {
+                        .subscribe(new ActionSubscriber<List<QueryAllContractsBody>>() {
                             @Override
                             public void onFinally() {
                                view.hideLoading();
@@ -130,7 +130,7 @@ public class ContractPresenter3 extends AbstractPresenter<ContractView2> {
     public void queryOrderContractList(PageInfo info) {
         subscriptions.add(
                 applyNetworkSchedulers(repository.queryOrderContractList(info))
-                        .q5(new ActionSubscriber<QueryOrderContractListResponse>() {
+                        .subscribe(new ActionSubscriber<QueryOrderContractListResponse>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -150,7 +150,7 @@ public class ContractPresenter3 extends AbstractPresenter<ContractView2> {
         PostButtonStatusRequest request = new PostButtonStatusRequest(orderNo);
         subscriptions.add(
                 applyNetworkSchedulers(repository.getPostButtonStatus(request))
-                        .q5(new ActionSubscriber<PostButtonStatusBody>() {
+                        .subscribe(new ActionSubscriber<PostButtonStatusBody>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -177,7 +177,7 @@ public class ContractPresenter3 extends AbstractPresenter<ContractView2> {
         Logger2.log(contractNumber + " - -- " + ContractFiledId.TypeFiLe);
         subscriptions.add(
                 applyNetworkSchedulers(repository.loadContract(body)
-                        .c2(new Func1<ResponseBody, Observable<String>>() {
+                        .flatMap(new Func1<ResponseBody, Observable<String>>() {
                             @Override
                             public Observable<String> call(ResponseBody responseBody) {
                                 // saveContractFile runs in the chain before the network schedulers
@@ -190,7 +190,7 @@ public class ContractPresenter3 extends AbstractPresenter<ContractView2> {
                                 }
                             }
                         }))
-                        .q5(new ActionSubscriber<String>() {
+                        .subscribe(new ActionSubscriber<String>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();

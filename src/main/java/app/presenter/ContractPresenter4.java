@@ -29,7 +29,7 @@ import com.veltanix.module.core.data.api.model.request.QueryProductStatusRequest
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
         // Uses EmptySubscriber with no loading indicator, so a failed hint load leaves the screen
         // unchanged.
         subscriptions.add(applyNetworkSchedulers(repository.loadCashProductHint())
-                .r5(new EmptySubscriber<CashProductHintBody>() {
+                .subscribe(new EmptySubscriber<CashProductHintBody>() {
                     @Override
                     public void onNext(CashProductHintBody cashProductHintBody) {
                         view.showCashProductHint(cashProductHintBody);
@@ -81,7 +81,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
         view.showLoading();
         QualifiedStrongModel.Request request = new QualifiedStrongModel.Request(fullName, identityNumber);
         subscriptions.add(applyNetworkSchedulers(repository.loadQualifiedStrong(request))
-                .q5(new ActionSubscriber<QualifiedStrongModel.Response>() {
+                .subscribe(new ActionSubscriber<QualifiedStrongModel.Response>() {
 
                     @Override
                     public void onNext(QualifiedStrongModel.Response response) {
@@ -110,19 +110,19 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
 
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadContract(filedId)
-                    .c2(new rx.p.p<ResponseBody, rx.e_2<String>>() {
+                    .flatMap(new rx.functions.Func1<ResponseBody, rx.Observable<String>>() {
                         @Override
-                        public rx.e_2<String> call(ResponseBody responseBody) {
+                        public rx.Observable<String> call(ResponseBody responseBody) {
                             String path = saveContractFile(context, responseBody);
                             // An empty path means the save failed, so it is turned into an error
                             // and onNext is never reached.
                             if (!StringUtils.isEmpty(path)) {
-                                return rx.e_2.M2(path);
+                                return rx.Observable.just(path);
                             }
-                            return rx.e_2.U1(new Throwable("缓存合同文件失败，请重试"));
+                            return rx.Observable.error(new Throwable("缓存合同文件失败，请重试"));
                         }
                     }))
-                    .q5(new ActionSubscriber<String>() {
+                    .subscribe(new ActionSubscriber<String>() {
                         @Override
                         public void onFinally() {
                             view.hideLoading();
@@ -148,7 +148,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     public void loadPropertyDetail(ContractPropertyDetailRequest bodyRequest) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadContractPropertyDetail(bodyRequest))
-                .q5(new ActionSubscriber<ContractPropertyDetailBody>() {
+                .subscribe(new ActionSubscriber<ContractPropertyDetailBody>() {
 
                     @Override
                     public void onNext(ContractPropertyDetailBody propertyDetailBody) {
@@ -177,7 +177,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     public void loadHistoryPropertyDetail(ContractPropertyDetailRequest bodyRequest) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadHistoryContractPropertyDetail(bodyRequest))
-                .q5(new ActionSubscriber<ContractPropertyDetailBody>() {
+                .subscribe(new ActionSubscriber<ContractPropertyDetailBody>() {
                     @Override
                     public void onNext(ContractPropertyDetailBody propertyDetailBody) {
                         view.hideLoading();
@@ -207,7 +207,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(trustRepository.loadProductDetailsThree(code))
-                .q5(new ActionSubscriber<ProductDetailsThree>() {
+                .subscribe(new ActionSubscriber<ProductDetailsThree>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -228,7 +228,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
      */
     public void loadAllProperty() {
         subscriptions.add(applyNetworkSchedulers(repository.loadAllProperty())
-                .r5(new EmptySubscriber<AllProperty>() {
+                .subscribe(new EmptySubscriber<AllProperty>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -250,7 +250,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(trustRepository.makeStandardOrder(standardOrderRequest))
-                .q5(new ActionSubscriber<MakeStandardOrderBody>() {
+                .subscribe(new ActionSubscriber<MakeStandardOrderBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -279,7 +279,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     public void queryBuyBack(QueryBuyBackRequest queryBuyBackBody) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.queryBuyBackInfo(queryBuyBackBody))
-                .q5(new ActionSubscriber<QueryBuyBackBody>() {
+                .subscribe(new ActionSubscriber<QueryBuyBackBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -302,7 +302,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     public void queryContractFileId(QueryContractRequest queryContractRequest) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(trustRepository.queryContractFileId(queryContractRequest))
-                .q5(new ActionSubscriber<QueryContractBody>() {
+                .subscribe(new ActionSubscriber<QueryContractBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -324,7 +324,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     public void queryHoldingEntries(HoldingEntriesRequest request) {
         // Runs in the background with no loading indicator, so onFinally has nothing to undo.
         subscriptions.add(applyNetworkSchedulers(repository.queryHoldingEntries(request))
-                .q5(new ActionSubscriber<List<HoldingEntriesBody>>() {
+                .subscribe(new ActionSubscriber<List<HoldingEntriesBody>>() {
                     @Override
                     public void onFinally() {
                     }
@@ -339,7 +339,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     public void queryProductRisk(CustProductRiskRequest bodyRequest) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.getProductRisk(bodyRequest))
-                .q5(new ActionSubscriber<CustProductRiskBody>() {
+                .subscribe(new ActionSubscriber<CustProductRiskBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -356,7 +356,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     public void queryProductStatus(QueryProductStatusRequest body) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(trustRepository.queryProductStatus(body))
-                .q5(new ActionSubscriber<QueryProductStatusBody>() {
+                .subscribe(new ActionSubscriber<QueryProductStatusBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

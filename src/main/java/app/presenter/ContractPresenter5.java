@@ -11,7 +11,7 @@ import com.veltanix.module.core.data.api.model.request.QueryProductIdRequest;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 import rx.Observable;
-import rx.p.p;
+import rx.functions.Func1;
 
 /**
  * Presenter for contract downloads; both download paths save the response to the same cached file
@@ -99,7 +99,7 @@ public class ContractPresenter5 extends AbstractPresenter<BuyBackQueryView> {
         view.showLoading();
         //下载合约
         Observable<String> downloadContractOb = contractRepository.loadContract(contractFiledId)
-                .c2(new p<ResponseBody, Observable<String>>() {
+                .flatMap(new Func1<ResponseBody, Observable<String>>() {
                     @Override
                     public Observable<String> call(ResponseBody printBody) {
                         //保存到本地
@@ -107,13 +107,13 @@ public class ContractPresenter5 extends AbstractPresenter<BuyBackQueryView> {
                         // An empty path means saving failed; it becomes an error instead of a
                         // result, so the view only ever receives a real file path.
                         if (!StringUtils.isEmpty(localFilePath)) {
-                            return Observable.M2(localFilePath);
+                            return Observable.just(localFilePath);
                         }
-                        return Observable.<String>U1(new Throwable("缓存合同文件失败，请重试"));
+                        return Observable.<String>error(new Throwable("缓存合同文件失败，请重试"));
                     }
                 });
-        subscriptions.a(applyNetworkSchedulers(downloadContractOb)
-                .q5(new ActionSubscriber<String>() {
+        subscriptions.add(applyNetworkSchedulers(downloadContractOb)
+                .subscribe(new ActionSubscriber<String>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -139,19 +139,19 @@ public class ContractPresenter5 extends AbstractPresenter<BuyBackQueryView> {
         view.showLoading();
         //下载合约
         Observable<String> downloadContractOb = contractRepository.loadContractBuyBackOrAdd(contractFiledId)
-                .c2(new p<ResponseBody, Observable<String>>() {
+                .flatMap(new Func1<ResponseBody, Observable<String>>() {
                     @Override
                     public Observable<String> call(ResponseBody printBody) {
                         //保存到本地
                         String localFilePath = saveContractFile(context, printBody);
                         if (!StringUtils.isEmpty(localFilePath)) {
-                            return Observable.M2(localFilePath);
+                            return Observable.just(localFilePath);
                         }
-                        return Observable.<String>U1(new Throwable("缓存合同文件失败，请重试"));
+                        return Observable.<String>error(new Throwable("缓存合同文件失败，请重试"));
                     }
                 });
-        subscriptions.a(applyNetworkSchedulers(downloadContractOb)
-                .q5(new ActionSubscriber<String>() {
+        subscriptions.add(applyNetworkSchedulers(downloadContractOb)
+                .subscribe(new ActionSubscriber<String>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -174,8 +174,8 @@ public class ContractPresenter5 extends AbstractPresenter<BuyBackQueryView> {
      */
     public void queryProductId(QueryProductIdRequest queryProductIdRequest) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(trustRepository.queryProductIdByBenefitCode(queryProductIdRequest))
-                .q5(new ActionSubscriber<QueryProductIdBody>() {
+        subscriptions.add(applyNetworkSchedulers(trustRepository.queryProductIdByBenefitCode(queryProductIdRequest))
+                .subscribe(new ActionSubscriber<QueryProductIdBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

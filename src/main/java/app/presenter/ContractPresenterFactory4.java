@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injection factory for ContractPresenter4; it needs both the core API and the trust repository.
  */
-public final class ContractPresenterFactory4 implements c.l.h_2<ContractPresenter4>{
+public final class ContractPresenterFactory4 implements dagger.internal.Factory<ContractPresenter4>{
 	private final Provider<CoreApi> repositoryProvider;
 
 	private final Provider<TrustRepository> trustRepositoryProvider;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.utils.AccountStore;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds IntegralPresenter from its three providers, drawing a fresh value from each provider on
  * every get.
  */
-public final class ContractPresenterFactory5 implements h_2<IntegralPresenter> {
+public final class ContractPresenterFactory5 implements Factory<IntegralPresenter> {
     private final Provider<CoreApi> repositoryProvider;
 
     private final Provider<RxBus> rxBusProvider;

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.TrustRepository;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds ContractPresenter5 from the core API and trust repository providers.
  */
-public final class ContractPresenterFactory6 implements h_2<ContractPresenter5> {
+public final class ContractPresenterFactory6 implements Factory<ContractPresenter5> {
     private final Provider<CoreApi> contractRepositoryProvider;
 
     private final Provider<TrustRepository> repositoryProvider;

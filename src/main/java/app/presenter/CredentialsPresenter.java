@@ -10,7 +10,7 @@ import com.veltanix.module.core.data.api.model.request.CredentialsRequestBody;
 import com.veltanix.module.core.data.api.model.request.UploadProof;
 import com.veltanix.module.core.repository.VisionRepository;
 import com.veltanix.module.utils.JsonUtils;
-import h.a.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class CredentialsPresenter extends AbstractPresenter<UploadProofView2> {
 
     public void loadStringList(String agNo) {
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.fileRepository.downloadFile(agNo)).r5(new FinallySubscriber<ResponseBody>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.downloadFile(agNo)).subscribe(new FinallySubscriber<ResponseBody>() {
             @Override
             public void onFinally() {
                 ((UploadProofView2) CredentialsPresenter.this.view).hideLoading();
@@ -68,7 +68,7 @@ public class CredentialsPresenter extends AbstractPresenter<UploadProofView2> {
      */
     public void submitCredentials(List<String> imageUrls, CredentialsRequestBody body) {
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.fileRepository.submitCredentials(imageUrls, body)).r5(new FinallySubscriber<HttpResponse>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.submitCredentials(imageUrls, body)).subscribe(new FinallySubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
                 ((UploadProofView2) CredentialsPresenter.this.view).hideLoading();
@@ -83,7 +83,7 @@ public class CredentialsPresenter extends AbstractPresenter<UploadProofView2> {
 
     public void uploadProofs(List<String> fileNames, String paperNo) {
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.fileRepository.loadUploadProofs(fileNames, paperNo)).r5(new FinallySubscriber<List<UploadProof>>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.loadUploadProofs(fileNames, paperNo)).subscribe(new FinallySubscriber<List<UploadProof>>() {
             @Override
             public void onFinally() {
                 ((UploadProofView2) CredentialsPresenter.this.view).hideLoading();

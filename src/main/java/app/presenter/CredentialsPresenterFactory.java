@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.VisionRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds CredentialsPresenter from two providers. Each get() call asks both providers afresh and
  * returns a new presenter, so no instance is cached here.
  */
-public final class CredentialsPresenterFactory implements h_2<CredentialsPresenter> {
+public final class CredentialsPresenterFactory implements Factory<CredentialsPresenter> {
   private final Provider<VisionRepository> repositoryProvider;
 
   private final Provider<Context> contextProvider;

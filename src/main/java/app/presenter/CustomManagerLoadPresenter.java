@@ -27,7 +27,7 @@ public class CustomManagerLoadPresenter extends AbstractPresenter<CustomManagerV
     public void loadCustomManager() {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadCustomManager())
-                .q5(new ActionSubscriber<CustomManager>(){
+                .subscribe(new ActionSubscriber<CustomManager>(){
                     @Override
                     public void onFinally() {
                         view.hideLoading();

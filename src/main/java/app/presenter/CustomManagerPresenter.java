@@ -23,7 +23,7 @@ public class CustomManagerPresenter extends AbstractPresenter<CustomInfoView> {
 
     public void loadCustomManager() {
         subscriptions.add(applyNetworkSchedulers(repository.getCustomManager())
-                .q5(new ActionSubscriber<CustomManager>() {
+                .subscribe(new ActionSubscriber<CustomManager>() {
                     // Left empty because this presenter never shows a loading indicator, so there
                     // is nothing to clear.
                     @Override

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Injection factory for CustomManagerPresenter, fed by a TrustRepository provider.
  */
-public final class CustomManagerPresenterFactory implements c.l.h_2<CustomManagerPresenter>{
+public final class CustomManagerPresenterFactory implements dagger.internal.Factory<CustomManagerPresenter>{
 	private final Provider<TrustRepository> repositoryProvider;
 
 	public CustomManagerPresenterFactory(Provider<TrustRepository> repositoryProvider) {

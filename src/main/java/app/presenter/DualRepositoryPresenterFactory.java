@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new BankCardPresenter4 on every get call from two repositories.
  */
-public final class DualRepositoryPresenterFactory implements c.l.h_2<BankCardPresenter4> {
+public final class DualRepositoryPresenterFactory implements dagger.internal.Factory<BankCardPresenter4> {
   private final Provider<CoreApi> repositoryProvider;
   private final Provider<BankCardRepository> secondRepositoryProvider;
 

@@ -9,7 +9,7 @@ import com.veltanix.module.core.data.api.model.request.QueryFamilyOrderContractB
 import com.veltanix.module.core.data.api.model.request.QueryFamilyOrderContractRequestBody;
 import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,24 +41,24 @@ public class FamilyTrustPresenter extends AbstractPresenter<FamilyTrustView2> {
      * onFinally is empty, so loading is hidden separately in onNext and in onError.
      */
     public void signFamilyTrust(FamilyTrustSignatureRequestBody body) {
-        mView.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.familyTrustSignature(body))
-                .q5(new ActionSubscriber<FamilyTrustSignatureBody>() {
+        view.showLoading5();
+        subscriptions.add(applyNetworkSchedulers(repository.familyTrustSignature(body))
+                .subscribe(new ActionSubscriber<FamilyTrustSignatureBody>() {
                     @Override
                     public void onFinally() {
                     }
 
                     @Override
                     public void onNext(FamilyTrustSignatureBody signatureBody) {
-                        mView.hideLoading();
-                        mView.showFamilyTrustSignature(signatureBody);
+                        view.hideLoading();
+                        view.showFamilyTrustSignature(signatureBody);
                     }
 
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
                 }));
     }
@@ -116,11 +116,11 @@ public class FamilyTrustPresenter extends AbstractPresenter<FamilyTrustView2> {
      * view with the saved path.
      */
     public void downloadContract(String fileId, Context context, String name, String fileName) {
-        mView.showLoading5();
+        view.showLoading5();
         ContractFiledId id = new ContractFiledId();
         id.tempType = ContractFiledId.TypeFiLe;
         id.filedId = fileId;
-        subscriptions.a(applyNetworkSchedulers(repository.loadContract(id).c2(resp ->
+        subscriptions.add(applyNetworkSchedulers(repository.loadContract(id).flatMap(resp ->
                 {
                     String filePath = saveContractFile(context, resp, fileName);
                     if (!StringUtils.isEmpty(filePath))
@@ -128,21 +128,21 @@ public class FamilyTrustPresenter extends AbstractPresenter<FamilyTrustView2> {
                     else
                         return Observable.error(new Throwable("\u7f13\u5b58\u5408\u540c\u6587\u4ef6\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"));
                 }
-        )).q5(new ActionSubscriber<String>() {
+        )).subscribe(new ActionSubscriber<String>() {
             @Override
             public void onFinally() {
-                mView.hideLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onNext(String filePath) {
-                mView.showFamilyContract(filePath, name, fileId);
+                view.showFamilyContract(filePath, name, fileId);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.showError(e.getMessage());
+                view.showError(e.getMessage());
             }
         }));
     }
@@ -151,25 +151,25 @@ public class FamilyTrustPresenter extends AbstractPresenter<FamilyTrustView2> {
      * Loading is hidden in onNext and in onError, because onFinally does nothing.
      */
     public void queryFamilyOrderContract(String orderNo, Integer contractType) {
-        mView.showLoading5();
+        view.showLoading5();
         QueryFamilyOrderContractRequestBody body = new QueryFamilyOrderContractRequestBody(orderNo, contractType);
-        subscriptions.a(applyNetworkSchedulers(repository.queryFamilyOrderContract(body))
-                .q5(new ActionSubscriber<QueryFamilyOrderContractBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.queryFamilyOrderContract(body))
+                .subscribe(new ActionSubscriber<QueryFamilyOrderContractBody>() {
                     @Override
                     public void onFinally() {
                     }
 
                     @Override
                     public void onNext(QueryFamilyOrderContractBody body) {
-                        mView.hideLoading();
-                        mView.showFamilyOrderContract(body);
+                        view.hideLoading();
+                        view.showFamilyOrderContract(body);
                     }
 
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
                 }));
     }

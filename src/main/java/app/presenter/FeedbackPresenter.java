@@ -29,7 +29,7 @@ public class FeedbackPresenter extends AbstractPresenter<SimpleView> {
                 .build();
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.feedBack(feedBackBody))
-                .q5(new ActionSubscriber<HttpResponse>() {
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

@@ -45,7 +45,7 @@ public class ForgetPasswordPresenter extends AbstractPresenter<CaptchaView> {
 
     public void sendVoiceCode(String phoneNum, String type){
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(phoneNum, type))).r5(new FinallySubscriber<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(phoneNum, type))).subscribe(new FinallySubscriber<ResponseBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -70,7 +70,7 @@ public class ForgetPasswordPresenter extends AbstractPresenter<CaptchaView> {
     public void loadImageCaptcha(String phone, String codeType){
         view.showLoading5();
         ImageCaptchaRequest request = ImageCaptchaRequest.newBuilder().phoneNum(phone).imageCodeType(codeType).build();
-        subscriptions.add(applyNetworkSchedulers(captchaRepository.loadImageCaptcha(request)).r5(new FinallySubscriber<ImageCaptcha>() {
+        subscriptions.add(applyNetworkSchedulers(captchaRepository.loadImageCaptcha(request)).subscribe(new FinallySubscriber<ImageCaptcha>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -94,14 +94,14 @@ public class ForgetPasswordPresenter extends AbstractPresenter<CaptchaView> {
         view.showLoading5();
         // once the SMS request succeeds, tick once per second to drive the resend countdown
         subscriptions.add(applyNetworkSchedulers(captchaRepository.checkSmsImageCaptcha(SmsImageCaptchaBody.newBuilder().phoneNum(phone).equipmentNum(DeviceIdProvider.getDeviceId(context)).build())
-        .c2(new Func1<HttpResponse, Observable<Long>>() {
+        .flatMap(new Func1<HttpResponse, Observable<Long>>() {
             @Override
             public Observable<Long> call(HttpResponse httpResponse) {
                 // Emits 0 to 58, one per second, so startCountdown receives 60 down to 2 (for
                 // example tick 0 gives 60, tick 58 gives 2).
-                return Observable.I2(1, TimeUnit.SECONDS).D5(59);
+                return Observable.interval(1, TimeUnit.SECONDS).take(59);
             }
-        })).r5(new FinallySubscriber<Long>() {
+        })).subscribe(new FinallySubscriber<Long>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -123,7 +123,7 @@ public class ForgetPasswordPresenter extends AbstractPresenter<CaptchaView> {
         // never receives the plain text.
         subscriptions.add(applyNetworkSchedulers(accountRepository.forgetPasswd(ForgetPasswdBody.newBuilder()
         .phoneNum(phone).validateCode(validateCode).password(SecurityUtils.sha256OrEmpty(password)).rePassword(SecurityUtils.sha256OrEmpty(rePassword)).build()))
-                .r5(new FinallySubscriber<HttpResponse>() {
+                .subscribe(new FinallySubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
 import app.rx.FinallySubscriber;
-import b.c.a.a.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.core.data.api.model.HttpResponse;
 import com.veltanix.module.core.data.api.model.request.UserUnlockInfo;
@@ -30,13 +30,13 @@ public class GesturePresenter extends AbstractPresenter<GestureCreateView> {
     private String firstGestureValue = null;
     private boolean closeMode = false;
     private boolean confirmMode = false;
-    private ActivityRouter sharedPreferences;
+    private RxSharedPreferences sharedPreferences;
     private AccountStore userInfo;
     private CoreApi accountRepository;
     private Context context8;
 
     @Inject
-    public GesturePresenter(ActivityRouter prefs, AccountStore mine, CoreApi repository, Context context8) {
+    public GesturePresenter(RxSharedPreferences prefs, AccountStore mine, CoreApi repository, Context context8) {
         this.sharedPreferences = prefs;
         this.userInfo = mine;
         this.accountRepository = repository;
@@ -115,7 +115,7 @@ public class GesturePresenter extends AbstractPresenter<GestureCreateView> {
      */
     public void loginWithGesture(Activity activity, int loginType) {
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.updateUserInfo(UserUnlockInfo.newBuilder().build())).q5(new ActionSubscriber<Account>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.updateUserInfo(UserUnlockInfo.newBuilder().build())).subscribe(new ActionSubscriber<Account>() {
             @Override
             public void onFinish() {
                 ((GestureCreateView) GesturePresenter.this.view).hideLoading();
@@ -140,7 +140,7 @@ public class GesturePresenter extends AbstractPresenter<GestureCreateView> {
     }
 
     public void uploadUnlockInfo(UserUnlockInfo body) {
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.uploadTelInfo(body)).r5(new FinallySubscriber<HttpResponse>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.uploadTelInfo(body)).subscribe(new FinallySubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
             }

@@ -2,9 +2,9 @@ package app.presenter;
 
 import android.content.Context;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.utils.AccountStore;
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * keep the same order, storage, preferences, user repository, context, and reordering one without
  * the others would pass the wrong dependency where types coincide.
  */
-public final class GesturePresenterFactory implements h_2<GesturePresenter> {
-  private final Provider<j> storageProvider;
+public final class GesturePresenterFactory implements Factory<GesturePresenter> {
+  private final Provider<RxSharedPreferences> storageProvider;
 
   private final Provider<AccountStore> preferencesProvider;
 
@@ -25,7 +25,7 @@ public final class GesturePresenterFactory implements h_2<GesturePresenter> {
 
   private final Provider<Context> contextProvider;
 
-  public GesturePresenterFactory(Provider<j> storageProvider,
+  public GesturePresenterFactory(Provider<RxSharedPreferences> storageProvider,
       Provider<AccountStore> preferencesProvider, Provider<CoreApi> userRepositoryProvider,
       Provider<Context> contextProvider) {
     this.storageProvider = storageProvider;
@@ -34,13 +34,13 @@ public final class GesturePresenterFactory implements h_2<GesturePresenter> {
     this.contextProvider = contextProvider;
   }
 
-  public static GesturePresenterFactory create(Provider<j> storageProvider,
+  public static GesturePresenterFactory create(Provider<RxSharedPreferences> storageProvider,
       Provider<AccountStore> preferencesProvider, Provider<CoreApi> userRepositoryProvider,
       Provider<Context> contextProvider) {
     return new GesturePresenterFactory(storageProvider, preferencesProvider, userRepositoryProvider, contextProvider);
   }
 
-  public static GesturePresenter newInstance(j storage,
+  public static GesturePresenter newInstance(RxSharedPreferences storage,
       AccountStore preferences, CoreApi userRepository, Context context) {
     return new GesturePresenter(storage, preferences, userRepository, context);
   }

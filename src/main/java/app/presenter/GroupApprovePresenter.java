@@ -32,8 +32,8 @@ public class GroupApprovePresenter extends AbstractPresenter<GroupApproveView> {
                 .captcha(captcha).build();
         // The subscription is added to the shared set so it ends with the presenter rather than
         // outliving the view.
-        subscriptions.a(applyNetworkSchedulers(repository.groupApprove(body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.groupApprove(body))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -50,8 +50,8 @@ public class GroupApprovePresenter extends AbstractPresenter<GroupApproveView> {
         view.showLoading();
         // The dictionary key passed here is fixed; the list the view gets depends only on what the
         // server returns for it.
-        subscriptions.a(applyNetworkSchedulers(repository.loadBankNameList(new DataDicBody("EMAIL_CODE")))
-                .q5(new ActionSubscriber<List<DataDic>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadBankNameList(new DataDicBody("EMAIL_CODE")))
+                .subscribe(new ActionSubscriber<List<DataDic>>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -71,16 +71,16 @@ public class GroupApprovePresenter extends AbstractPresenter<GroupApproveView> {
     public void startCountdown(String phone) {
         view.showLoading();
         // after the request succeeds, tick once per second for the countdown
-        subscriptions.a(applyNetworkSchedulers(repository.submitGroupApprove(GroupApproveBody.newBuilder().emailAddress(phone).build())
-                .c2(new rx.p.p<HttpResponse, rx.e_2<Long>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.submitGroupApprove(GroupApproveBody.newBuilder().emailAddress(phone).build())
+                .flatMap(new rx.functions.Func1<HttpResponse, rx.Observable<Long>>() {
                     @Override
-                    public rx.e_2<Long> call(HttpResponse httpResponse) {
+                    public rx.Observable<Long> call(HttpResponse httpResponse) {
                         // Emits 0 to 58, one per second, so the view shows 60 down to 2; the
                         // countdown ends before reaching 1.
-                        return rx.e_2.I2(1, TimeUnit.SECONDS).D5(59);
+                        return rx.Observable.interval(1, TimeUnit.SECONDS).take(59);
                     }
                 }))
-                .q5(new ActionSubscriber<Long>() {
+                .subscribe(new ActionSubscriber<Long>() {
                     @Override
                     public void onFinally() {
                         // Runs on completion or error, so the countdown-end state also shows when

@@ -42,7 +42,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
      */
     public void submitIdentity(List<String> path, GroupIdentityBody request) {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(identityRepository.submitGroupIdentity(path, request)).r5(new FinallySubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(identityRepository.submitGroupIdentity(path, request)).subscribe(new FinallySubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
 
@@ -59,7 +59,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
     public void loadGroupNameList(GroupNamListBody request) {
         view.showLoading();
         // The returned list goes to the view as it is, with no null or empty check here.
-        subscriptions.add(applyNetworkSchedulers(groupRepository.loadGroupNameList(request)).r5(new FinallySubscriber<List<GroupNameListResponseBody>>() {
+        subscriptions.add(applyNetworkSchedulers(groupRepository.loadGroupNameList(request)).subscribe(new FinallySubscriber<List<GroupNameListResponseBody>>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -77,7 +77,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
      */
     public void loadGroupCerfLog(GroupNamListBody request) {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(groupRepository.loadGroupCerfLog()).r5(new FinallySubscriber<GroupCerfLogResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(groupRepository.loadGroupCerfLog()).subscribe(new FinallySubscriber<GroupCerfLogResponseBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -93,7 +93,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
 
     public void checkGroupCustom() {
         // No loading indicator is shown for this check.
-        subscriptions.add(applyNetworkSchedulers(groupRepository.isGroupCustom()).r5(new EmptySubscriber<Boolean>() {
+        subscriptions.add(applyNetworkSchedulers(groupRepository.isGroupCustom()).subscribe(new EmptySubscriber<Boolean>() {
             @Override
             public void onNext(Boolean success){
                 // A null result is dropped, so the view is only told on a real true or false.
@@ -107,7 +107,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
         // status is sent as given; the reply body is ignored and only loading is cleared.
         GroupConfirmCerfResultBody request = new GroupConfirmCerfResultBody(status);
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(groupRepository.groupConfirmCerfResult(request)).r5(new FinallySubscriber<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(groupRepository.groupConfirmCerfResult(request)).subscribe(new FinallySubscriber<ResponseBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();

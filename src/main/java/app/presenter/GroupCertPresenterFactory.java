@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Injection factory that builds GroupCertPresenter from three providers.
  */
-public final class GroupCertPresenterFactory implements c.l.h_2<GroupCertPresenter> {
+public final class GroupCertPresenterFactory implements dagger.internal.Factory<GroupCertPresenter> {
     private final Provider<VisionRepository> identityRepositoryProvider;
     private final Provider<CoreApi> groupRepositoryProvider;
     private final Provider<Context> contextProvider;

@@ -26,7 +26,7 @@ public class HandwrittenSignaturePresenter extends AbstractPresenter<Handwritten
 
     public void uploadHandwrittenSignature(List<String> imageUrls) {
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.fileRepository.uploadHandwrittenSignature(imageUrls)).r5(new FinallySubscriber<List<UploadHandwrittenBody>>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.uploadHandwrittenSignature(imageUrls)).subscribe(new FinallySubscriber<List<UploadHandwrittenBody>>() {
             @Override
             public void onFinally() {
                 ((HandwrittenUploadView) HandwrittenSignaturePresenter.this.view).hideLoading();

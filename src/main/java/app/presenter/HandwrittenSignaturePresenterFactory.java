@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.VisionRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds HandwrittenSignaturePresenter from a repository provider and a context provider. Every
  * get() resolves both providers again and yields a new presenter.
  */
-public final class HandwrittenSignaturePresenterFactory implements h_2<HandwrittenSignaturePresenter> {
+public final class HandwrittenSignaturePresenterFactory implements Factory<HandwrittenSignaturePresenter> {
   private final Provider<VisionRepository> repositoryProvider;
 
   private final Provider<Context> contextProvider;

@@ -26,8 +26,8 @@ public class HelpPresenter  extends AbstractPresenter<HelpView> {
      */
     public void loadHelp() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getHelpList())
-                .q5(new ActionSubscriber<List<HelpBody>>(){
+        subscriptions.add(applyNetworkSchedulers(repository.loadHelpList())
+                .subscribe(new ActionSubscriber<List<HelpBody>>(){
                     @Override
                     public void onFinally() {
                         view.hideLoading();

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds HelpPresenter from one repository provider. Each get() returns a new presenter.
  */
-public final class HelpPresenterFactory implements h_2<HelpPresenter> {
+public final class HelpPresenterFactory implements Factory<HelpPresenter> {
   private final Provider<CoreApi> repositoryProvider;
 
   public HelpPresenterFactory(Provider<CoreApi> repositoryProvider) {

@@ -29,11 +29,11 @@ public class HoldingEntriesPresenter extends AbstractPresenter<HoldingEntriesVie
      */
     public void queryHoldingEntries(HoldingEntriesRequest request) {
 
-        subscriptions.a(applyNetworkSchedulers(repository.queryHoldingEntries(request))
-                .q5(new ActionSubscriber<List<HoldingEntriesBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.queryHoldingEntries(request))
+                .subscribe(new ActionSubscriber<List<HoldingEntriesBody>>() {
                     @Override
                     public void onNext(List<HoldingEntriesBody> holdingEntriesBodies) {
-                        mView.showHoldingEntries(holdingEntriesBodies);
+                        view.showHoldingEntries(holdingEntriesBodies);
                     }
 
                     @Override

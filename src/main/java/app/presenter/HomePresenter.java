@@ -29,8 +29,8 @@ public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
     public void checkCustomeLevel() {
         CustomeLevelBody body = CustomeLevelBody.newBuilder(
         ).investorType("1").questionnaireType("1").build();
-        subscriptions.a(applyNetworkSchedulers(repository.checkLevel(body))
-                        .q5(new ActionSubscriber<CustomeLevel>() {
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body))
+                        .subscribe(new ActionSubscriber<CustomeLevel>() {
                             @Override
                             public void onFinally() {
                             }
@@ -47,8 +47,8 @@ public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
      * Runs quietly, with no loading indicator; the result goes straight to the view.
      */
     public void loadPointsMallUrl() {
-        subscriptions.a(applyNetworkSchedulers(repository.getPointsMallUrl())
-                        .q5(new ActionSubscriber<PointsMallUrlBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getPointsMallUrl())
+                        .subscribe(new ActionSubscriber<PointsMallUrlBody>() {
                             @Override
                             public void onFinally() {
                             }
@@ -64,9 +64,9 @@ public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
     public void checkAmlInfo() {
         view.showLoading5();
         // Logged before the request starts.
-        h.a.c_2.b("hasFilledAMLInfo:1 ");
-        subscriptions.a(applyNetworkSchedulers(repository.loadFilledAml())
-                        .q5(new ActionSubscriber<FilledAMLBody>() {
+        timber.log.Timber.d("hasFilledAMLInfo:1 ");
+        subscriptions.add(applyNetworkSchedulers(repository.loadFilledAml())
+                        .subscribe(new ActionSubscriber<FilledAMLBody>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -84,8 +84,8 @@ public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
      * Runs quietly, with no loading indicator.
      */
     public void loadCustomManager() {
-        subscriptions.a(applyNetworkSchedulers(repository.loadCustomManager())
-                        .q5(new ActionSubscriber<CustomManager>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadCustomManager())
+                        .subscribe(new ActionSubscriber<CustomManager>() {
                             @Override
                             public void onFinally() {
                             }
@@ -101,8 +101,8 @@ public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
     public void loadPropertyList() {
         // hideLoading runs only in onNext, so a failed request leaves the loading state shown.
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.loadPropertyList())
-                        .r5(new EmptySubscriber<PropertyListResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadPropertyList())
+                        .subscribe(new EmptySubscriber<PropertyListResponse>() {
                             public void onNext(PropertyListResponse propertyListResponse) {
                                 view.showPropertyList(propertyListResponse);
                                 view.hideLoading();
@@ -119,8 +119,8 @@ public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
      */
     public void refreshStatus() {
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(repository.requestHttpStatus())
-                        .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.requestHttpStatus())
+                        .subscribe(new ActionSubscriber<HttpResponse>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();

@@ -59,7 +59,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
      */
     public void loadIntegral() {
         subscriptions.add(applyNetworkSchedulers(repository.loadHasIntegral())
-            .q5(new EmptyObserver<HasIntegral>() {
+            .subscribe(new EmptyObserver<HasIntegral>() {
                 @Override
                 public void onNext(HasIntegral hasIntegral) {
                     view.showAgreementStatus(hasIntegral.isThere);
@@ -79,7 +79,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
             .questionnaireType("1")
             .build();
         subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body))
-            .q5(new ActionSubscriber<CustomeLevel>() {
+            .subscribe(new ActionSubscriber<CustomeLevel>() {
                 @Override
                 public void onFinally() {
                     if (view != null) {
@@ -98,7 +98,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
      */
     public void loadUserGrade() {
         subscriptions.add(applyNetworkSchedulers(repository.loadUserGrade())
-            .r5(new EmptySubscriber<UserGrade>() {
+            .subscribe(new EmptySubscriber<UserGrade>() {
                 @Override
                 public void onNext(UserGrade userGrade) {
                     view.showUserGrade(userGrade);
@@ -113,7 +113,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
     public void loadQueryIntegral() {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadQueryIntegral())
-            .r5(new FinallySubscriber<QueryIntegral>() {
+            .subscribe(new FinallySubscriber<QueryIntegral>() {
                 @Override
                 public void onFinally() {
                     view.hideLoading();
@@ -127,7 +127,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
 
     public void loadCashProductHint() {
         subscriptions.add(applyNetworkSchedulers(repository.loadCashProductHint())
-            .r5(new EmptySubscriber<CashProductHintBody>() {
+            .subscribe(new EmptySubscriber<CashProductHintBody>() {
                 @Override
                 public void onNext(CashProductHintBody cashProductHintBody) {
                     view.showCashProductHint(cashProductHintBody);
@@ -137,7 +137,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
 
     public void loadGroupCerfLog() {
         subscriptions.add(applyNetworkSchedulers(repository.loadGroupCerfLog())
-            .r5(new EmptySubscriber<GroupCerfLogResponseBody>() {
+            .subscribe(new EmptySubscriber<GroupCerfLogResponseBody>() {
                 @Override
                 public void onNext(GroupCerfLogResponseBody groupCerfLogResponseBody) {
                     view.showCounts(groupCerfLogResponseBody.confirm,
@@ -152,7 +152,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
      */
     public void loadGroupApprove() {
         subscriptions.add(applyNetworkSchedulers(repository.loadGroupApprove())
-            .r5(new EmptySubscriber<GroupApprove>() {
+            .subscribe(new EmptySubscriber<GroupApprove>() {
                 @Override
                 public void onNext(GroupApprove groupApprove) {
                     view.showGroupApprove(groupApprove);
@@ -174,7 +174,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
      */
     public void loadGroupCustom() {
         subscriptions.add(applyNetworkSchedulers(repository.isGroupCustom())
-            .r5(new EmptySubscriber<Boolean>() {
+            .subscribe(new EmptySubscriber<Boolean>() {
                 @Override
                 public void onNext(Boolean aBoolean) {
                     if (aBoolean != null) {
@@ -191,7 +191,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
         // showLoading is matched by hideLoading only on success.
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(bankCardRepository.loadBankCardList(body))
-            .r5(new EmptySubscriber<List<BankCard>>() {
+            .subscribe(new EmptySubscriber<List<BankCard>>() {
 
                 @Override
                 public void onNext(List<BankCard> bankCard) {
@@ -230,19 +230,19 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
             .build();
 
 
-        subscriptions.add(applyNetworkSchedulers(rx.e_2.r7(
+        subscriptions.add(applyNetworkSchedulers(rx.Observable.zip(
             repository.isGroupCustom(),
             repository.loadGroupCerfLog(),
-            new rx.p.q<Boolean, GroupCerfLogResponseBody, Object>() {
+            new rx.functions.Func2<Boolean, GroupCerfLogResponseBody, Object>() {
                 @Override
-                public Object h(Boolean aBoolean, GroupCerfLogResponseBody groupCerfLogResponseBody) {
+                public Object call(Boolean aBoolean, GroupCerfLogResponseBody groupCerfLogResponseBody) {
                     groupCustom = aBoolean;
                     groupCerfLog = groupCerfLogResponseBody;
                     return null;
                 }
             }
         ))
-            .q5(new ActionSubscriber<Object>() {
+            .subscribe(new ActionSubscriber<Object>() {
                 @Override
                 public void onFinally() {
                     view.hideLoading();
@@ -292,7 +292,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
      */
     public void loadUnreadMsg() {
         subscriptions.add(applyNetworkSchedulers(repository.loadUnreadMessages())
-            .q5(new ActionSubscriber<UnreadMsg>() {
+            .subscribe(new ActionSubscriber<UnreadMsg>() {
                 @Override
                 public void onFinally() {
                     if (view != null) {
@@ -309,7 +309,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
 
     public void loadIntegralInfo() {
         subscriptions.add(applyNetworkSchedulers(repository.loadIntegralInfo())
-            .r5(new EmptySubscriber<IntegralInfo>() {
+            .subscribe(new EmptySubscriber<IntegralInfo>() {
                 @Override
                 public void onNext(IntegralInfo integralInfo) {
                     view.showIntegralInfo(integralInfo);
@@ -321,7 +321,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
     public void loadAllProperty(){
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadAllProperty())
-            .r5(new EmptySubscriber<AllProperty>() {
+            .subscribe(new EmptySubscriber<AllProperty>() {
                 @Override
                 public void onNext(AllProperty allProperty) {
                     view.showAllProperty(allProperty);
@@ -333,7 +333,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
     public void loadHttpResponse(){
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.requestHttpStatus())
-            .q5(new ActionSubscriber<HttpResponse>() {
+            .subscribe(new ActionSubscriber<HttpResponse>() {
                 @Override
                 public void onFinally() {
                     view.hideLoading();

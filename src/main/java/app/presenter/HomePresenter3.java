@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
-import app.common.ui.mvp.rx.NextSubscriber;
+import app.rx.EmptySubscriber;
 import app.rx.RxBus;
 
 import com.veltanix.module.core.data.api.model.AppShortcutListBody;
@@ -47,8 +47,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
      */
     public void loadPointsMallUrl() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getPointsMallUrl())
-                .r5(new NextSubscriber<PointsMallUrlBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getPointsMallUrl())
+                .subscribe(new EmptySubscriber<PointsMallUrlBody>() {
                     @Override
                     public void onNext(PointsMallUrlBody pointsMallUrlBody) {
                         view.showPointsMallUrl(pointsMallUrlBody);
@@ -61,8 +61,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
      * No loading indicator is shown, so onFinally is left empty on purpose.
      */
     public void loadBanners() {
-        subscriptions.a(applyNetworkSchedulers(repository.getBannerList())
-                .q5(new ActionSubscriber<List<Banner>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getBannerList())
+                .subscribe(new ActionSubscriber<List<Banner>>() {
                     @Override
                     public void onNext(List<Banner> banners) {
                         view.showBanners(banners);
@@ -85,8 +85,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
                 .pageNum(1)
                 .pageSize(10)
                 .build();
-        subscriptions.a(applyNetworkSchedulers(repository.getBaoYingListData(pageInfo))
-                .q5(new ActionSubscriber<List<BaoYingBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getBaoYingListData(pageInfo))
+                .subscribe(new ActionSubscriber<List<BaoYingBody>>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -111,8 +111,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
      * Loads in the background without a loading indicator, so onFinally has nothing to undo.
      */
     public void loadCustomManager() {
-        subscriptions.a(applyNetworkSchedulers(repository.getCustomManager())
-                .q5(new ActionSubscriber<CustomManager>(){
+        subscriptions.add(applyNetworkSchedulers(repository.getCustomManager())
+                .subscribe(new ActionSubscriber<CustomManager>(){
                     @Override
                     public void onNext(CustomManager customManager) {
                         view.showCustomManager(customManager);
@@ -129,8 +129,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
      * Loads news without a loading indicator; onFinally is empty because nothing needs hiding.
      */
     public void loadNews() {
-        subscriptions.a(applyNetworkSchedulers(repository.getNews())
-                .q5(new ActionSubscriber<NewsResponse>(){
+        subscriptions.add(applyNetworkSchedulers(repository.getNews())
+                .subscribe(new ActionSubscriber<NewsResponse>(){
             @Override
             public void onNext(NewsResponse newsResponse) {
                 view.showNews(newsResponse);
@@ -150,8 +150,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
     public void loadProductDetails(long productCode) {
         ProductCode code = new ProductCode(productCode);
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.loadProductDetailsThree(code))
-                .q5(new ActionSubscriber<ProductDetailsThree>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadProductDetailsThree(code))
+                .subscribe(new ActionSubscriber<ProductDetailsThree>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -169,8 +169,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
      */
     public void loadPropertyList() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getPropertyList())
-                .r5(new NextSubscriber<PropertyListResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getPropertyList())
+                .subscribe(new EmptySubscriber<PropertyListResponse>() {
                     @Override
                     public void onNext(PropertyListResponse ownedProperties) {
                         view.showPropertyList(ownedProperties);
@@ -184,8 +184,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
      */
     public void loadProduct() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getProduct())
-                .q5(new ActionSubscriber<Product>(){
+        subscriptions.add(applyNetworkSchedulers(repository.getProduct())
+                .subscribe(new ActionSubscriber<Product>(){
 
                     @Override
                     public void onFinally() {
@@ -205,8 +205,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
     public void loadShortcuts() {
         AppShortcutListRequest request = new AppShortcutListRequest(7);
 
-        subscriptions.a(applyNetworkSchedulers(repository.loadShortcutList(request))
-                .q5(new ActionSubscriber<List<AppShortcutListBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadShortcutList(request))
+                .subscribe(new ActionSubscriber<List<AppShortcutListBody>>() {
 
                     @Override
                     public void onNext(List<AppShortcutListBody> appShortcutListBodies) {
@@ -229,8 +229,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
                 .pageSize(4)
                 .build();
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.loadSiftProduct(pageInfo))
-                .q5(new ActionSubscriber<SiftProduct>(){
+        subscriptions.add(applyNetworkSchedulers(repository.loadSiftProduct(pageInfo))
+                .subscribe(new ActionSubscriber<SiftProduct>(){
 
                     @Override
                     public void onFinally() {
@@ -263,8 +263,8 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
                 .questionnaireType("1")
                 .build();
 
-        subscriptions.a(applyNetworkSchedulers(repository.checkLevel(customeLevelBody))
-                .q5(new ActionSubscriber<CustomeLevel>(){
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(customeLevelBody))
+                .subscribe(new ActionSubscriber<CustomeLevel>(){
 
                     @Override
                     public void onNext(CustomeLevel customeLevel) {

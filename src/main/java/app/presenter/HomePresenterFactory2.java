@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.TrustRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds HomePresenter3 from a repository provider and an event bus provider, resolving both on
  * each get() and returning a new presenter.
  */
-public final class HomePresenterFactory2 implements h_2<HomePresenter3> {
+public final class HomePresenterFactory2 implements Factory<HomePresenter3> {
   private final Provider<TrustRepository> repositoryProvider;
 
   private final Provider<RxBus> eventBusProvider;

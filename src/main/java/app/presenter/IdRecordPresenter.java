@@ -31,7 +31,7 @@ public class IdRecordPresenter extends AbstractPresenter<IdView> {
         Id request = new Id(id);
 
         subscriptions.add(applyNetworkSchedulers(repository.verifyIdentity(request))
-                .r5(new FinallySubscriber<HttpResponse>() {
+                .subscribe(new FinallySubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -50,7 +50,7 @@ public class IdRecordPresenter extends AbstractPresenter<IdView> {
      */
     public void loadId() {
         subscriptions.add(applyNetworkSchedulers(repository.getIdentity())
-                .q5(new EmptyObserver<Id>() {
+                .subscribe(new EmptyObserver<Id>() {
                     @Override
                     public void onNext(Id id) {
                         view.showId(id);

@@ -19,7 +19,7 @@ import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.core.repository.VisionRepository;
 import com.veltanix.module.utils.AccountStore;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ import java.io.OutputStream;
 import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
-import rx.e_2;
+import rx.Observable;
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
 import app.rx.EmptyObserver;
@@ -114,20 +114,20 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
         ContractFiledId contractFiledId = new ContractFiledId();
         contractFiledId.tempType = ContractFiledId.TypeFiLe;
         contractFiledId.filedId = fileId;
-        subscriptions.a(applyNetworkSchedulers(trustRepository.loadContract(contractFiledId)
-                .c2(new rx.p.p<ResponseBody, e_2<String>>() {
+        subscriptions.add(applyNetworkSchedulers(trustRepository.loadContract(contractFiledId)
+                .flatMap(new rx.functions.Func1<ResponseBody, Observable<String>>() {
                     @Override
-                    public e_2<String> call(ResponseBody responseBody) {
+                    public Observable<String> call(ResponseBody responseBody) {
                         String path = saveContractFile(context, responseBody, realName);
                         // An empty path becomes an error, so onError shows the save-failure
                         // message.
                         if (!StringUtils.isEmpty(path)) {
-                            return e_2.M2(path);
+                            return Observable.just(path);
                         }
-                        return e_2.U1(new Throwable("缓存合同文件失败，请重试"));
+                        return Observable.error(new Throwable("缓存合同文件失败，请重试"));
                     }
                 }))
-                .q5(new ActionSubscriber<String>() {
+                .subscribe(new ActionSubscriber<String>() {
                     @Override
                     public void onFinally() {
 
@@ -152,8 +152,8 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
     public void fetchNoIdentyImage(ImageRequest body) {
         view.showLoading5();
         // hideLoading runs in onFinally, covering both success and failure.
-        subscriptions.a(applyNetworkSchedulers(identityRepository.loadNoIdentityImage(body))
-                .q5(new ActionSubscriber<NoIdentyImage>() {
+        subscriptions.add(applyNetworkSchedulers(identityRepository.loadNoIdentityImage(body))
+                .subscribe(new ActionSubscriber<NoIdentyImage>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -169,8 +169,8 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
 
     public void openAccount(OpenAccountBody launch) {
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(trustRepository.openAccount(launch))
-                .q5(new ActionSubscriber<OpenAccount>() {
+        subscriptions.add(applyNetworkSchedulers(trustRepository.openAccount(launch))
+                .subscribe(new ActionSubscriber<OpenAccount>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -188,7 +188,7 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
 
     public void reportArtifal(ArtifalErrorReport report) {
         // Fire-and-forget: there is no loading state, and the result is ignored.
-        subscriptions.a(applyNetworkSchedulers(trustRepository.reportArtifal(report)).q5(new EmptyObserver<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(trustRepository.reportArtifal(report)).subscribe(new EmptyObserver<HttpResponse>() {
             @Override
             public void onNext(HttpResponse httpResponse) {
             }
@@ -197,8 +197,8 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
 
     public void supplyServer(SupplyServerRequest request) {
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(trustRepository.supplyServer(request))
-                .q5(new ActionSubscriber<SupplyServerBody>() {
+        subscriptions.add(applyNetworkSchedulers(trustRepository.supplyServer(request))
+                .subscribe(new ActionSubscriber<SupplyServerBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -214,8 +214,8 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
 
     public void submitVisionInfo(String locale, VisionInfo visionInfo) {
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(identityRepository.submitVisionInfo(locale, visionInfo))
-                .r5(new FinallySubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(identityRepository.submitVisionInfo(locale, visionInfo))
+                .subscribe(new FinallySubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -232,8 +232,8 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
 
     public void uploadVision(String locale, File file, VisionBody body) {
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(identityRepository.uploadVisionFile(locale, file, body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(identityRepository.uploadVisionFile(locale, file, body))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -251,8 +251,8 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
      */
     public void uploadVisionImage(String locale) {
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(identityRepository.loadVisionImageBody(locale))
-                .q5(new ActionSubscriber<UploadVisionImageBody>() {
+        subscriptions.add(applyNetworkSchedulers(identityRepository.loadVisionImageBody(locale))
+                .subscribe(new ActionSubscriber<UploadVisionImageBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -267,8 +267,8 @@ public class IdentityPresenter extends AbstractPresenter<OpenAccountView> {
 
     public void uploadAuthentication(String locale, File file, VisionInfo visionInfo) {
         view.showLoading5();
-        subscriptions.a(applyNetworkSchedulers(identityRepository.uploadVisionImage(locale, file, visionInfo))
-                .r5(new FinallySubscriber<UploadAuthResult>() {
+        subscriptions.add(applyNetworkSchedulers(identityRepository.uploadVisionImage(locale, file, visionInfo))
+                .subscribe(new FinallySubscriber<UploadAuthResult>() {
                     @Override
                     public void onFinally() {
 

@@ -25,7 +25,7 @@ public class ImageCaptchaPresenter extends AbstractPresenter<ImageCaptchaView> {
     public void loadImageCaptcha(String phone, String codeType){
         view.showLoading5();
         ImageCaptchaRequest request = ImageCaptchaRequest.newBuilder().phoneNum(phone).imageCodeType(codeType).build();
-        subscriptions.add(applyNetworkSchedulers(captchaRepository.loadImageCaptcha(request)).r5(new FinallySubscriber<ImageCaptcha>() {
+        subscriptions.add(applyNetworkSchedulers(captchaRepository.loadImageCaptcha(request)).subscribe(new FinallySubscriber<ImageCaptcha>() {
             @Override
             public void onFinally() {
                 view.hideLoading();

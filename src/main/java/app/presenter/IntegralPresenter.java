@@ -36,7 +36,7 @@ public class IntegralPresenter extends AbstractPresenter<PointsMallView> {
     public void loadIntegral() {
         view.showLoading();
         // Shows loading first; FinallySubscriber hides it whether the call succeeds or fails.
-        subscriptions.add(applyNetworkSchedulers(repository.loadQueryIntegral()).r5(new FinallySubscriber<QueryIntegral>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadQueryIntegral()).subscribe(new FinallySubscriber<QueryIntegral>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -52,7 +52,7 @@ public class IntegralPresenter extends AbstractPresenter<PointsMallView> {
 
     public void loadPointsMallUrl(){
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(repository.getPointsMallUrl()).r5(new FinallySubscriber<PointsMallUrlBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getPointsMallUrl()).subscribe(new FinallySubscriber<PointsMallUrlBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();

@@ -25,10 +25,10 @@ public class LevelOrderPresenter extends AbstractPresenter<BaseEmptyView> {
 
     // Only mId is sent to the check; mAmount is not used.
     public void checkLevelOrder(int mId, int mAmount) {
-        mView.showLoading5();
+        view.showLoading5();
         // mId is sent as its decimal string, for example 42 becomes "42".
-        subscriptions.a(applyNetworkSchedulers(repository.checkLevelOrder(new ProductId(String.valueOf(mId))))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevelOrder(new ProductId(String.valueOf(mId))))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                     }
@@ -37,13 +37,13 @@ public class LevelOrderPresenter extends AbstractPresenter<BaseEmptyView> {
                     public void onNext(HttpResponse httpResponse) {
                         // A successful reply only hides loading; the view is given no other
                         // result.
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mView.hideLoading();
+                        view.hideLoading();
                     }
                 }));
     }

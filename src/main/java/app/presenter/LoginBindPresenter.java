@@ -50,7 +50,7 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
     public void bindAliAccount(String phone, String smsCode, String openId){
         LoginAliBindBody aliBindBody = new LoginAliBindBody(phone, smsCode, openId);
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(accountRepository.loginBindByAli(aliBindBody)).q5(new ActionSubscriber<AliBindDetail>() {
+        subscriptions.add(applyNetworkSchedulers(accountRepository.loginBindByAli(aliBindBody)).subscribe(new ActionSubscriber<AliBindDetail>() {
             @Override
             public void onDone() {
                 view.hideLoading();
@@ -71,7 +71,7 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
     public void bindWxAccount(String phone, String smsCode, String openId){
         LoginWxBindBody wxBindBody = new LoginWxBindBody(phone, smsCode, openId);
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(accountRepository.loginBindByWx(wxBindBody)).q5(new ActionSubscriber<WxBindDetail>() {
+        subscriptions.add(applyNetworkSchedulers(accountRepository.loginBindByWx(wxBindBody)).subscribe(new ActionSubscriber<WxBindDetail>() {
             @Override
             public void onDone() {
                 view.hideLoading();
@@ -90,7 +90,7 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
 
     public void sendVoiceCode(String phoneNum, String type){
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(phoneNum, type))).r5(new FinallySubscriber<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(phoneNum, type))).subscribe(new FinallySubscriber<ResponseBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -116,7 +116,7 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
     public void registerAliAccount(String phoneNum, String smsCode, String openId, String pwd){
         LoginAliRegistBody aliRegistBody = new LoginAliRegistBody(phoneNum, smsCode, openId, pwd);
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(accountRepository.registerAli(aliRegistBody)).q5(new ActionSubscriber<Account>() {
+        subscriptions.add(applyNetworkSchedulers(accountRepository.registerByAli(aliRegistBody)).subscribe(new ActionSubscriber<Account>() {
             @Override
             public void onDone() {
                 view.hideLoading();
@@ -132,7 +132,7 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
     public void registerWxAccount(String phoneNum, String smsCode, String openId, String pwd){
         LoginWxRegistBody wxRegistBody = new LoginWxRegistBody(phoneNum, smsCode, openId, pwd);
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(accountRepository.registerWx(wxRegistBody)).q5(new ActionSubscriber<Account>() {
+        subscriptions.add(applyNetworkSchedulers(accountRepository.registerByWx(wxRegistBody)).subscribe(new ActionSubscriber<Account>() {
             @Override
             public void onDone() {
                 view.hideLoading();
@@ -153,13 +153,13 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
         // apart by this value.
         smsCode.setSmsCodeType(1);
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(accountRepository.sendBindPhoneNumSms(smsCode).c2(new Func1<HttpResponse, Observable<Long>>() {
+        subscriptions.add(applyNetworkSchedulers(accountRepository.sendBindPhoneNumSms(smsCode).flatMap(new Func1<HttpResponse, Observable<Long>>() {
             @Override
             public Observable<Long> call(HttpResponse httpResponse) {
                 // Emits 0 to 58 once per second; showRemainingTime therefore gets 59 down to 1.
-                return Observable.I2(1, TimeUnit.SECONDS).D5(59);
+                return Observable.interval(1, TimeUnit.SECONDS).take(59);
             }
-        })).q5(new ActionSubscriber<Long>() {
+        })).subscribe(new ActionSubscriber<Long>() {
             @Override
             public void onDone() {
                 view.showBindSuccess();
@@ -186,12 +186,12 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
         smsCode.setPhoneNum(phoneNum);
         smsCode.setSmsCodeType(2);
         view.showLoading5();
-        subscriptions.add(applyNetworkSchedulers(accountRepository.sendBindPhoneNumSms(smsCode).c2(new Func1<HttpResponse, Observable<Long>>() {
+        subscriptions.add(applyNetworkSchedulers(accountRepository.sendBindPhoneNumSms(smsCode).flatMap(new Func1<HttpResponse, Observable<Long>>() {
             @Override
             public Observable<Long> call(HttpResponse httpResponse) {
-                return Observable.I2(1, TimeUnit.SECONDS).D5(59);
+                return Observable.interval(1, TimeUnit.SECONDS).take(59);
             }
-        })).q5(new ActionSubscriber<Long>() {
+        })).subscribe(new ActionSubscriber<Long>() {
             @Override
             public void onDone() {
                 view.onBindEnd();

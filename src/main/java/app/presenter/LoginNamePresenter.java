@@ -40,8 +40,8 @@ public class LoginNamePresenter extends AbstractPresenter<PropertyView5> {
      */
     public void loginByName(String loginName){
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.loginByName(LoginName.newBuilder().loginName(loginName).build()))
-            .r5(new FinallySubscriber<Account>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loginByName(LoginName.newBuilder().loginName(loginName).build()))
+            .subscribe(new FinallySubscriber<Account>() {
                 @Override
                 public void onFinally() {
                     view.hideLoading();

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.utils.AccountStore;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * That order must stay the same in create, newInstance, get and the presenter constructor, and
  * each get() returns a new presenter.
  */
-public final class LoginNamePresenterFactory implements h_2<LoginNamePresenter> {
+public final class LoginNamePresenterFactory implements Factory<LoginNamePresenter> {
   private final Provider<CoreApi> repositoryProvider;
 
   private final Provider<RxBus> eventBusProvider;

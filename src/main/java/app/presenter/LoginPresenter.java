@@ -60,9 +60,9 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
     @Override
     public void attachView(BindAccountView2 view) {
         super.attachView(view);
-        // Bus events are observed on the scheduler from rx.n.e.a_2.c(); LinkHolder means unbind
+        // Bus events are observed on the scheduler from AndroidSchedulers.mainThread(); LinkHolder means unbind
         // and TitledHolder carries a JSON title.
-        this.subscriptions.addSubscription(this.eventBus.toObservable(ScopeHolder.class).I3(rx.n.e.a_2.c()).q5(new EmptyObserver<ScopeHolder>() {
+        this.subscriptions.add(this.eventBus.toObservable(ScopeHolder.class).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptyObserver<ScopeHolder>() {
             @Override
             public void onNext(ScopeHolder event) {
                 if (event instanceof LinkHolder) {
@@ -92,7 +92,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
     public void loadAliAuthInfo() {
         this.view.showLoading5();
         // Loading is hidden in onNext and onError since onFinally is empty here.
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.loadAliAuthInfo()).r5(new FinallySubscriber<AliAuthInfo>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.loadAliAuthInfo()).subscribe(new FinallySubscriber<AliAuthInfo>() {
             @Override
             public void onNext(AliAuthInfo authInfo) {
                 ((BindAccountView2) LoginPresenter.this.view).hideLoading();
@@ -116,7 +116,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
     public void loadCaptcha(String phoneNumber, String equipmentNum) {
         this.view.showLoading5();
         ImageCaptchaRequest body = ImageCaptchaRequest.newBuilder().phoneNum(phoneNumber).imageCodeType(equipmentNum).build();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.captchaRepository.loadImageCaptcha(body)).r5(new FinallySubscriber<ImageCaptcha>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.captchaRepository.loadImageCaptcha(body)).subscribe(new FinallySubscriber<ImageCaptcha>() {
             @Override
             public void onFinally() {
                 ((BindAccountView2) LoginPresenter.this.view).hideLoading();
@@ -137,7 +137,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
 
     public void loginWithPhone(LoginBody body, Activity activity) {
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.login(body)).r5(new FinallySubscriber<Account>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.login(body)).subscribe(new FinallySubscriber<Account>() {
             @Override
             public void onFinally() {
                 // Only reports a bind failure after onError has set loginFailed; success paths
@@ -175,7 +175,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
 
     public void loginWithAli(LoginAliBody body, Activity activity) {
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.loginByAli(body)).r5(new FinallySubscriber<AliAccount>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.loginByAli(body)).subscribe(new FinallySubscriber<AliAccount>() {
             @Override
             public void onFinally() {
             }
@@ -209,7 +209,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
         if (((BindAccountView2) LoginPresenter.this.view) != null) {
             ((BindAccountView2) LoginPresenter.this.view).showLoading5();
         }
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.loginByWx(body)).r5(new FinallySubscriber<WxAccount>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.loginByWx(body)).subscribe(new FinallySubscriber<WxAccount>() {
             @Override
             public void onFinally() {
             }
@@ -242,7 +242,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
      * Fire-and-forget report; results and completion are ignored.
      */
     public void uploadUnlockInfo(UserUnlockInfo body) {
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.uploadTelInfo(body)).r5(new FinallySubscriber<HttpResponse>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.uploadTelInfo(body)).subscribe(new FinallySubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.core.repository.CoreApi;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds LoginPresenter from five providers. The event bus comes first and the context last;
  * create, newInstance and get must keep this order in step with the LoginPresenter constructor.
  */
-public final class LoginPresenterFactory implements h_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<RxBus> eventBusProvider;
 
   private final Provider<CoreApi> userRepositoryProvider;

@@ -3,8 +3,8 @@ package app.presenter;
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
 import com.veltanix.module.push.contract.PushRepository;
-import com.veltanix.module.push.model.HttpResponse;
-import com.veltanix.module.push.model.request.EmptyBody;
+import com.veltanix.module.core.data.api.model.HttpResponse;
+import com.veltanix.module.core.data.api.model.request.EmptyBody;
 import com.veltanix.module.push.model.request.MessageId;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class MessagePresenter extends AbstractPresenter<MessageView> {
         view.showLoading();
         // The request takes an empty body object rather than parameters.
         subscriptions.add(applyNetworkSchedulers(pushRepository.getAllMessage(new EmptyBody()))
-                .q5(new ActionSubscriber<List<com.veltanix.module.push.model.Message>>() {
+                .subscribe(new ActionSubscriber<List<com.veltanix.module.push.model.Message>>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -46,7 +46,7 @@ public class MessagePresenter extends AbstractPresenter<MessageView> {
     public void markMessageRead(com.veltanix.module.push.model.Message message) {
         subscriptions.add(applyNetworkSchedulers(pushRepository.reportMessageReaded(MessageId.newBuilder()
                 .id(message.id)
-                .build())).q5(new ActionSubscriber<HttpResponse>() {
+                .build())).subscribe(new ActionSubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
 

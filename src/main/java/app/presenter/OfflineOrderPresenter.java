@@ -21,7 +21,7 @@ public class OfflineOrderPresenter extends AbstractPresenter<OfflineOrderView> {
 
     public void loadOfflineOrders() {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(repository.getOfflineOrderList()).q5(new ActionSubscriber<OfflineOrderListResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getOfflineOrderList()).subscribe(new ActionSubscriber<OfflineOrderListResponse>() {
             @Override
             public void onNext(OfflineOrderListResponse offlineOrderListResponse) {
                 // getList() is passed through without a null check on the response.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Injection factory that builds OfflineOrderPresenter from a TrustRepository provider.
  */
-public final class OfflineOrderPresenterFactory implements c.l.h_2<OfflineOrderPresenter> {
+public final class OfflineOrderPresenterFactory implements dagger.internal.Factory<OfflineOrderPresenter> {
     private final Provider<TrustRepository> repositoryProvider;
 
     public OfflineOrderPresenterFactory(Provider<TrustRepository> repositoryProvider) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Injection factory for UserInfoPresenter, fed by a VisionRepository provider.
  */
-public final class OrderPresenterFactory implements c.l.h_2<UserInfoPresenter>{
+public final class OrderPresenterFactory implements dagger.internal.Factory<UserInfoPresenter>{
 	private final Provider<VisionRepository> orderRepositoryProvider;
 
 	public OrderPresenterFactory(Provider<VisionRepository> orderRepositoryProvider) {

@@ -25,7 +25,7 @@ import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.core.repository.VisionRepository;
 import com.veltanix.module.utils.ResponseParser;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 import com.veltanix.module.utils.TimeUtils;
 
 import java.io.File;
@@ -53,7 +53,7 @@ import app.event.model.ScopeHolder;
 import app.rx.ActionSubscriber;
 import app.rx.EmptyObserver;
 import app.rx.RxBus;
-import app.rx.SimpleSubscriber;
+import app.rx.EmptySubscriber;
 
 /**
  * Presenter for order records: loading order data, saving contracts, and uploading recordings with
@@ -77,9 +77,9 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
         super.attachView(view);
         // Bus events are delivered on the scheduler chosen here; item events show the empty state,
         // group events show their scope value.
-        subscriptions.a(rxBus.toObservable(ScopeHolder.class)
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<ScopeHolder>() {
+        subscriptions.add(rxBus.toObservable(ScopeHolder.class)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<ScopeHolder>() {
                     @Override
                     public void onNext(ScopeHolder holder) {
                         if (holder instanceof ItemHolder) {
@@ -100,8 +100,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void checkOrder(int productId, int count) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.checkLevelOrder(new ProductId(String.valueOf(productId))))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevelOrder(new ProductId(String.valueOf(productId))))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     // Loading is hidden in onNext and onError instead, so an empty completion
                     // leaves it showing.
                     @Override
@@ -123,8 +123,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     }
 
     public void delayThenFinish() {
-        subscriptions.a(rx.e_2.o6(2, TimeUnit.SECONDS)
-                .q5(new EmptyObserver<Long>() {
+        subscriptions.add(rx.Observable.timer(2, TimeUnit.SECONDS)
+                .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         view.showLoading4();
@@ -137,8 +137,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
      * deadline, clamped to zero once it has passed.
      */
     public void startTimer(long parseLong) {
-        subscriptions.a(applyNetworkSchedulers(rx.e_2.G2(0, 1000, TimeUnit.MILLISECONDS))
-                .q5(new ActionSubscriber<Long>() {
+        subscriptions.add(applyNetworkSchedulers(rx.Observable.interval(0, 1000, TimeUnit.MILLISECONDS))
+                .subscribe(new ActionSubscriber<Long>() {
                     @Override
                     public void onFinally() {
                     }
@@ -159,8 +159,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
         OrderNoBody at = new OrderNoBody(orderNo);
         // Errors are swallowed here, so a failed load leaves the view unchanged without any
         // message.
-        subscriptions.a(applyNetworkSchedulers(repository.getAddContractElements(at))
-                .r5(new rx.l<AddContractElementBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getAddContractElements(at))
+                .subscribe(new rx.Subscriber<AddContractElementBody>() {
                     @Override
                     public void onCompleted() {
 
@@ -181,8 +181,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void loadFamilyRecords(String productId) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getFamilyDoubleRecords(productId))
-                .q5(new ActionSubscriber<List<FamilyDoubleRecordBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getFamilyDoubleRecords(productId))
+                .subscribe(new ActionSubscriber<List<FamilyDoubleRecordBody>>() {
                     @Override
                     public void onFinally() {
                     }
@@ -202,8 +202,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     }
 
     public void loadDoubleRecordCount() {
-        subscriptions.a(applyNetworkSchedulers(recordRepository.loadCount())
-                .q5(new ActionSubscriber<Integer>() {
+        subscriptions.add(applyNetworkSchedulers(recordRepository.loadCount())
+                .subscribe(new ActionSubscriber<Integer>() {
                     @Override
                     public void onFinally() {
 
@@ -221,21 +221,21 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
         view.showLoading();
         // The response body is written to disk inside the stream, so an empty path becomes a
         // stream error and reaches onError.
-        subscriptions.a(applyNetworkSchedulers(repository.loadContract(contractFiledId)
-                .c2(new rx.p.p<ResponseBody, rx.e_2<String>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadContract(contractFiledId)
+                .flatMap(new rx.functions.Func1<ResponseBody, rx.Observable<String>>() {
                     @Override
-                    public rx.e_2<String> call(ResponseBody responseBody) {
+                    public rx.Observable<String> call(ResponseBody responseBody) {
                         String path = saveContractFile(context, responseBody);
                         if (!StringUtils.isEmpty(path)) {
-                            return rx.e_2.M2(path);
+                            return rx.Observable.just(path);
                         } else {
                             // Message shown to the user through onError when the file could not be
                             // cached.
-                            return rx.e_2.U1(new Throwable("缓存合同文件失败，请重试"));
+                            return rx.Observable.error(new Throwable("缓存合同文件失败，请重试"));
                         }
                     }
                 }))
-                .q5(new ActionSubscriber<String>() {
+                .subscribe(new ActionSubscriber<String>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -304,8 +304,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     }
 
     public void loadCustomManager() {
-        subscriptions.a(applyNetworkSchedulers(repository.getCustomManager())
-                .q5(new ActionSubscriber<CustomManager>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getCustomManager())
+                .subscribe(new ActionSubscriber<CustomManager>() {
                     @Override
                     public void onFinally() {
 
@@ -323,8 +323,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
         // The request uses fixed investor and questionnaire type values.
         CustomeLevelBody type2 = CustomeLevelBody.newBuilder().investorType("1").questionnaireType("1").build();
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.checkLevel(type2))
-                .q5(new ActionSubscriber<CustomeLevel>() {
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(type2))
+                .subscribe(new ActionSubscriber<CustomeLevel>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -347,8 +347,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void loadNoIdentyImage(ImageRequest imageRequest) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(recordRepository.loadNoIdentityImage(imageRequest))
-                .q5(new ActionSubscriber<NoIdentyImage>() {
+        subscriptions.add(applyNetworkSchedulers(recordRepository.loadNoIdentityImage(imageRequest))
+                .subscribe(new ActionSubscriber<NoIdentyImage>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -365,17 +365,17 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     public void loadImageAndInfo(ImageRequest imageRequest, OrderNoBody at) {
         view.showLoading();
         // Waits for both requests and emits once; if either fails, nothing is shown.
-        subscriptions.a(applyNetworkSchedulers(rx.e_2.r7(recordRepository.loadNoIdentityImage(imageRequest),
+        subscriptions.add(applyNetworkSchedulers(rx.Observable.zip(recordRepository.loadNoIdentityImage(imageRequest),
                 repository.loadOrderDoubleRecordInfo(at),
-                new rx.p.q<NoIdentyImage, OrderDoubleRecordInfo, Object>() {
+                new rx.functions.Func2<NoIdentyImage, OrderDoubleRecordInfo, Object>() {
                     @Override
-                    public Object h(NoIdentyImage noIdentyImage, OrderDoubleRecordInfo orderDoubleRecordInfo) {
+                    public Object call(NoIdentyImage noIdentyImage, OrderDoubleRecordInfo orderDoubleRecordInfo) {
                         image = noIdentyImage;
                         orderInfo = orderDoubleRecordInfo;
                         return null;
                     }
                 }))
-                .q5(new ActionSubscriber<Object>() {
+                .subscribe(new ActionSubscriber<Object>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -392,8 +392,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     public void loadOrderDetail(String orderNo) {
         OrderNoBody at = new OrderNoBody(orderNo);
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.loadOrderDetail(at))
-                .q5(new ActionSubscriber<OrderDetail>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadOrderDetail(at))
+                .subscribe(new ActionSubscriber<OrderDetail>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -411,8 +411,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     }
 
     public void loadDoubleRecordInfo(OrderNoBody body, OrderDetail detail) {
-        subscriptions.a(applyNetworkSchedulers(repository.loadOrderDoubleRecordInfo(body))
-                .q5(new ActionSubscriber<OrderDoubleRecordInfo>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadOrderDoubleRecordInfo(body))
+                .subscribe(new ActionSubscriber<OrderDoubleRecordInfo>() {
                     @Override
                     public void onFinally() {
 
@@ -426,8 +426,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     }
 
     public void loadPropertyList() {
-        subscriptions.a(applyNetworkSchedulers(repository.getPropertyList())
-                .r5(new SimpleSubscriber<PropertyListResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getPropertyList())
+                .subscribe(new EmptySubscriber<PropertyListResponse>() {
                     @Override
                     public void onNext(PropertyListResponse propertyListResponse) {
                         view.showPropertyList(propertyListResponse);
@@ -438,8 +438,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     public void loadProductDetails(long productId, String code) {
         ProductCode productCode = new ProductCode(productId, code);
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.loadProductDetailsThree(productCode))
-                .q5(new ActionSubscriber<ProductDetailsThree>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadProductDetailsThree(productCode))
+                .subscribe(new ActionSubscriber<ProductDetailsThree>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -455,8 +455,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void checkOrderCutOff(String orderNo) {
         OrderIsCutOffBody body = new OrderIsCutOffBody(orderNo);
-        subscriptions.a(applyNetworkSchedulers(repository.orderIsCutOff(body))
-                .q5(new ActionSubscriber<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.orderIsCutOff(body))
+                .subscribe(new ActionSubscriber<ResponseBody>() {
                     @Override
                     public void onFinally() {
                     }
@@ -474,8 +474,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void selectRecord(String orderNo) {
         OrderNoBody body = new OrderNoBody(orderNo);
-        subscriptions.a(applyNetworkSchedulers(repository.selectRecord(body))
-                .q5(new ActionSubscriber<SelectRecord>() {
+        subscriptions.add(applyNetworkSchedulers(repository.selectRecord(body))
+                .subscribe(new ActionSubscriber<SelectRecord>() {
                     @Override
                     public void onFinally() {
                     }
@@ -493,19 +493,19 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
         // The first retry waits 4 seconds and the second waits 8; a third failure ends the upload.
         if (retryCount == 1) {
             view.showReconnecting();
-            h.a.c_2.d("第一次网络失败重连");
-            subscriptions.a(applySchedulers(rx.e_2.o6(4000, TimeUnit.MILLISECONDS))
-                    .q5(new EmptyObserver<Long>() {
+            timber.log.Timber.e("第一次网络失败重连");
+            subscriptions.add(applySchedulers(rx.Observable.timer(4000, TimeUnit.MILLISECONDS))
+                    .subscribe(new EmptyObserver<Long>() {
                         @Override
                         public void onNext(Long aLong) {
                             uploadRecord(filePath, orderNo);
                         }
                     }));
         } else if (retryCount == 2) {
-            h.a.c_2.d("第2次网络失败重连");
+            timber.log.Timber.e("第2次网络失败重连");
             view.showReconnecting();
-            subscriptions.a(applySchedulers(rx.e_2.o6(8000, TimeUnit.MILLISECONDS))
-                    .q5(new EmptyObserver<Long>() {
+            subscriptions.add(applySchedulers(rx.Observable.timer(8000, TimeUnit.MILLISECONDS))
+                    .subscribe(new EmptyObserver<Long>() {
                         @Override
                         public void onNext(Long aLong) {
                             uploadRecord(filePath, orderNo);
@@ -521,8 +521,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void saveRemoteRecord(String orderNo) {
         OrderNoBody at = new OrderNoBody(orderNo);
-        subscriptions.a(applyNetworkSchedulers(repository.saveRemoteRecord(at))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.saveRemoteRecord(at))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
 
@@ -538,8 +538,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void toRecord(String orderNo) {
         OrderNoBody at = new OrderNoBody(orderNo);
-        subscriptions.a(applyNetworkSchedulers(repository.toRecord(at))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.toRecord(at))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
 
@@ -559,8 +559,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
         view.showUploading();
         // Uses a plain subscriber so network errors can be sorted into retries rather than handled
         // generically.
-        subscriptions.a(applyNetworkSchedulers(recordRepository.downloadOrderFile(filePath, at))
-                .r5(new rx.l<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(recordRepository.downloadOrderFile(filePath, at))
+                .subscribe(new rx.Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
                         view.showLoading4();

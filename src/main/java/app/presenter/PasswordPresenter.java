@@ -34,7 +34,7 @@ public class PasswordPresenter extends AbstractPresenter<ActionView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(repository.modifyPassword(bodyBean))
-                .r5(new FinallySubscriber<HttpResponse>(){
+                .subscribe(new FinallySubscriber<HttpResponse>(){
 
                     @Override
                     public void onFinally() {

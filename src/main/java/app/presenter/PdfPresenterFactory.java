@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Injection factory that builds UserUnlockPresenter from three providers, despite the class name.
  */
-public final class PdfPresenterFactory implements c.l.h_2<UserUnlockPresenter>{
+public final class PdfPresenterFactory implements dagger.internal.Factory<UserUnlockPresenter>{
 	private final Provider<CoreApi> repositoryProvider;
 
 	private final Provider<AccountStore> utilsProvider;

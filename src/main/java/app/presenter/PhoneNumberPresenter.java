@@ -37,7 +37,7 @@ public class PhoneNumberPresenter extends AbstractPresenter<ProductView> {
         VoiceVerificationCodeInfo info = new VoiceVerificationCodeInfo(phone, cc);
         subscriptions.add(
                 applyNetworkSchedulers(verificationRepository.getVoiceCode(info))
-                        .r5(new FinallySubscriber<ResponseBody>() {
+                        .subscribe(new FinallySubscriber<ResponseBody>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -67,7 +67,7 @@ public class PhoneNumberPresenter extends AbstractPresenter<ProductView> {
         subscriptions.add(
                 applyNetworkSchedulers(accountRepository.modifyPhoneNumber(
                         new ModifyPhoneNumber(newPhone, code, oldPhone)))
-                        .r5(new FinallySubscriber<HttpResponse>() {
+                        .subscribe(new FinallySubscriber<HttpResponse>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -81,21 +81,21 @@ public class PhoneNumberPresenter extends AbstractPresenter<ProductView> {
     }
 
     /**
-     * After the code request succeeds, a one-second tick stream starts and D5(59) limits it; each
+     * After the code request succeeds, a one-second tick stream starts and take(59) limits it; each
      * tick shows 60 minus the tick value.
      */
     public void requestCodeWithCountdown(String codeNumber, String loanNumber) {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(accountRepository.sendPhoneVerification(new PhoneNumber(codeNumber, loanNumber))
-                        .c2(new Func1<HttpResponse, Observable<Long>>() {
+                        .flatMap(new Func1<HttpResponse, Observable<Long>>() {
                             @Override
                             public Observable<Long> call(HttpResponse httpResponse) {
-                                return Observable.I2(1L, TimeUnit.SECONDS);
+                                return Observable.interval(1L, TimeUnit.SECONDS);
                             }
                         }))
-                        .D5(59)
-                        .r5(new FinallySubscriber<Long>() {
+                        .take(59)
+                        .subscribe(new FinallySubscriber<Long>() {
                             @Override
                             public void onFinally() {
                                 // When the countdown stream ends or fails, showNoData signals the

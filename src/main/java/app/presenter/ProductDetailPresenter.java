@@ -25,7 +25,7 @@ import com.veltanix.module.core.exceptions.TryCatchException;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,8 +112,8 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
     @Override
     public void attachView(final TradeView2 view) {
         super.attachView(view);
-        // Listens for GroupHolder events from the bus on the scheduler given by I3.
-        subscriptions.add(schedulers.toObservable(GroupHolder.class).I3(rx.n.e.a_2.c()).q5(new EmptyObserver<GroupHolder>() {
+        // Listens for GroupHolder events from the bus on the scheduler given by observeOn.
+        subscriptions.add(schedulers.toObservable(GroupHolder.class).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptyObserver<GroupHolder>() {
             @Override
             public void onNext(GroupHolder holder) {
                 // events are received but not handled here
@@ -124,7 +124,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
 
     public void loadProductRisk(CustProductRiskRequest orderRequest) {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(customerRepository.getProductRisk(orderRequest)).q5(new ActionSubscriber<CustProductRiskBody>() {
+        subscriptions.add(applyNetworkSchedulers(customerRepository.getProductRisk(orderRequest)).subscribe(new ActionSubscriber<CustProductRiskBody>() {
             @Override
             public void onNext(CustProductRiskBody custProductRiskBody) {
                 view.showProductRisk(custProductRiskBody);
@@ -144,7 +144,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
         view.showLoading();
         // amount is scaled by 10000, so "5" is sent as "50000.0".
         subscriptions.add(applyNetworkSchedulers(customerRepository.loadQualifiedStrong(new QualifiedStrongModel.Request(flag, String.valueOf((Double.parseDouble(amount) * 10000.0)))))
-                .q5(new ActionSubscriber<QualifiedStrongModel.Response>() {
+                .subscribe(new ActionSubscriber<QualifiedStrongModel.Response>() {
                     // Loading is cleared in the two callbacks below rather than here.
                     @Override
                     public void onFinally() {
@@ -168,8 +168,8 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
 
     public void loadNewCustomerVerify() {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(customerRepository.verifyNewCustomer())
-                .q5(new ActionSubscriber<VerifyNewCustomerBody>() {
+        subscriptions.add(applyNetworkSchedulers(customerRepository.loadVerifyNewCustomer())
+                .subscribe(new ActionSubscriber<VerifyNewCustomerBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -185,7 +185,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
     public void loadAmlForm() {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(customerRepository.loadFilledAml())
-                .q5(new ActionSubscriber<FilledAMLBody>() {
+                .subscribe(new ActionSubscriber<FilledAMLBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -200,7 +200,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
 
     public void loadBanners() {
         // Loads in the background with no loading indicator; errors go to the default handler.
-        subscriptions.add(applyNetworkSchedulers(repository.getBannerList()).q5(new ActionSubscriber<List<Banner>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getBannerList()).subscribe(new ActionSubscriber<List<Banner>>() {
             @Override
             public void onNext(List<Banner> banners) {
                 view.showBanners(banners);
@@ -220,18 +220,18 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
         ContractFiledId contract = new ContractFiledId(contractId, contractMoney, orderNo);
         view.showLoading();
         // Swaps the response body for the saved path so the view gets a local file.
-        subscriptions.add(applyNetworkSchedulers(repository.loadContract(contract).c2(new rx.p.p<ResponseBody, rx.e_2<String>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadContract(contract).flatMap(new rx.functions.Func1<ResponseBody, rx.Observable<String>>() {
 
             @Override
-            public rx.e_2<String> call(ResponseBody body) {
+            public rx.Observable<String> call(ResponseBody body) {
                 String path = saveContractFile(contextt, body);
                 // An empty path becomes an error, which shows the toast message below.
                 if (!StringUtils.isEmpty(path)) {
-                    return rx.e_2.M2(path);
+                    return rx.Observable.just(path);
                 }
-                return rx.e_2.U1(new Throwable("缓存合同文件失败，请重试"));
+                return rx.Observable.error(new Throwable("缓存合同文件失败，请重试"));
             }
-        })).q5(new ActionSubscriber<String>() {
+        })).subscribe(new ActionSubscriber<String>() {
             @Override
             public void onNext(String response) {
                 view.showContract(response, title);
@@ -260,7 +260,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
                 .investorType("1")
                 .questionnaireType("1")
                 .build();
-        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body)).q5(new ActionSubscriber<CustomeLevel>() {
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body)).subscribe(new ActionSubscriber<CustomeLevel>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -282,7 +282,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
                 .investorType("1")
                 .questionnaireType("1")
                 .build();
-        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body)).q5(new ActionSubscriber<CustomeLevel>() {
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body)).subscribe(new ActionSubscriber<CustomeLevel>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -298,7 +298,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
     public void loadProductDetails(long pid) {
         ProductCode productCode = new ProductCode(pid);
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(repository.loadProductDetailsThree(productCode)).q5(new ActionSubscriber<ProductDetailsThree>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadProductDetailsThree(productCode)).subscribe(new ActionSubscriber<ProductDetailsThree>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -315,7 +315,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
 
     public void loadProductTendency(ProductTendencyRequest request) {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(repository.loadProductTendency(request)).q5(new ActionSubscriber<ProductTendencyBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadProductTendency(request)).subscribe(new ActionSubscriber<ProductTendencyBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -337,7 +337,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
 
     public void loadPropertyList() {
         // Uses no loading indicator; a failure is left to the default handling.
-        subscriptions.add(applyNetworkSchedulers(customerRepository.loadPropertyList()).r5(new EmptySubscriber<PropertyListResponse>() {
+        subscriptions.add(applyNetworkSchedulers(customerRepository.loadPropertyList()).subscribe(new EmptySubscriber<PropertyListResponse>() {
             @Override
             public void onNext(PropertyListResponse response) {
                 view.showPropertyList(response);
@@ -352,7 +352,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
 
     public void submitConfirm() {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(customerRepository.submitConfirm()).q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(customerRepository.requestHttpStatus()).subscribe(new ActionSubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
                 view.hideLoading();
@@ -371,7 +371,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
     public void makeStandardOrder(MakeStandardOrderRequest request) {
         // Loading is hidden in onNext and onError, not in onFinally.
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(repository.makeStandardOrder(request)).q5(new ActionSubscriber<MakeStandardOrderBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.makeStandardOrder(request)).subscribe(new ActionSubscriber<MakeStandardOrderBody>() {
             @Override
             public void onFinally() {
 
@@ -401,7 +401,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
 
     public void raiseOrder(RaiseBody request) {
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(repository.raise(request)).q5(new ActionSubscriber<OrderNoBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.raise(request)).subscribe(new ActionSubscriber<OrderNoBody>() {
             @Override
             public void onFinally() {
                 view.hideLoading();

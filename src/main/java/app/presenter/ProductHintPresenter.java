@@ -25,7 +25,7 @@ public class ProductHintPresenter extends AbstractPresenter<CashProductHintView>
      * Shows no loading indicator; only results are passed to the view.
      */
     public void loadCashProductHint(){
-        subscriptions.add(applyNetworkSchedulers(repository.loadCashProductHint()).r5(new EmptySubscriber<CashProductHintBody>(){
+        subscriptions.add(applyNetworkSchedulers(repository.loadCashProductHint()).subscribe(new EmptySubscriber<CashProductHintBody>(){
 
             @Override
             public void onNext(CashProductHintBody body) {
@@ -36,7 +36,7 @@ public class ProductHintPresenter extends AbstractPresenter<CashProductHintView>
 
     public void loadAllProperty(){
         view.showLoading();
-        subscriptions.add(applyNetworkSchedulers(repository.loadAllProperty()).r5(new EmptySubscriber<AllProperty>(){
+        subscriptions.add(applyNetworkSchedulers(repository.loadAllProperty()).subscribe(new EmptySubscriber<AllProperty>(){
 
             @Override
             public void onNext(AllProperty body) {

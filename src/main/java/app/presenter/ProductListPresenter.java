@@ -44,7 +44,7 @@ public class ProductListPresenter extends AbstractPresenter<BaoYingView> {
 
 
         subscriptions.add(applyNetworkSchedulers(productRepository.getBaoYingListData(pageInfo))
-                        .q5(new ActionSubscriber<List<BaoYingBody>>() {
+                        .subscribe(new ActionSubscriber<List<BaoYingBody>>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -68,7 +68,7 @@ public class ProductListPresenter extends AbstractPresenter<BaoYingView> {
         view.showLoading();
 
         subscriptions.add(applyNetworkSchedulers(productRepository.loadProductDetailsThree(code))
-                .q5(new ActionSubscriber<ProductDetailsThree>() {
+                .subscribe(new ActionSubscriber<ProductDetailsThree>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -128,7 +128,7 @@ public class ProductListPresenter extends AbstractPresenter<BaoYingView> {
                 break;
         }
         subscriptions.add(applyNetworkSchedulers(productRepository.loadSiftProduct(build))
-                .q5(new ActionSubscriber<SiftProduct>() {
+                .subscribe(new ActionSubscriber<SiftProduct>() {
                     @Override
                     public void onNext(SiftProduct siftProduct) {
                         view.showSiftProduct(siftProduct);

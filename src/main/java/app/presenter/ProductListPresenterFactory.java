@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injection factory for ProductListPresenter, built from the Retrofit repository and the RxBus.
  */
-public final class ProductListPresenterFactory implements c.l.h_2<ProductListPresenter>{
+public final class ProductListPresenterFactory implements dagger.internal.Factory<ProductListPresenter>{
 	private final Provider<RetrofitTrustRepository> productApiProvider;
 
 	private final Provider<RxBus> rxBusProvider;

@@ -5,7 +5,7 @@ import com.veltanix.module.core.repository.TrustRepository;
 /**
  * Factory for ProductCodePresenter that builds a new instance from the provider on every get().
  */
-public final class ProductPresenterFactory implements c.l.h_2<ProductCodePresenter> {
+public final class ProductPresenterFactory implements dagger.internal.Factory<ProductCodePresenter> {
   private final javax.inject.Provider<TrustRepository> trustRepository;
 
   public ProductPresenterFactory(javax.inject.Provider<TrustRepository> trustRepository) {

@@ -10,7 +10,7 @@ import com.veltanix.module.core.repository.TrustRepository;
 
 import javax.inject.Inject;
 
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Func2;
 
 /**
@@ -42,7 +42,7 @@ public class ProductTendencyPresenter extends AbstractPresenter<ProductTendencyV
         // view must accept null.
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(trustRepository.loadHistoryProductTendency(request))
-                .q5(new ActionSubscriber<com.veltanix.module.core.data.api.model.ProductTendencyBody>() {
+                .subscribe(new ActionSubscriber<com.veltanix.module.core.data.api.model.ProductTendencyBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -65,7 +65,7 @@ public class ProductTendencyPresenter extends AbstractPresenter<ProductTendencyV
     public void loadTendency(ProductTendencyRequest request) {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(trustRepository.loadProductTendency(request))
-                .q5(new ActionSubscriber<com.veltanix.module.core.data.api.model.ProductTendencyBody>() {
+                .subscribe(new ActionSubscriber<com.veltanix.module.core.data.api.model.ProductTendencyBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -87,7 +87,7 @@ public class ProductTendencyPresenter extends AbstractPresenter<ProductTendencyV
         secondTendency = null;
         // Both requests run together and the combiner fires only once each has produced a value;
         // if either fails, compareTendency is not called.
-        subscriptions.add(applyNetworkSchedulers(e_2.r7(trustRepository.loadProductTendency(r1), trustRepository.loadProductTendency(r2),
+        subscriptions.add(applyNetworkSchedulers(Observable.zip(trustRepository.loadProductTendency(r1), trustRepository.loadProductTendency(r2),
                 new Func2<com.veltanix.module.core.data.api.model.ProductTendencyBody, com.veltanix.module.core.data.api.model.ProductTendencyBody, Object>() {
                     @Override
                     public PropertyList call(com.veltanix.module.core.data.api.model.ProductTendencyBody t1, com.veltanix.module.core.data.api.model.ProductTendencyBody t2) {
@@ -98,7 +98,7 @@ public class ProductTendencyPresenter extends AbstractPresenter<ProductTendencyV
                         return null;
                     }
                 }))
-                .q5(new ActionSubscriber<Object>() {
+                .subscribe(new ActionSubscriber<Object>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

@@ -31,7 +31,7 @@ public class PropertyPresenter extends AbstractPresenter<PropertyView2> {
         // onFinally is empty. Loading is hidden in onNext and onError, so if the stream completes
         // without emitting anything, the indicator stays up.
         subscriptions.add(applyNetworkSchedulers(repository.loadPropertyTypeList(requestBody))
-                .r5(new FinallySubscriber<PropertyTypeListResponse>() {
+                .subscribe(new FinallySubscriber<PropertyTypeListResponse>() {
                     @Override
                     public void onFinally() {
                     }
@@ -58,7 +58,7 @@ public class PropertyPresenter extends AbstractPresenter<PropertyView2> {
         // EmptySubscriber has no onFinally. As above, loading is cleared only on an item or an
         // error.
         subscriptions.add(applyNetworkSchedulers(repository.loadHistoryProperty(requestBody))
-                .r5(new EmptySubscriber<List<PropertyListResponse.PropertyBean>>() {
+                .subscribe(new EmptySubscriber<List<PropertyListResponse.PropertyBean>>() {
 
                     @Override
                     public void onNext(List<PropertyListResponse.PropertyBean> history) {

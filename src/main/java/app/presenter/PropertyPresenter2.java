@@ -23,7 +23,7 @@ public class PropertyPresenter2 extends AbstractPresenter<PropertyView3> {
     public void loadProperty() {
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadAllProperty())
-            .r5(new EmptySubscriber<AllProperty>() {
+            .subscribe(new EmptySubscriber<AllProperty>() {
                 @Override
                 public void onNext(AllProperty allProperty) {
                     view.hideLoading();

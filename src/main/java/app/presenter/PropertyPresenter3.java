@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.base.AbstractPresenter;
 import app.rx.FinallySubscriber;
-import app.common.ui.mvp.rx.NextSubscriber;
+import app.rx.EmptySubscriber;
 
 import com.veltanix.module.core.data.api.model.AllProperty;
 import com.veltanix.module.core.data.api.model.CashProductHintBody;
@@ -27,8 +27,8 @@ public class PropertyPresenter3 extends AbstractPresenter<PropertyView4> {
      * No loading indicator is shown for the cash hint.
      */
     public void loadCashHint() {
-        subscriptions.a(applyNetworkSchedulers(repository.getCashProductHint())
-                .r5(new NextSubscriber<CashProductHintBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadCashProductHint())
+                .subscribe(new EmptySubscriber<CashProductHintBody>() {
                     @Override
                     public void onNext(CashProductHintBody cashProductHintBody) {
                         view.showCashHint(cashProductHintBody);
@@ -41,8 +41,8 @@ public class PropertyPresenter3 extends AbstractPresenter<PropertyView4> {
      * loading, so it depends on another request having shown it.
      */
     public void loadAllProperty(){
-        subscriptions.a(applyNetworkSchedulers(repository.getAllProperty())
-                .r5(new NextSubscriber<AllProperty>(){
+        subscriptions.add(applyNetworkSchedulers(repository.loadAllProperty())
+                .subscribe(new EmptySubscriber<AllProperty>(){
                     @Override
                     public void onNext(AllProperty allProperty) {
                         view.showAllProperty(allProperty);
@@ -56,8 +56,8 @@ public class PropertyPresenter3 extends AbstractPresenter<PropertyView4> {
      */
     public void loadPropertyTypes(PropertyTypeListBody body) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getPropertyTypeList(body))
-                .r5(new FinallySubscriber<PropertyTypeListResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadPropertyTypeList(body))
+                .subscribe(new FinallySubscriber<PropertyTypeListResponse>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();

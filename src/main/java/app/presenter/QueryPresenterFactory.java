@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Injection factory for PhoneNumberPresenter; it needs both the core API and the voice code
  * repository.
  */
-public final class QueryPresenterFactory implements c.l.h_2<PhoneNumberPresenter>{
+public final class QueryPresenterFactory implements dagger.internal.Factory<PhoneNumberPresenter>{
 	private final Provider<CoreApi> repositoryProvider;
 
 	private final Provider<VoiceCodeRepository> productRepositoryProvider;

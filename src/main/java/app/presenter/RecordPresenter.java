@@ -25,7 +25,7 @@ import app.rx.EmptyObserver;
 import app.rx.FinallySubscriber;
 import app.rx.RxBus;
 
-import common.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.io.File;
 import java.net.ConnectException;
@@ -42,8 +42,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import rx.Observable;
-import rx.l;
-import rx.p.q;
+import rx.Subscriber;
+import rx.functions.Func2;
 
 /**
  * Presenter for the recording flow: lists, identity image, order info, and uploading a recording
@@ -74,10 +74,10 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
         super.attachView(view);
         // Listens on the bus for ScopeHolder events; only GroupHolder instances are forwarded to
         // the view.
-        subscriptions.a(rxBus.toObservable(ScopeHolder
+        subscriptions.add(rxBus.toObservable(ScopeHolder
                 .class)
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<ScopeHolder>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<ScopeHolder>() {
                     @Override
                     public void onNext(ScopeHolder event) {
                         if (event instanceof GroupHolder) {
@@ -92,7 +92,7 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
      * Signals onRecordFinished once, two seconds after the call.
      */
     public void scheduleRefresh() {
-        subscriptions.a(Observable.o6(2, TimeUnit.SECONDS).q5(new EmptyObserver<Long>() {
+        subscriptions.add(Observable.timer(2, TimeUnit.SECONDS).subscribe(new EmptyObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
                 view.onRecordFinished();
@@ -102,8 +102,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void loadFamilyRecords(String accountId) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getFamilyDoubleRecords(accountId))
-                .q5(new ActionSubscriber<List<FamilyDoubleRecordBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getFamilyDoubleRecords(accountId))
+                .subscribe(new ActionSubscriber<List<FamilyDoubleRecordBody>>() {
                     @Override
                     public void onNext(List<FamilyDoubleRecordBody> payed) {
                         // Loading is hidden in onNext and onError because onFinally here is left
@@ -126,8 +126,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void loadCustomManager() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getCustomManager())
-                .q5(new ActionSubscriber<CustomManager>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getCustomManager())
+                .subscribe(new ActionSubscriber<CustomManager>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -149,8 +149,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
         view.showLoading();
 
         // Investor and questionnaire types are both sent as "1".
-        subscriptions.a(applyNetworkSchedulers(repository.checkLevel(body))
-                .q5(new ActionSubscriber<CustomeLevel>() {
+        subscriptions.add(applyNetworkSchedulers(repository.checkLevel(body))
+                .subscribe(new ActionSubscriber<CustomeLevel>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -165,8 +165,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void loadDoubleVoices() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getDoubleVoiceList())
-                .r5(new FinallySubscriber<List<DoubleVoice>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.getDoubleVoiceList())
+                .subscribe(new FinallySubscriber<List<DoubleVoice>>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -181,8 +181,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void loadReplenishList() {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.loadDoubleVoiceReplenishList())
-                .r5(new FinallySubscriber<List<DoubleVoiceReplenishListBody>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadDoubleVoiceReplenishList())
+                .subscribe(new FinallySubscriber<List<DoubleVoiceReplenishListBody>>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -205,8 +205,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void loadIdentityImage(ImageRequest request) {
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(recordRepository.loadNoIdentityImage(request))
-                .q5(new ActionSubscriber<NoIdentyImage>() {
+        subscriptions.add(applyNetworkSchedulers(recordRepository.loadNoIdentityImage(request))
+                .subscribe(new ActionSubscriber<NoIdentyImage>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -222,13 +222,13 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
     public void loadOrderAndImage(ImageRequest request, final OrderNoBody orderNo) {
         view.showLoading();
         // Runs both requests and waits for both; if either fails, showImageAndInfo is not called.
-        subscriptions.a(applyNetworkSchedulers(
-                Observable.r7(
+        subscriptions.add(applyNetworkSchedulers(
+                Observable.zip(
                         recordRepository.loadNoIdentityImage(request),
                         repository.loadOrderDoubleRecordInfo(orderNo),
-                        new q<NoIdentyImage, OrderDoubleRecordInfo, Object>() {
+                        new Func2<NoIdentyImage, OrderDoubleRecordInfo, Object>() {
                             @Override
-                            public Object h(NoIdentyImage identyImage, OrderDoubleRecordInfo recordInfo) {
+                            public Object call(NoIdentyImage identyImage, OrderDoubleRecordInfo recordInfo) {
                                 RecordPresenter.this.identyImage = identyImage;
                                 RecordPresenter.this.recordInfo = recordInfo;
                                 // The zip result is unused; the values are passed on through the
@@ -237,7 +237,7 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
                             }
                         })
                 )
-                .q5(new ActionSubscriber<Object>() {
+                .subscribe(new ActionSubscriber<Object>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -252,8 +252,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void offLineToRecord(String orderNo){
         OrderNoBody body = new OrderNoBody(orderNo);
-        subscriptions.a(applyNetworkSchedulers(repository.offLineToRecord(body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.offLineToRecord(body))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                     }
@@ -268,8 +268,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
     public void checkOrderCutOff(String orderNo){
         OrderIsCutOffBody body = new OrderIsCutOffBody(orderNo);
         view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.orderIsCutOff(body))
-                .q5(new ActionSubscriber<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(repository.orderIsCutOff(body))
+                .subscribe(new ActionSubscriber<ResponseBody>() {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -293,7 +293,7 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
         if (retryCount == 1) {
             view.showReconnecting();
             Logger2.d("第一次网络失败重连");
-            subscriptions.a(applySchedulers(Observable.o6(4000, TimeUnit.MILLISECONDS)).q5(new EmptyObserver<Long>() {
+            subscriptions.add(applySchedulers(Observable.timer(4000, TimeUnit.MILLISECONDS)).subscribe(new EmptyObserver<Long>() {
                 @Override
                 public void onNext(Long aLong) {
                     uploadRecord(filePath, orderNo);
@@ -302,8 +302,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
         } else if (retryCount == 2) {
             Logger2.d("第2次网络失败重连");
             view.showReconnecting();
-            subscriptions.a(applySchedulers(Observable.o6(8000, TimeUnit.MILLISECONDS))
-                    .q5(new EmptyObserver<Long>() {
+            subscriptions.add(applySchedulers(Observable.timer(8000, TimeUnit.MILLISECONDS))
+                    .subscribe(new EmptyObserver<Long>() {
                         @Override
                         public void onNext(Long aLong) {
                             uploadRecord(filePath, orderNo);
@@ -320,8 +320,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void saveRemoteRecord(String orderNo){
         OrderNoBody body = new OrderNoBody(orderNo);
-        subscriptions.a(applyNetworkSchedulers(repository.saveRemoteRecord(body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.saveRemoteRecord(body))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                     }
@@ -335,8 +335,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
     public void toRecord(String orderNo){
         OrderNoBody body = new OrderNoBody(orderNo);
-        subscriptions.a(applyNetworkSchedulers(repository.toRecord(body))
-                .q5(new ActionSubscriber<HttpResponse>() {
+        subscriptions.add(applyNetworkSchedulers(repository.toRecord(body))
+                .subscribe(new ActionSubscriber<HttpResponse>() {
                     @Override
                     public void onFinally() {
                     }
@@ -357,8 +357,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
         view.onRecordFinished();
         view.showUploading();
 
-        subscriptions.a(applyNetworkSchedulers(recordRepository.downloadOrderFile(filePath, body))
-                .r5(new l<ResponseBody>() {
+        subscriptions.add(applyNetworkSchedulers(recordRepository.downloadOrderFile(filePath, body))
+                .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {

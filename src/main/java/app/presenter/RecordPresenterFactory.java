@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.core.repository.VisionRepository;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds RecordPresenter, drawing a fresh value from each provider on every get.
  */
-public final class RecordPresenterFactory implements h_2<RecordPresenter> {
+public final class RecordPresenterFactory implements Factory<RecordPresenter> {
     private final Provider<TrustRepository> repositoryProvider;
 
     private final Provider<VisionRepository> recordRepositoryProvider;

@@ -12,7 +12,7 @@ import com.veltanix.module.core.data.api.model.request.DataDicBody;
 import com.veltanix.module.core.data.api.model.request.OrderNoBody;
 import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.utils.StoragePaths;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +42,7 @@ public class RefundPresenter extends AbstractPresenter<RefundView> {
         final OrderNoBody body = new OrderNoBody(orderNo);
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.getRefundState(body))
-            .q5(new ActionSubscriber<RefundState>() {
+            .subscribe(new ActionSubscriber<RefundState>() {
                 @Override
                 public void onFinally() {
                     view.hideLoading();
@@ -66,17 +66,17 @@ public class RefundPresenter extends AbstractPresenter<RefundView> {
             "");
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.loadContract(body)
-            .c2(new rx.p.p<ResponseBody, rx.e_2<String>>() {
+            .flatMap(new rx.functions.Func1<ResponseBody, rx.Observable<String>>() {
                 @Override
-                public rx.e_2<String> call(ResponseBody responseBody) {
+                public rx.Observable<String> call(ResponseBody responseBody) {
                     String path = saveContractFile(context, responseBody);
                     if (!StringUtils.isEmpty(path)) {
-                        return rx.e_2.M2(path);
+                        return rx.Observable.just(path);
                     }
-                    return rx.e_2.U1(new Throwable("缓存合同文件失败，请重试"));
+                    return rx.Observable.error(new Throwable("缓存合同文件失败，请重试"));
                 }
             }))
-            .q5(new ActionSubscriber<String>() {
+            .subscribe(new ActionSubscriber<String>() {
                 @Override
                 public void onFinally() {
                     view.hideLoading();
@@ -154,14 +154,14 @@ public class RefundPresenter extends AbstractPresenter<RefundView> {
         final OrderNoBody body = new OrderNoBody(orderNo);
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(repository.getRefundState(body)
-            .c2(new rx.p.p<RefundState, rx.e_2<List<InCome>>>() {
+            .flatMap(new rx.functions.Func1<RefundState, rx.Observable<List<InCome>>>() {
                 @Override
-                public rx.e_2<List<InCome>> call(RefundState refundState) {
+                public rx.Observable<List<InCome>> call(RefundState refundState) {
                     RefundPresenter.this.refundState = refundState;
                     return repository.loadIncomeList(body);
                 }
             }))
-            .q5(new ActionSubscriber<List<InCome>>() {
+            .subscribe(new ActionSubscriber<List<InCome>>() {
                 @Override
                 public void onFinally() {
                     view.hideLoading();
@@ -178,7 +178,7 @@ public class RefundPresenter extends AbstractPresenter<RefundView> {
         view.showLoading();
         // Loads dictionary entries under the key "REFUND_REASON".
         DataDicBody body = new DataDicBody("REFUND_REASON");
-        subscriptions.add(applyNetworkSchedulers(repository.loadServerAddress(body)).q5(new ActionSubscriber<List<DataDic>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadServerAddress(body)).subscribe(new ActionSubscriber<List<DataDic>>() {
             @Override
             public void onFinally() {
                 view.hideLoading();

@@ -43,7 +43,7 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
         this.view.showLoading5();
         // The voice-code response is parsed into a message for the view; a parse failure is
         // printed and swallowed, so the user sees nothing, while onFinally still hides loading.
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(phoneNumber, equipmentNum))).r5(new FinallySubscriber<ResponseBody>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(phoneNumber, equipmentNum))).subscribe(new FinallySubscriber<ResponseBody>() {
             @Override
             public void onFinally() {
                 ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
@@ -68,7 +68,7 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
     public void loadImageCaptcha(String phoneNumber, String equipmentNum) {
         this.view.showLoading5();
         ImageCaptchaRequest body = ImageCaptchaRequest.newBuilder().phoneNum(phoneNumber).imageCodeType(equipmentNum).build();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.captchaRepository.loadImageCaptcha(body)).r5(new FinallySubscriber<ImageCaptcha>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.captchaRepository.loadImageCaptcha(body)).subscribe(new FinallySubscriber<ImageCaptcha>() {
             @Override
             public void onFinally() {
                 ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
@@ -96,7 +96,7 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
     public void register(String account, String password, String smsCode, String invitation) {
         RegistBody body = RegistBody.newBuilder().phoneNum(account).password(SecurityUtils.sha256OrEmpty(password)).smsCode(smsCode).invitationCus(invitation).build();
         this.view.showLoading5();
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.accountRepository.register(body)).r5(new FinallySubscriber<Account>() {
+        this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.register(body)).subscribe(new FinallySubscriber<Account>() {
             @Override
             public void onFinally() {
                 ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
@@ -115,13 +115,13 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
     public void sendSmsCode(String phoneNumber, String equipmentNum) {
         this.view.showLoading5();
         // After the SMS send succeeds, the stream switches to a timer emitting once per second;
-        // D5(59) caps it at 59 ticks.
-        this.subscriptions.addSubscription(applyNetworkSchedulers(this.captchaRepository.sendSmsCaptcha(SmsImageCaptchaBody.newBuilder().phoneNum(phoneNumber).equipmentNum(equipmentNum).build()).c2(new rx.p.p<HttpResponse, rx.Observable<Long>>() {
+        // take(59) caps it at 59 ticks.
+        this.subscriptions.add(applyNetworkSchedulers(this.captchaRepository.sendSmsCaptcha(SmsImageCaptchaBody.newBuilder().phoneNum(phoneNumber).equipmentNum(equipmentNum).build()).flatMap(new rx.functions.Func1<HttpResponse, rx.Observable<Long>>() {
             @Override
             public rx.Observable<Long> call(HttpResponse basic) {
-                return rx.Observable.I2(1L, TimeUnit.SECONDS);
+                return rx.Observable.interval(1L, TimeUnit.SECONDS);
             }
-        })).D5(59).r5(new FinallySubscriber<Long>() {
+        })).take(59).subscribe(new FinallySubscriber<Long>() {
             @Override
             public void onFinally() {
                 ((ImageCaptchaView2) RegisterPresenter.this.view).onCaptchaRefresh();

@@ -9,7 +9,7 @@ import com.veltanix.module.utils.AccountStore;
  * Factory for RegisterPresenter; the constructor argument order must match RegisterPresenter's
  * constructor: CoreApi, AccountStore, CaptchaRepository, VoiceCodeRepository.
  */
-public final class RegisterPresenterFactory implements c.l.h_2<RegisterPresenter> {
+public final class RegisterPresenterFactory implements dagger.internal.Factory<RegisterPresenter> {
   private final javax.inject.Provider<CoreApi> accountRepository;
 
   private final javax.inject.Provider<AccountStore> accountManager;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Injection factory that builds RefundPresenter from a TrustRepository provider.
  */
-public final class RepositoryPresenterFactory3 implements c.l.h_2<RefundPresenter> {
+public final class RepositoryPresenterFactory3 implements dagger.internal.Factory<RefundPresenter> {
     private final Provider<TrustRepository> repositoryProvider;
 
     public RepositoryPresenterFactory3(Provider<TrustRepository> repositoryProvider) {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.TrustRepository;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds ProductDetailPresenter, drawing a fresh value from each provider on every get.
  */
-public final class RepositoryPresenterFactory4 implements h_2<ProductDetailPresenter> {
+public final class RepositoryPresenterFactory4 implements Factory<ProductDetailPresenter> {
     private final Provider<TrustRepository> repositoryProvider;
     private final Provider<CoreApi> contractRepositoryProvider;
     private final Provider<RxBus> rxBusProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Factory that builds a new SimplePresenter on every get call, pulling a fresh repository from the
  * provider each time.
  */
-public final class RepositoryPresenterFactory5 implements c.l.h_2<SimplePresenter> {
+public final class RepositoryPresenterFactory5 implements dagger.internal.Factory<SimplePresenter> {
     private final Provider<TrustRepository> provider;
 
     public RepositoryPresenterFactory5(Provider<TrustRepository> provider) {

@@ -8,7 +8,7 @@ import com.veltanix.module.core.repository.VisionRepository;
  * Each get() call builds a new OrderRecordPresenter from fresh provider lookups, so it never
  * caches a presenter.
  */
-public final class RepositoryPresenterFactory6 implements c.l.h_2<OrderRecordPresenter> {
+public final class RepositoryPresenterFactory6 implements dagger.internal.Factory<OrderRecordPresenter> {
   private final javax.inject.Provider<TrustRepository> trustRepository;
 
   private final javax.inject.Provider<VisionRepository> userRepository;

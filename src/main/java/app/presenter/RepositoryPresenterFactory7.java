@@ -1,6 +1,6 @@
 package app.presenter;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.CoreApi;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds RepositoryPresenter from a single repository provider, returning a new presenter on each
  * get().
  */
-public final class RepositoryPresenterFactory7 implements h_2<RepositoryPresenter> {
+public final class RepositoryPresenterFactory7 implements Factory<RepositoryPresenter> {
   private final Provider<CoreApi> repositoryProvider;
 
   public RepositoryPresenterFactory7(Provider<CoreApi> repositoryProvider) {

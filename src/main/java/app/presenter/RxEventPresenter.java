@@ -30,9 +30,9 @@ public class RxEventPresenter extends AbstractPresenter<RxEventView> {
 
         // The subscription joins the shared set, so it ends together with the presenter's other
         // requests. Only GroupHolder events reach the view; other ScopeHolder events are ignored.
-        subscriptions.a(eventBus.toObservable(ScopeHolder.class)
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<ScopeHolder>(){
+        subscriptions.add(eventBus.toObservable(ScopeHolder.class)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<ScopeHolder>(){
                     @Override
                     public void onNext(ScopeHolder scopeHolder) {
                         // 监听事件，更新UI

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.TrustRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds RxEventPresenter from a repository provider and an event bus provider. Each get()
  * resolves both and returns a new presenter.
  */
-public final class RxEventPresenterFactory implements h_2<RxEventPresenter> {
+public final class RxEventPresenterFactory implements Factory<RxEventPresenter> {
   private final Provider<TrustRepository> repositoryProvider;
 
   private final Provider<RxBus> eventBusProvider;

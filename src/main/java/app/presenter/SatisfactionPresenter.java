@@ -35,7 +35,7 @@ public class SatisfactionPresenter extends AbstractPresenter<SatisfactionView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(trustRepository.degreeOfSatisfaction(request))
-                        .q5(new ActionSubscriber<DegreeOfSatisfactionBody>() {
+                        .subscribe(new ActionSubscriber<DegreeOfSatisfactionBody>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -56,7 +56,7 @@ public class SatisfactionPresenter extends AbstractPresenter<SatisfactionView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(trustRepository.checkUpgrade(new UpgradeRequestBody(2, type + "")))
-                        .q5(new ActionSubscriber<Upgrade>() {
+                        .subscribe(new ActionSubscriber<Upgrade>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -76,7 +76,7 @@ public class SatisfactionPresenter extends AbstractPresenter<SatisfactionView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(accountRepository.requestHttpStatus())
-                        .q5(new ActionSubscriber<HttpResponse>() {
+                        .subscribe(new ActionSubscriber<HttpResponse>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();

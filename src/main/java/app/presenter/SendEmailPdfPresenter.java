@@ -32,7 +32,7 @@ public class SendEmailPdfPresenter extends AbstractPresenter<EmailPdfView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.sendEmailPdf(request))
-                        .q5(new ActionSubscriber<ResponseBody>() {
+                        .subscribe(new ActionSubscriber<ResponseBody>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -62,7 +62,7 @@ public class SendEmailPdfPresenter extends AbstractPresenter<EmailPdfView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.sendEmailPdfFinancial(request))
-                        .q5(new ActionSubscriber<ResponseBody>() {
+                        .subscribe(new ActionSubscriber<ResponseBody>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PropertyPresenter4 on every get call.
  */
-public final class SingleRepositoryPresenterFactory implements c.l.h_2<PropertyPresenter4> {
+public final class SingleRepositoryPresenterFactory implements dagger.internal.Factory<PropertyPresenter4> {
   private final Provider<CoreApi> repositoryProvider;
 
   public SingleRepositoryPresenterFactory(Provider<CoreApi> repositoryProvider) {

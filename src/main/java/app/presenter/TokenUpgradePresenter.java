@@ -27,7 +27,7 @@ public class TokenUpgradePresenter extends AbstractPresenter<TokenStatusView> {
      */
     public void loadTokenStatus() {
         subscriptions.add(applyNetworkSchedulers(repository.loadTokenStatus())
-            .q5(new ActionSubscriber<TokenStatus>() {
+            .subscribe(new ActionSubscriber<TokenStatus>() {
                 @Override
                 public void onFinally() {
                 }
@@ -47,14 +47,14 @@ public class TokenUpgradePresenter extends AbstractPresenter<TokenStatusView> {
 
     /**
      * Sends the type as a string with the fixed first argument 2. The observable is transformed
-     * with t1 using a one-second argument. A successful result is discarded.
+     * with delay using a one-second argument. A successful result is discarded.
      */
     public void upgrade(final int upgradeType) {
         subscriptions.add(applyNetworkSchedulers(
             repository.checkUpgrade(new UpgradeRequestBody(2, upgradeType + ""))
-                .t1(1, TimeUnit.SECONDS)
+                .delay(1, TimeUnit.SECONDS)
         )
-            .q5(new ActionSubscriber<Upgrade>() {
+            .subscribe(new ActionSubscriber<Upgrade>() {
                 @Override
                 public void onFinally() {
                 }

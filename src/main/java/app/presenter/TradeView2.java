@@ -27,7 +27,7 @@ public interface TradeView2 extends BaseView {
      */
     void showProductDetails(ProductDetailsThree product);
 
-    void showVerifyNewCustomer(VerifyNewCustomerBody body);
+    void showVerifyResult(VerifyNewCustomerBody body);
 
     void showBanners(List<Banner> response);
 
@@ -37,7 +37,7 @@ public interface TradeView2 extends BaseView {
 
     void showQualifiedStrong(QualifiedStrongModel.Response response);
 
-    void showFilledAml(FilledAMLBody body);
+    void showAmlResult(FilledAMLBody body);
 
     void showProductTendency(ProductTendencyBody body);
 
@@ -52,7 +52,7 @@ public interface TradeView2 extends BaseView {
     /**
      * Called with the order number body once an order has been created.
      */
-    void onOrderCreated(OrderNoBody o);
+    void showOrderInfo(OrderNoBody o);
 
 
     void showText(String body);

@@ -31,7 +31,7 @@ public class TransactionPresenter extends AbstractPresenter<TransactionView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.loadEarningDetail(body))
-                        .q5(new ActionSubscriber<List<FindTransactionBody>>() {
+                        .subscribe(new ActionSubscriber<List<FindTransactionBody>>() {
                             @Override
                             public void onNext(List<FindTransactionBody> transactionBodies) {
                                 // Loading is hidden in onNext and onError rather than onFinally,
@@ -62,7 +62,7 @@ public class TransactionPresenter extends AbstractPresenter<TransactionView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.findTransactionFlow(request))
-                        .q5(new ActionSubscriber<List<FindTransactionBody>>() {
+                        .subscribe(new ActionSubscriber<List<FindTransactionBody>>() {
                             @Override
                             public void onNext(List<FindTransactionBody> transactionBodies) {
                                 view.hideLoading();

@@ -9,7 +9,7 @@ import app.rx.RxBus;
 /**
  * Builds a new OrderPresenter on every get call, reading both providers each time.
  */
-public final class TrustRepositoryPresenterFactory implements c.l.h_2<OrderPresenter> {
+public final class TrustRepositoryPresenterFactory implements dagger.internal.Factory<OrderPresenter> {
   private final Provider<TrustRepository> repositoryProvider;
   private final Provider<RxBus> dataProvider;
 

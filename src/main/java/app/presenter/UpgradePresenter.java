@@ -51,8 +51,8 @@ public class UpgradePresenter extends AbstractPresenter<UpgradeView> {
   @Override public void attachView(UpgradeView view) {
     super.attachView(view);
     subscriptions.add(eventBus.toObservable(ScopeHolder.class)
-        .I3(rx.n.e.a_2.c())
-        .q5(new EmptyObserver<ScopeHolder>() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new EmptyObserver<ScopeHolder>() {
           @Override public void onNext(ScopeHolder scopeHolder) {
             if (!(scopeHolder instanceof LinkHolder)) {
               boolean isTitled = scopeHolder instanceof TitledHolder;
@@ -68,7 +68,7 @@ public class UpgradePresenter extends AbstractPresenter<UpgradeView> {
     view.showLoading();
     subscriptions.add(applyNetworkSchedulers(
         repository.checkUpgrade(new UpgradeRequestBody(2, retry + ""))
-    ).q5(new ActionSubscriber<Upgrade>() {
+    ).subscribe(new ActionSubscriber<Upgrade>() {
       @Override public void onFinally() {
         view.hideLoading();
       }

@@ -32,8 +32,8 @@ public class UploadPresenter extends AbstractPresenter<LoadCountView> {
      */
     public void loadProofCount() {
 	    view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.getProofCount())
-                .q5(new ActionSubscriber<Integer>(){
+        subscriptions.add(applyNetworkSchedulers(repository.loadCount())
+                .subscribe(new ActionSubscriber<Integer>(){
                     @Override
                     public void onFinally() {
                         view.hideLoading();
@@ -52,8 +52,8 @@ public class UploadPresenter extends AbstractPresenter<LoadCountView> {
      */
     public void uploadProof(List<String> imageUrls, String authType) {
 	    view.showLoading();
-        subscriptions.a(applyNetworkSchedulers(repository.loadUploadProofs(imageUrls, authType))
-                .r5(new FinallySubscriber<List<UploadProof>>() {
+        subscriptions.add(applyNetworkSchedulers(repository.loadUploadProofs(imageUrls, authType))
+                .subscribe(new FinallySubscriber<List<UploadProof>>() {
             @Override
             public void onFinally() { view.hideLoading(); }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.VisionRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds UploadPresenter from a repository provider and a context provider. Each get() resolves
  * both and returns a new presenter.
  */
-public final class UploadPresenterFactory implements h_2<UploadPresenter> {
+public final class UploadPresenterFactory implements Factory<UploadPresenter> {
   private final Provider<VisionRepository> repositoryProvider;
 
   private final Provider<Context> contextProvider;

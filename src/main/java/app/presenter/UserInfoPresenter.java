@@ -10,7 +10,7 @@ import com.veltanix.module.core.data.api.model.request.PhotoBody;
 import javax.inject.Inject;
 
 import app.base.AbstractPresenter;
-import app.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 import app.rx.ActionSubscriber;
 import app.rx.FinallySubscriber;
 import com.veltanix.module.core.repository.VisionRepository;
@@ -33,7 +33,7 @@ public class UserInfoPresenter extends AbstractPresenter<CityJobView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.loadNewCityBody())
-                        .q5(new ActionSubscriber<NewCityBody>() {
+                        .subscribe(new ActionSubscriber<NewCityBody>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -51,7 +51,7 @@ public class UserInfoPresenter extends AbstractPresenter<CityJobView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.loadVocationJobInfo())
-                        .q5(new ActionSubscriber<VoCationJobResponse>() {
+                        .subscribe(new ActionSubscriber<VoCationJobResponse>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -79,7 +79,7 @@ public class UserInfoPresenter extends AbstractPresenter<CityJobView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.queryFamilyCoOwner(request))
-                        .q5(new ActionSubscriber<FamilyCoOwnerBody>() {
+                        .subscribe(new ActionSubscriber<FamilyCoOwnerBody>() {
                             @Override
                             public void onNext(FamilyCoOwnerBody body) {
                                 view.hideLoading();
@@ -106,7 +106,7 @@ public class UserInfoPresenter extends AbstractPresenter<CityJobView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.submitPhoto(request, fileId, productIds))
-                        .r5(new FinallySubscriber<HttpResponse>() {
+                        .subscribe(new FinallySubscriber<HttpResponse>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();
@@ -137,7 +137,7 @@ public class UserInfoPresenter extends AbstractPresenter<CityJobView> {
         view.showLoading();
         subscriptions.add(
                 applyNetworkSchedulers(repository.uploadPhoto(request, fileId, productIds))
-                        .r5(new FinallySubscriber<HttpResponse>() {
+                        .subscribe(new FinallySubscriber<HttpResponse>() {
                             @Override
                             public void onFinally() {
                                 view.hideLoading();

@@ -7,7 +7,7 @@ import com.veltanix.module.core.repository.TrustRepository;
  * Dagger-style factory for AccountCancelPresenter; get() resolves both providers on every call and
  * always returns a new presenter.
  */
-public final class UserPresenterFactory implements c.l.h_2<AccountCancelPresenter> {
+public final class UserPresenterFactory implements dagger.internal.Factory<AccountCancelPresenter> {
   private final javax.inject.Provider<TrustRepository> trustRepository;
 
   private final javax.inject.Provider<CoreApi> accountRepository;

@@ -41,7 +41,7 @@ public class UserUnlockPresenter extends AbstractPresenter<AccountView2> {
         UserUnlockInfo requestBody = UserUnlockInfo.newBuilder().build();
         subscriptions.add(
                 applyNetworkSchedulers(repository.updateUserInfo(requestBody))
-                        .q5(new ActionSubscriber<Account>() {
+                        .subscribe(new ActionSubscriber<Account>() {
                             // The upload runs on both success and failure, since onFinally follows
                             // either outcome.
                             @Override
@@ -77,7 +77,7 @@ public class UserUnlockPresenter extends AbstractPresenter<AccountView2> {
     public void uploadTelInfo(UserUnlockInfo request) {
         subscriptions.add(
                 applyNetworkSchedulers(repository.uploadTelInfo(request))
-                        .r5(new FinallySubscriber<HttpResponse>() {
+                        .subscribe(new FinallySubscriber<HttpResponse>() {
                             @Override
                             public void onFinally() {
                             }

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
 
 import com.veltanix.module.utils.Preconditions;
 
-import logging.core.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 public final class ToastHelper implements DisposableContainer
 {

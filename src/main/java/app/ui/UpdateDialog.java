@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.resources.R;
 
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 /**
  * Single-button dialog; the setters only take effect if called before the first show().

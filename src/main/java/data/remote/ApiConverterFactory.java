@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.veltanix.module.utils.Preconditions;
 
-import app.util.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.squareup.moshi.s;
+import com.squareup.moshi.Moshi;
 import com.veltanix.module.core.data.api.model.ApiErrorBody;
 import com.veltanix.module.core.data.api.model.ApiResponse;
 import com.veltanix.module.core.data.api.model.HttpResponse;
@@ -20,7 +20,7 @@ import com.veltanix.module.core.exceptions.RefundException;
 import com.veltanix.module.core.exceptions.TryCatchException;
 import com.veltanix.module.core.exceptions.UpdateException;
 
-import app.util.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
     private final TypeAdapter<T> adapter;
     private DisposableContainer toaster;
     private String statusDetail;
-    private s moshi;
+    private Moshi moshi;
 
     JsonResponseConverter(final Gson gson, final TypeAdapter<T> adapter, DisposableContainer toaster) {
         this.gson = gson;

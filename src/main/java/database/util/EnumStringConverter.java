@@ -1,6 +1,6 @@
 package database.util;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class EnumStringConverter<T extends Enum<T>> implements TwoWayConve
         return new EnumStringConverter<>(cls);
     }
 
-    @f0
+    @NonNull
     @Override
     public T fromDbValue(String s) {
         // Throws IllegalArgumentException if the stored text matches no constant.
@@ -30,7 +30,7 @@ public final class EnumStringConverter<T extends Enum<T>> implements TwoWayConve
     }
 
     @Override
-    public String toDbValue(@f0 T t) {
+    public String toDbValue(@NonNull T t) {
         return t.name();
     }
 }

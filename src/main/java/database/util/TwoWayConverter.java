@@ -1,6 +1,6 @@
 package database.util;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 /**
  * 用于 Bean 中的字段与数据库字段之间的转换
@@ -12,11 +12,11 @@ public interface TwoWayConverter<T, S> {
     /**
      * A Java value is always produced, never null.
      */
-    @f0
+    @NonNull
     T fromDbValue(S s);
 
     /**
      * The input is never null.
      */
-    S toDbValue(@f0 T t);
+    S toDbValue(@NonNull T t);
 }

@@ -110,7 +110,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Repository that forwards each CoreApi call to one of two AccountApi proxies. Each proxy is built
@@ -136,443 +136,443 @@ public class AccountRepositoryImpl implements CoreApi {
 
 
     @Override
-    public e_2<VerifyNewCustomerBody> loadVerifyNewCustomer() {
+    public Observable<VerifyNewCustomerBody> loadVerifyNewCustomer() {
         // Endpoints with no parameters still get a new EmptyBody, so the request always carries a
         // body.
         return accountApi.getVerifyNewCustomer(new EmptyBody());
     }
 
     @Override
-    public e_2<Account> registerAliAccount(LoginAliRegistBody body) {
+    public Observable<Account> registerByAli(LoginAliRegistBody body) {
         return accountApi.registerBindAli(body);
     }
 
     @Override
-    public e_2<HttpResponse> bindBankCard(BindBankBody body) {
+    public Observable<HttpResponse> bindBankCard(BindBankBody body) {
         return accountApi.bindBankCard(body);
     }
 
     @Override
-    public e_2<AllProperty> loadAllProperty() {
+    public Observable<AllProperty> loadAllProperty() {
         return accountApi.loadAllProperty(new EmptyBody());
     }
 
     @Override
-    public e_2<HttpResponse> changeCustomManager(ChangeManagerBody body) {
+    public Observable<HttpResponse> changeCustomManager(ChangeManagerBody body) {
         return accountApi.changeCustomManager(body);
     }
 
     @Override
-    public e_2<CustomeLevel> checkLevel(CustomeLevelBody body) {
+    public Observable<CustomeLevel> checkLevel(CustomeLevelBody body) {
         return accountApi.checkLevel(body);
     }
 
     @Override
-    public e_2<HttpResponse> confirmContract(ConfirmContractBody body) {
+    public Observable<HttpResponse> confirmContract(ConfirmContractBody body) {
         // Contract confirmation uses the qualified client, unlike most calls in this class.
         return qualifiedAccountApi.confirmContract(body);
     }
 
     @Override
-    public e_2<Upgrade> checkUpgrade(UpgradeRequestBody body) {
+    public Observable<Upgrade> checkUpgrade(UpgradeRequestBody body) {
         return accountApi.loadUpgradeInfo(body);
     }
 
     @Override
-    public e_2<List<AddressManagerList>> loadAddressManagerList() {
+    public Observable<List<AddressManagerList>> loadAddressManagerList() {
         return accountApi.loadAddressManager(new EmptyBody());
     }
 
     @Override
-    public e_2<FilledAMLBody> loadFilledAml() {
+    public Observable<FilledAMLBody> loadFilledAml() {
         // The AML-filled check goes through the qualified client.
         return qualifiedAccountApi.hasFilledAMLInfo(new EmptyBody());
     }
 
     @Override
-    public e_2<HttpResponse> feedBack(FeedBackBody body) {
+    public Observable<HttpResponse> feedBack(FeedBackBody body) {
         return accountApi.feedBack(body);
     }
 
     @Override
-    public e_2<List<FindTransactionBody>> findTransactionFlow(FindTransactionRequest request) {
+    public Observable<List<FindTransactionBody>> findTransactionFlow(FindTransactionRequest request) {
         return accountApi.findTransactionFlow(request);
     }
 
     @Override
-    public e_2<HttpResponse> forgetPasswd(ForgetPasswdBody body) {
+    public Observable<HttpResponse> forgetPasswd(ForgetPasswdBody body) {
         return accountApi.forgetPasswd(body);
     }
 
     @Override
-    public e_2<VoCationJobResponse> loadVocationJob() {
+    public Observable<VoCationJobResponse> loadVocationJob() {
         return accountApi.loadVoCationJob(new EmptyBody());
     }
 
     @Override
-    public e_2<AddContractElementBody> getAddContractElements(OrderNoBody body) {
+    public Observable<AddContractElementBody> getAddContractElements(OrderNoBody body) {
         return accountApi.getAddContractElements(body);
     }
 
     @Override
-    public e_2<List<ApplyRecordListBody>> getApplyRecordList(AssetCertificateRequest request) {
+    public Observable<List<ApplyRecordListBody>> getApplyRecordList(AssetCertificateRequest request) {
         return accountApi.getApplyRecordList(request);
     }
 
     @Override
-    public e_2<PointsMallUrlBody> getPointsMallUrl() {
+    public Observable<PointsMallUrlBody> getPointsMallUrl() {
         // No body is passed here, unlike the EmptyBody calls, so the request shape comes only from
         // the AccountApi declaration.
         return accountApi.getPointsMallUrl();
     }
 
     @Override
-    public e_2<PostButtonStatusBody> getPostButtonStatus(PostButtonStatusRequest request) {
+    public Observable<PostButtonStatusBody> getPostButtonStatus(PostButtonStatusRequest request) {
         return accountApi.getPostButtonStatus(request);
     }
 
     @Override
-    public e_2<CustProductRiskBody> getProductRisk(CustProductRiskRequest request) {
+    public Observable<CustProductRiskBody> getProductRisk(CustProductRiskRequest request) {
         return accountApi.getProductRisk(request);
     }
 
     @Override
-    public e_2<HttpResponse> groupApprove(GroupApproveBody body) {
+    public Observable<HttpResponse> groupApprove(GroupApproveBody body) {
         return accountApi.groupApprove(body);
     }
 
     @Override
-    public e_2<ResponseBody> groupConfirmCerfResult(GroupConfirmCerfResultBody body) {
+    public Observable<ResponseBody> groupConfirmCerfResult(GroupConfirmCerfResultBody body) {
         // Returns the raw ResponseBody instead of a parsed model, so the caller must read and
         // close it.
         return accountApi.groupConfirmCerfResult(body);
     }
 
     @Override
-    public e_2<CustomManager> loadCustomManager() {
+    public Observable<CustomManager> loadCustomManager() {
         return accountApi.loadCustomManagerInfo(new EmptyBody());
     }
 
     @Override
-    public e_2<PropertyListResponse> loadPropertyList() {
+    public Observable<PropertyListResponse> loadPropertyList() {
         return accountApi.loadPresentProperty(new EmptyBody());
     }
 
     @Override
-    public e_2<Boolean> isGroupCustom() {
+    public Observable<Boolean> isGroupCustom() {
         return accountApi.isGroupCustom();
     }
 
     @Override
-    public e_2<Integer> loadCount() {
+    public Observable<Integer> loadCount() {
         // loadCount returns the result of getQualifiedStatus. The interface name and the endpoint
         // name differ, so search by the endpoint when tracing it.
         return accountApi.getQualifiedStatus(new EmptyBody());
     }
 
     @Override
-    public e_2<UserGrade> loadUserGrade() {
+    public Observable<UserGrade> loadUserGrade() {
         return accountApi.checkUserGrade(new EmptyBody());
     }
 
     @Override
-    public e_2<List<BankCity>> loadBankCityList(BankCityBody body) {
+    public Observable<List<BankCity>> loadBankCityList(BankCityBody body) {
         return accountApi.loadBankCity(body);
     }
 
     @Override
-    public e_2<List<DataDic>> loadBankNameList(DataDicBody body) {
+    public Observable<List<DataDic>> loadBankNameList(DataDicBody body) {
         return accountApi.loadBankNameList(body);
     }
 
     @Override
-    public e_2<List<SubBranch>> loadBranch(BranchBody body) {
+    public Observable<List<SubBranch>> loadBranch(BranchBody body) {
         return accountApi.loadBranch(body);
     }
 
     @Override
-    public e_2<CashInfo> loadCashVerify(OrderNoBody body) {
+    public Observable<CashInfo> loadCashVerify(OrderNoBody body) {
         return accountApi.loadCashVerify(body);
     }
 
     @Override
-    public e_2<ResponseBody> loadContract(ContractFiledId contractFiledId) {
+    public Observable<ResponseBody> loadContract(ContractFiledId contractFiledId) {
         // Contract files come back as raw ResponseBody through the qualified client. The caller
         // owns the stream and must close it.
         return qualifiedAccountApi.loadContract(contractFiledId);
     }
 
     @Override
-    public e_2<ResponseBody> loadContractBuyBackOrAdd(ContractFiledId contractFiledId) {
+    public Observable<ResponseBody> loadContractBuyBackOrAdd(ContractFiledId contractFiledId) {
         return qualifiedAccountApi.loadContractBuyBackOrAdd(contractFiledId);
     }
 
     @Override
-    public e_2<ContractPropertyDetailBody> loadContractPropertyDetail(ContractPropertyDetailRequest request) {
+    public Observable<ContractPropertyDetailBody> loadContractPropertyDetail(ContractPropertyDetailRequest request) {
         return qualifiedAccountApi.loadContractPropertyDetail(request);
     }
 
     @Override
-    public e_2<List<FindTransactionBody>> loadEarningDetail(ProductId productId) {
+    public Observable<List<FindTransactionBody>> loadEarningDetail(ProductId productId) {
         return accountApi.loadEarningDetail(productId);
     }
 
     @Override
-    public e_2<GroupCerfLogResponseBody> loadGroupCerfLog() {
+    public Observable<GroupCerfLogResponseBody> loadGroupCerfLog() {
         return accountApi.loadGroupCerfLog();
     }
 
     @Override
-    public e_2<List<GroupNameListResponseBody>> loadGroupNameList(GroupNamListBody body) {
+    public Observable<List<GroupNameListResponseBody>> loadGroupNameList(GroupNamListBody body) {
         return accountApi.loadGroupNameList(body);
     }
 
     @Override
-    public e_2<RecentPostAddressBody> loadRecentPostAddress() {
+    public Observable<RecentPostAddressBody> loadRecentPostAddress() {
         return accountApi.getRecentPostAddress(new EmptyBody());
     }
 
     @Override
-    public e_2<ContractPropertyDetailBody> loadHistoryContractPropertyDetail(ContractPropertyDetailRequest request) {
+    public Observable<ContractPropertyDetailBody> loadHistoryContractPropertyDetail(ContractPropertyDetailRequest request) {
         return qualifiedAccountApi.loadHistoryContractPropertyDetail(request);
     }
 
     @Override
-    public e_2<List<PropertyListResponse.PropertyBean>> loadHistoryProperty(PropertyTypeListBody body) {
+    public Observable<List<PropertyListResponse.PropertyBean>> loadHistoryProperty(PropertyTypeListBody body) {
         return accountApi.loadHistoryProperty(body);
     }
 
     @Override
-    public e_2<UnderWayPropertyBody> loadUnderWayProperty() {
+    public Observable<UnderWayPropertyBody> getUnderWayProperty() {
         // Underway property is queried through the qualified client.
         return qualifiedAccountApi.queryUnderWayProperty(new EmptyBody());
     }
 
     @Override
-    public e_2<QueryOrderContractListResponse> queryOrderContractList(PageInfo pageInfo) {
+    public Observable<QueryOrderContractListResponse> queryOrderContractList(PageInfo pageInfo) {
         return accountApi.queryOrderContractList(pageInfo);
     }
 
     @Override
-    public e_2<Account> login(LoginBody body) {
+    public Observable<Account> login(LoginBody body) {
         return accountApi.login(body);
     }
 
     @Override
-    public e_2<AliBindDetail> loginBindByAli(LoginAliBindBody loginAliBindBody) {
+    public Observable<AliBindDetail> loginBindByAli(LoginAliBindBody loginAliBindBody) {
         return accountApi.loginBindByAli(loginAliBindBody);
     }
 
     @Override
-    public e_2<WxBindDetail> loginBindByWx(LoginWxBindBody loginWxBindBody) {
+    public Observable<WxBindDetail> loginBindByWx(LoginWxBindBody loginWxBindBody) {
         return accountApi.loginBindByWx(loginWxBindBody);
     }
 
     @Override
-    public e_2<AliAccount> loginByAli(LoginAliBody loginAliBody) {
+    public Observable<AliAccount> loginByAli(LoginAliBody loginAliBody) {
         return accountApi.loginByAli(loginAliBody);
     }
 
     @Override
-    public e_2<WxAccount> loginByWx(LoginWxBody loginWxBody) {
+    public Observable<WxAccount> loginByWx(LoginWxBody loginWxBody) {
         return accountApi.loginByWx(loginWxBody);
     }
 
     @Override
-    public e_2<HttpResponse> modifyBankCard(BindBankBody body) {
+    public Observable<HttpResponse> modifyBankCard(BindBankBody body) {
         return accountApi.modifyBankCard(body);
     }
 
     @Override
-    public e_2<HttpResponse> modifyDefaultBankCard(BindBankBody body) {
+    public Observable<HttpResponse> modifyDefaultBankCard(BindBankBody body) {
         return accountApi.modifyDefaultBankCard(body);
     }
 
     @Override
-    public e_2<HttpResponse> modifyPassword(ModifyPasswordBody modifyPasswordBody) {
+    public Observable<HttpResponse> modifyPassword(ModifyPasswordBody modifyPasswordBody) {
         return accountApi.modifyPassword(modifyPasswordBody);
     }
 
     @Override
-    public e_2<HasIntegral> loadHasIntegral() {
+    public Observable<HasIntegral> loadHasIntegral() {
         return accountApi.checkIntegral(new EmptyBody());
     }
 
     @Override
-    public e_2<Contacts> loadContacts() {
+    public Observable<Contacts> loadContacts() {
         return accountApi.loadContacts(new EmptyBody());
     }
 
     @Override
-    public e_2<CurrentDateHasRecordRequest> loadCurrentDateRecord() {
+    public Observable<CurrentDateHasRecordRequest> loadCurrentDateRecord() {
         return accountApi.getCurrentDateHasRecord(new EmptyBody());
     }
 
     @Override
-    public e_2<GroupApprove> loadGroupApprove() {
+    public Observable<GroupApprove> loadGroupApprove() {
         return accountApi.hasGroupApprove(new EmptyBody());
     }
 
     @Override
-    public e_2<ResponseBody> postEmail(SendEmailRequest request) {
+    public Observable<ResponseBody> postEmail(SendEmailRequest request) {
         return accountApi.postEmail(request);
     }
 
     @Override
-    public e_2<UnreadMsg> loadUnreadMessages() {
+    public Observable<UnreadMsg> loadUnreadMessages() {
         return accountApi.loadHasUnreadMsg(new EmptyBody());
     }
 
     @Override
-    public e_2<List<QueryAllContractsBody>> queryAllContractsOfOrder(QueryAllContractsRequest request) {
+    public Observable<List<QueryAllContractsBody>> queryAllContractsOfOrder(QueryAllContractsRequest request) {
         return accountApi.queryAllContractsOfOrder(request);
     }
 
     @Override
-    public e_2<QueryBuyBackBody> queryBuyBackInfo(QueryBuyBackRequest request) {
+    public Observable<QueryBuyBackBody> queryBuyBackInfo(QueryBuyBackRequest request) {
         return accountApi.queryBuyBackInfo(request);
     }
 
     @Override
-    public e_2<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody body) {
+    public Observable<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody body) {
         return accountApi.queryFamilyOrderContract(body);
     }
 
     @Override
-    public e_2<List<HoldingEntriesBody>> queryHoldingEntries(HoldingEntriesRequest request) {
+    public Observable<List<HoldingEntriesBody>> queryHoldingEntries(HoldingEntriesRequest request) {
         return accountApi.queryHoldingEntries(request);
     }
 
     @Override
-    public e_2<HttpResponse> updateContacts(Contacts contacts) {
+    public Observable<HttpResponse> updateContacts(Contacts contacts) {
         // updateContacts maps to the saveContacts endpoint.
         return accountApi.saveContacts(contacts);
     }
 
     @Override
-    public e_2<Account> register(RegistBody registBody) {
+    public Observable<Account> register(RegistBody registBody) {
         return accountApi.register(registBody);
     }
 
     @Override
-    public e_2<HttpResponse> resetPassword(ResetPasswordBody resetPasswordBody) {
+    public Observable<HttpResponse> resetPassword(ResetPasswordBody resetPasswordBody) {
         return accountApi.resetPassword(resetPasswordBody);
     }
 
     @Override
-    public e_2<PropertyTypeListResponse> loadPropertyTypeList(PropertyTypeListBody body) {
+    public Observable<PropertyTypeListResponse> loadPropertyTypeList(PropertyTypeListBody body) {
         return accountApi.loadTypeListProperty(body);
     }
 
     @Override
-    public e_2<HttpResponse> sendBindPhoneNumSms(SendSmsForBindThirdAccountBody body) {
+    public Observable<HttpResponse> sendBindPhoneNumSms(SendSmsForBindThirdAccountBody body) {
         return accountApi.sendBindPhoneNumSms(body);
     }
 
     @Override
-    public e_2<HttpResponse> sendPhoneVerification(PhoneNumber phoneNumber) {
+    public Observable<HttpResponse> sendPhoneVerification(PhoneNumber phoneNumber) {
         // sendPhoneVerification maps to sendModifyCaptcha.
         return accountApi.sendModifyCaptcha(phoneNumber);
     }
 
     @Override
-    public e_2<HttpResponse> submitGroupApprove(GroupApproveBody body) {
+    public Observable<HttpResponse> submitGroupApprove(GroupApproveBody body) {
         // submitGroupApprove maps to sendGroupCode, not to groupApprove, even though both take a
         // GroupApproveBody.
         return accountApi.sendGroupCode(body);
     }
 
     @Override
-    public e_2<Account> loginByName(LoginName loginName) {
+    public Observable<Account> loginByName(LoginName loginName) {
         // loginByName maps to setUsername and returns an Account.
         return accountApi.setUsername(loginName);
     }
 
     @Override
-    public e_2<HttpResponse> unbindBankCard(UnBindBankBody unBindBankBody) {
+    public Observable<HttpResponse> unbindBankCard(UnBindBankBody unBindBankBody) {
         return accountApi.unbindBankCard(unBindBankBody);
     }
 
     @Override
-    public e_2<Account> updateUserInfo(UserUnlockInfo userUnlockInfo) {
+    public Observable<Account> updateUserInfo(UserUnlockInfo userUnlockInfo) {
         return accountApi.updateUserInfo(userUnlockInfo);
     }
 
     @Override
-    public e_2<HttpResponse> uploadTelInfo(UserUnlockInfo userUnlockInfo) {
+    public Observable<HttpResponse> uploadTelInfo(UserUnlockInfo userUnlockInfo) {
         return accountApi.uploadTelInfo(userUnlockInfo);
     }
 
     @Override
-    public e_2<QueryIntegral> loadQueryIntegral() {
+    public Observable<QueryIntegral> loadQueryIntegral() {
         return accountApi.queryIntegral(new EmptyBody());
     }
 
     @Override
-    public e_2<HttpResponse> logout() {
+    public Observable<HttpResponse> requestHttpStatus() {
         return accountApi.logout(new EmptyBody());
     }
 
     @Override
-    public e_2<AccountCancellationBody> accountCancellation() {
+    public Observable<AccountCancellationBody> accountCancellation() {
         return accountApi.accountCancellation();
     }
 
     @Override
-    public e_2<NewCityBody> loadNewCityInfo() {
+    public Observable<NewCityBody> loadNewCityInfo() {
         // The city tree comes from the qualified client.
         return qualifiedAccountApi.getCityTree(new EmptyBody());
     }
 
     @Override
-    public e_2<QualifiedStrongModel.Response> loadQualifiedStatusStrong(QualifiedStrongModel.Request request) {
+    public Observable<QualifiedStrongModel.Response> loadQualifiedStrong(QualifiedStrongModel.Request request) {
         return accountApi.getQualifiedStatusStrong(request);
     }
 
     @Override
-    public e_2<CheckServiceBody> checkServiceStatus() {
+    public Observable<CheckServiceBody> loadCheckService() {
         // The service status check goes through the qualified client.
         return qualifiedAccountApi.checkService(new EmptyBody());
     }
 
     @Override
-    public e_2<List<HelpBody>> loadHelpQuestions() {
+    public Observable<List<HelpBody>> loadHelpList() {
         return accountApi.loadQuestionList(new EmptyBody());
     }
 
     @Override
-    public e_2<CashProductHintBody> loadCashProductHint() {
+    public Observable<CashProductHintBody> loadCashProductHint() {
         // The cash product hint goes through the qualified client.
         return qualifiedAccountApi.getCashProductHint(new EmptyBody());
     }
 
     @Override
-    public e_2<TokenStatus> loadTokenStatus() {
+    public Observable<TokenStatus> loadTokenStatus() {
         return accountApi.checkToken(new EmptyBody());
     }
 
     @Override
-    public e_2<AliAuthInfo> loadAliAuthInfo() {
+    public Observable<AliAuthInfo> loadAliAuthInfo() {
         return accountApi.getAuthInfo(new EmptyBody());
     }
 
     @Override
-    public e_2<IntegralInfo> loadIntegralInfo() {
+    public Observable<IntegralInfo> loadIntegralInfo() {
         return accountApi.loadIntegral(new EmptyBody());
     }
 
     @Override
-    public e_2<HttpResponse> requestUnbindBankCardSms() {
+    public Observable<HttpResponse> checkAccountStatus() {
         return accountApi.sendUnbindBankCardSms(new EmptyBody());
     }
 
     @Override
-    public e_2<Account> registerWxAccount(LoginWxRegistBody loginWxRegistBody) {
+    public Observable<Account> registerByWx(LoginWxRegistBody loginWxRegistBody) {
         return accountApi.registerBindWx(loginWxRegistBody);
     }
 
     @Override
-    public e_2<HttpResponse> changePhoneNumber(ModifyPhoneNumber modifyPhoneNumber) {
+    public Observable<HttpResponse> modifyPhoneNumber(ModifyPhoneNumber modifyPhoneNumber) {
         return accountApi.modifyPhoneNumber(modifyPhoneNumber);
     }
 }

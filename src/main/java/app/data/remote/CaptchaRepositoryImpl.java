@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import retrofit2.Retrofit;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Captcha repository that forwards to a single CaptchaApi proxy created from the injected
@@ -27,19 +27,19 @@ public class CaptchaRepositoryImpl implements CaptchaRepository {
     }
 
     @Override
-    public e_2<HttpResponse> checkSmsImageCaptcha(SmsImageCaptchaBody body) {
+    public Observable<HttpResponse> checkSmsImageCaptcha(SmsImageCaptchaBody body) {
         // checkSmsImageCaptcha forwards to sendForgeiSmsCaptcha, which is a different endpoint
         // from sendSmsCaptcha even though both take the same body type.
         return captchaApi.sendForgeiSmsCaptcha(body);
     }
 
     @Override
-    public e_2<ImageCaptcha> loadImageCaptcha(ImageCaptchaRequest request) {
+    public Observable<ImageCaptcha> loadImageCaptcha(ImageCaptchaRequest request) {
         return captchaApi.loadImageCaptcha(request);
     }
 
     @Override
-    public e_2<HttpResponse> sendSmsCaptcha(SmsImageCaptchaBody body) {
+    public Observable<HttpResponse> sendSmsCaptcha(SmsImageCaptchaBody body) {
         return captchaApi.sendSmsCaptcha(body);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import retrofit2.Retrofit;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Bank card repository backed by a single LoanApi proxy created from the unqualified Retrofit.
@@ -29,12 +29,12 @@ public class LoanRepositoryImpl implements BankCardRepository {
     }
 
     @Override
-    public e_2<PastdueBankResponse> checkBankDate(PastdueBankBody request) {
+    public Observable<PastdueBankResponse> checkBankDate(PastdueBankBody request) {
         return loanApi.checkBankDate(request);
     }
 
     @Override
-    public e_2<List<BankCard>> loadBankCardList(BankCardRequest request) {
+    public Observable<List<BankCard>> loadBankCardList(BankCardRequest request) {
         return loanApi.loadBankCardList(request);
     }
 }

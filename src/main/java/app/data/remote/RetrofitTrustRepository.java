@@ -116,11 +116,11 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Implements TrustRepository by forwarding each call to one of two LoanApi proxies. Every method
- * returns the e_2 from the proxy untouched, so the request goes out only when the caller
+ * returns the Observable from the proxy untouched, so the request goes out only when the caller
  * subscribes, and errors and threading are left to the caller.
  */
 public class RetrofitTrustRepository implements TrustRepository {
@@ -146,12 +146,12 @@ public class RetrofitTrustRepository implements TrustRepository {
      * they map to declare a body parameter.
      */
     @Override
-    public e_2<NewCityBody> getNewCityInfo() {
+    public Observable<NewCityBody> getNewCityInfo() {
         return api.getCityTree(new EmptyBody());
     }
 
     @Override
-    public e_2<ResponseBody> addManagerToCust(CustomerManagerIdBody body) {
+    public Observable<ResponseBody> addManagerToCust(CustomerManagerIdBody body) {
         return api.addManagerToCust(body);
     }
 
@@ -160,72 +160,72 @@ public class RetrofitTrustRepository implements TrustRepository {
      * endpoint name do not match.
      */
     @Override
-    public e_2<HttpResponse> fetchHeartbeat() {
+    public Observable<HttpResponse> fetchHeartbeat() {
         return api.logout(new EmptyBody());
     }
 
     @Override
-    public e_2<BuyBackBody> buyBack(BuyBackRequest request) {
+    public Observable<BuyBackBody> buyBack(BuyBackRequest request) {
         return qualifiedApi.buyBack(request);
     }
 
     @Override
-    public e_2<AllProperty> getAllProperties() {
+    public Observable<AllProperty> getAllProperty() {
         return api.loadAllProperty(new EmptyBody());
     }
 
     @Override
-    public e_2<CustomeLevel> checkLevel(CustomeLevelBody body) {
+    public Observable<CustomeLevel> checkLevel(CustomeLevelBody body) {
         return api.checkLevel(body);
     }
 
     @Override
-    public e_2<HttpResponse> checkLevelOrder(ProductId productId) {
+    public Observable<HttpResponse> checkLevelOrder(ProductId productId) {
         return api.checkLevelOrder(productId);
     }
 
     @Override
-    public e_2<OrderCancle> checkOrderCanceled(OrderNoBody body) {
+    public Observable<OrderCancle> checkOrderCanceled(OrderNoBody body) {
         return api.checkOrderCanceled(body);
     }
 
     @Override
-    public e_2<Raise> checkRaise(ProductId productId) {
+    public Observable<Raise> checkRaise(ProductId productId) {
         return api.checkRaise(productId);
     }
 
     @Override
-    public e_2<List<VideoState>> checkVideoState(OrderNoBody body) {
+    public Observable<List<VideoState>> checkVideoState(OrderNoBody body) {
         return api.checkVideoState(body);
     }
 
     @Override
-    public e_2<HttpResponse> confirmContract(ConfirmContractBody body) {
+    public Observable<HttpResponse> confirmContract(ConfirmContractBody body) {
         return qualifiedApi.confirmContract(body);
     }
 
     @Override
-    public e_2<Upgrade> checkUpgrade(UpgradeRequestBody upgradeRequestBody) {
+    public Observable<Upgrade> checkUpgrade(UpgradeRequestBody upgradeRequestBody) {
         return api.loadUpgradeInfo(upgradeRequestBody);
     }
 
     @Override
-    public e_2<DegreeOfSatisfactionBody> degreeOfSatisfaction(DegreeOfSatisfactionRequest request) {
+    public Observable<DegreeOfSatisfactionBody> degreeOfSatisfaction(DegreeOfSatisfactionRequest request) {
         return api.degreeOfSatisfaction(request);
     }
 
     @Override
-    public e_2<List<AddressManagerList>> getAddressManagerList() {
+    public Observable<List<AddressManagerList>> getAddressManagerList() {
         return api.loadAddressManager(new EmptyBody());
     }
 
     @Override
-    public e_2<FilledAMLBody> getFilledAmlInfo() {
+    public Observable<FilledAMLBody> getFilledAmlInfo() {
         return api.hasFilledAMLInfo(new EmptyBody());
     }
 
     @Override
-    public e_2<FamilyTrustSignatureBody> familyTrustSignature(FamilyTrustSignatureRequestBody body) {
+    public Observable<FamilyTrustSignatureBody> familyTrustSignature(FamilyTrustSignatureRequestBody body) {
         return api.familyTrustSignature(body);
     }
 
@@ -233,72 +233,72 @@ public class RetrofitTrustRepository implements TrustRepository {
      * Maps to api.reportPrivace, not a method named authorize.
      */
     @Override
-    public e_2<HttpResponse> authorize(AuthorizeRequest request) {
+    public Observable<HttpResponse> authorize(AuthorizeRequest request) {
         return api.reportPrivace(request);
     }
 
     @Override
-    public e_2<AddContractElementBody> getAddContractElements(OrderNoBody body) {
+    public Observable<AddContractElementBody> getAddContractElements(OrderNoBody body) {
         return api.getAddContractElements(body);
     }
 
     @Override
-    public e_2<Object> getAppTheme() {
+    public Observable<Object> getAppTheme() {
         return qualifiedApi.getAppTheme();
     }
 
     @Override
-    public e_2<List<BaoYingBody>> getBaoYingListData(PageInfo pageInfo) {
+    public Observable<List<BaoYingBody>> getBaoYingListData(PageInfo pageInfo) {
         return api.getBaoYingListData(pageInfo);
     }
 
     @Override
-    public e_2<CertificateInfoModel> getCertificateInfo(CertificateInfoRequest request) {
+    public Observable<CertificateInfoModel> getCertificateInfo(CertificateInfoRequest request) {
         return api.getCertificateInfo(request);
     }
 
     @Override
-    public e_2<List<ContractCenterModel>> getCustomerSignList(ContractCenterRequest request) {
+    public Observable<List<ContractCenterModel>> getCustomerSignList(ContractCenterRequest request) {
         return api.getCustomerSignList(request);
     }
 
     @Override
-    public e_2<PointsMallUrlBody> getPointsMallUrl() {
+    public Observable<PointsMallUrlBody> getPointsMallUrl() {
         return qualifiedApi.getPointsMallUrl();
     }
 
     @Override
-    public e_2<CustomManager> getCustomManager() {
+    public Observable<CustomManager> getCustomManager() {
         return api.loadCustomManagerInfo(new EmptyBody());
     }
 
     @Override
-    public e_2<PropertyListResponse> getPropertyList() {
+    public Observable<PropertyListResponse> getPropertyList() {
         return api.loadPresentProperty(new EmptyBody());
     }
 
     @Override
-    public e_2<Product> getProduct() {
+    public Observable<Product> getProduct() {
         return api.loadRecommendProduct(new EmptyBody());
     }
 
     @Override
-    public e_2<List<DoubleVoice>> getDoubleVoiceList() {
+    public Observable<List<DoubleVoice>> getDoubleVoiceList() {
         return api.loadDoubleVoiceList(new EmptyBody());
     }
 
     @Override
-    public e_2<Spot> getSpot() {
+    public Observable<Spot> getSpot() {
         return api.loadSpotInfo(new EmptyBody());
     }
 
     @Override
-    public e_2<AdvBody> loadAdv(UserId userId) {
+    public Observable<AdvBody> loadAdv(UserId userId) {
         return api.loadAdv(userId);
     }
 
     @Override
-    public e_2<CashInfo> loadCashVerify(OrderNoBody orderNoBody) {
+    public Observable<CashInfo> loadCashVerify(OrderNoBody orderNoBody) {
         return api.loadCashVerify(orderNoBody);
     }
 
@@ -306,7 +306,7 @@ public class RetrofitTrustRepository implements TrustRepository {
      * Returns the raw ResponseBody, so the caller must read and close it.
      */
     @Override
-    public e_2<ResponseBody> loadContract(ContractFiledId contractFiledId) {
+    public Observable<ResponseBody> loadContract(ContractFiledId contractFiledId) {
         return qualifiedApi.loadContract(contractFiledId);
     }
 
@@ -315,67 +315,67 @@ public class RetrofitTrustRepository implements TrustRepository {
      * same call as getCustomManager.
      */
     @Override
-    public e_2<CustomManager> loadCustomManagerInfo(EmptyBody emptyBody) {
+    public Observable<CustomManager> loadCustomManagerInfo(EmptyBody emptyBody) {
         return api.loadCustomManagerInfo(new EmptyBody());
     }
 
     @Override
-    public e_2<List<DoubleVoiceReplenishListBody>> loadDoubleVoiceReplenishList() {
+    public Observable<List<DoubleVoiceReplenishListBody>> loadDoubleVoiceReplenishList() {
         return api.loadDoubleVoiceReplenishList();
     }
 
     @Override
-    public e_2<ProductTendencyBody> loadHistoryProductTendency(HistoryProductTendencyRequest request) {
+    public Observable<ProductTendencyBody> loadHistoryProductTendency(HistoryProductTendencyRequest request) {
         return api.loadHistoryProductTendency(request);
     }
 
     @Override
-    public e_2<List<InCome>> loadIncomeList(OrderNoBody orderNoBody) {
+    public Observable<List<InCome>> loadIncomeList(OrderNoBody orderNoBody) {
         return api.loadIncomeList(orderNoBody);
     }
 
     @Override
-    public e_2<OrderDetail> loadOrderDetail(OrderNoBody orderNoBody) {
+    public Observable<OrderDetail> loadOrderDetail(OrderNoBody orderNoBody) {
         return api.loadOrderDetail(orderNoBody);
     }
 
     @Override
-    public e_2<OrderDoubleRecordInfo> loadOrderDoubleRecordInfo(OrderNoBody orderNoBody) {
+    public Observable<OrderDoubleRecordInfo> loadOrderDoubleRecordInfo(OrderNoBody orderNoBody) {
         return api.loadOrderDoubleRecordInfo(orderNoBody);
     }
 
     @Override
-    public e_2<OrderListResponse> loadOrderList(OrderStateBody orderStateBody) {
+    public Observable<OrderListResponse> loadOrderList(OrderStateBody orderStateBody) {
         return api.loadOrderList(orderStateBody);
     }
 
     @Override
-    public e_2<ProductDetails> loadProductDetails(ProductCode productCode) {
+    public Observable<ProductDetails> loadProductDetails(ProductCode productCode) {
         return api.loadProductDetails(productCode);
     }
 
     @Override
-    public e_2<ProductDetailsThree> loadProductDetailsThree(ProductCode productCode) {
+    public Observable<ProductDetailsThree> loadProductDetailsThree(ProductCode productCode) {
         return api.loadProductDetailsThree(productCode);
     }
 
     @Override
-    public e_2<ProductTendencyBody> loadProductTendency(ProductTendencyRequest request) {
+    public Observable<ProductTendencyBody> loadProductTendency(ProductTendencyRequest request) {
         return qualifiedApi.loadProductTendency(request);
     }
 
     @Override
-    public e_2<List<DataDic>> loadServerAddress(DataDicBody dataDicBody) {
+    public Observable<List<DataDic>> loadServerAddress(DataDicBody dataDicBody) {
         return api.loadServerAddress(dataDicBody);
     }
 
     @Override
-    public e_2<List<AppShortcutListBody>> loadShortcutList(AppShortcutListRequest request) {
+    public Observable<List<AppShortcutListBody>> loadShortcutList(AppShortcutListRequest request) {
         return api.loadShortcutList(request);
     }
 
     @Override
-    public e_2<SiftProduct> loadSiftProduct(PageInfo body) {
+    public Observable<SiftProduct> loadSiftProduct(PageInfo body) {
         return api.loadSiftProduct(body);
     }
 
@@ -384,12 +384,12 @@ public class RetrofitTrustRepository implements TrustRepository {
      * here is of the type that verifyIdentity takes back.
      */
     @Override
-    public e_2<Id> getIdentity() {
+    public Observable<Id> getIdentity() {
         return api.reportStartBanner(new EmptyBody());
     }
 
     @Override
-    public e_2<MakeStandardOrderBody> makeStandardOrder(MakeStandardOrderRequest request) {
+    public Observable<MakeStandardOrderBody> makeStandardOrder(MakeStandardOrderRequest request) {
         return qualifiedApi.makeStandardOrder(request);
     }
 
@@ -397,7 +397,7 @@ public class RetrofitTrustRepository implements TrustRepository {
      * Maps to api.isRefunded.
      */
     @Override
-    public e_2<RefundState> getRefundState(OrderNoBody orderNoBody) {
+    public Observable<RefundState> getRefundState(OrderNoBody orderNoBody) {
         return api.isRefunded(orderNoBody);
     }
 
@@ -405,58 +405,58 @@ public class RetrofitTrustRepository implements TrustRepository {
      * Maps to api.checkRemain.
      */
     @Override
-    public e_2<RemainProductlimit> getRemainProductLimit(ProductId productId) {
+    public Observable<RemainProductlimit> getRemainProductLimit(ProductId productId) {
         return api.checkRemain(productId);
     }
 
     @Override
-    public e_2<HttpResponse> offLineToRecord(OrderNoBody orderNoBody) {
+    public Observable<HttpResponse> offLineToRecord(OrderNoBody orderNoBody) {
         return api.offLineToRecord(orderNoBody);
     }
 
     @Override
-    public e_2<OpenAccount> openAccount(OpenAccountBody openAccountBody) {
+    public Observable<OpenAccount> openAccount(OpenAccountBody openAccountBody) {
         return qualifiedApi.openAccount(openAccountBody);
     }
 
     @Override
-    public e_2<ResponseBody> orderIsCutOff(OrderIsCutOffBody orderIsCutOffBody) {
+    public Observable<ResponseBody> orderIsCutOff(OrderIsCutOffBody orderIsCutOffBody) {
         return api.orderIsCutOff(orderIsCutOffBody);
     }
 
     @Override
-    public e_2<List<CertificateTypeModel>> getCertificateTypes() {
+    public Observable<List<CertificateTypeModel>> getCertificateTypes() {
         return api.certificateTypeList(new EmptyBody());
     }
 
     @Override
-    public e_2<OfflineOrderListResponse> getOfflineOrderList() {
+    public Observable<OfflineOrderListResponse> getOfflineOrderList() {
         return api.loadOfflineOrderList(new EmptyBody());
     }
 
     @Override
-    public e_2<QueryContractBody> queryContractFileId(QueryContractRequest request) {
+    public Observable<QueryContractBody> queryContractFileId(QueryContractRequest request) {
 
         return qualifiedApi.queryContractFileId(request);
     }
 
     @Override
-    public e_2<FamilyCoOwnerBody> queryFamilyCoOwner(FamilyCoOwnerRequestBody body) {
+    public Observable<FamilyCoOwnerBody> queryFamilyCoOwner(FamilyCoOwnerRequestBody body) {
         return api.queryFamilyCoOwner(body);
     }
 
     @Override
-    public e_2<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody body) {
+    public Observable<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody body) {
         return api.queryFamilyOrderContract(body);
     }
 
     @Override
-    public e_2<QueryProductIdBody> queryProductIdByBenefitCode(QueryProductIdRequest request) {
+    public Observable<QueryProductIdBody> queryProductIdByBenefitCode(QueryProductIdRequest request) {
         return qualifiedApi.queryProductIdByBenefitCode(request);
     }
 
     @Override
-    public e_2<QueryProductStatusBody> queryProductStatus(QueryProductStatusRequest request) {
+    public Observable<QueryProductStatusBody> queryProductStatus(QueryProductStatusRequest request) {
         return api.queryProductStatus(request);
     }
 
@@ -466,27 +466,27 @@ public class RetrofitTrustRepository implements TrustRepository {
      * the endpoint names.
      */
     @Override
-    public e_2<HttpResponse> confirmRecord(OrderNoBody orderNo) {
+    public Observable<HttpResponse> confirmRecord(OrderNoBody orderNo) {
         return qualifiedApi.cancleOrderWithContract(orderNo);
     }
 
     @Override
-    public e_2<OrderNoBody> raise(RaiseBody body) {
+    public Observable<OrderNoBody> raise(RaiseBody body) {
         return api.raise(body);
     }
 
     @Override
-    public e_2<HttpResponse> refund(RefundBody body) {
+    public Observable<HttpResponse> refund(RefundBody body) {
         return api.refund(body);
     }
 
     @Override
-    public e_2<CancellationBody> removeUser(RemoveAccountRequest request) {
+    public Observable<CancellationBody> removeUser(RemoveAccountRequest request) {
         return api.removeUser(request);
     }
 
     @Override
-    public e_2<HttpResponse> reportArtifal(ArtifalErrorReport report) {
+    public Observable<HttpResponse> reportArtifal(ArtifalErrorReport report) {
         return api.reportArtifal(report);
     }
 
@@ -495,32 +495,32 @@ public class RetrofitTrustRepository implements TrustRepository {
      * as given, with no check for null or empty.
      */
     @Override
-    public e_2<List<FamilyDoubleRecordBody>> getFamilyDoubleRecords(String keyWords) {
+    public Observable<List<FamilyDoubleRecordBody>> getFamilyDoubleRecords(String keyWords) {
         return api.getFamilyDoubleRecord(new FamilyDoubleRecordKeyWordsRequest(keyWords));
     }
 
     @Override
-    public e_2<HttpResponse> saveRemoteRecord(OrderNoBody orderNoBody) {
+    public Observable<HttpResponse> saveRemoteRecord(OrderNoBody orderNoBody) {
         return api.saveRemoteRecord(orderNoBody);
     }
 
     @Override
-    public e_2<SelectRecord> selectRecord(OrderNoBody orderNoBody) {
+    public Observable<SelectRecord> selectRecord(OrderNoBody orderNoBody) {
         return api.selectRecord(orderNoBody);
     }
 
     @Override
-    public e_2<ResponseBody> sendEmailPdf(PdfSendEmailBody pdfSendEmailBody) {
+    public Observable<ResponseBody> sendEmailPdf(PdfSendEmailBody pdfSendEmailBody) {
         return api.sendEmailPdf(pdfSendEmailBody);
     }
 
     @Override
-    public e_2<ResponseBody> sendEmailPdfFinancial(EmailPdfFinancialRequest request) {
+    public Observable<ResponseBody> sendEmailPdfFinancial(EmailPdfFinancialRequest request) {
         return api.sendEmailPdfFinancial(request);
     }
 
     @Override
-    public e_2<HttpResponse> sendSms(SmsBody smsBody) {
+    public Observable<HttpResponse> sendSms(SmsBody smsBody) {
         return api.sendSms(smsBody);
     }
 
@@ -529,28 +529,28 @@ public class RetrofitTrustRepository implements TrustRepository {
      * unqualified api to signContract.
      */
     @Override
-    public e_2<HttpResponse> signContract(SignatureOfAddRequest body) {
+    public Observable<HttpResponse> signContract(SignatureOfAddRequest body) {
         return api.signContract(body);
 
     }
 
     @Override
-    public e_2<SignFinancialBody> signFinancial(SignFinancialRequest request) {
+    public Observable<SignFinancialBody> signFinancial(SignFinancialRequest request) {
         return qualifiedApi.signFinancial(request);
     }
 
     @Override
-    public e_2<SignatureOfAddBody> signatureOfAdd(SignatureOfAddRequest request) {
+    public Observable<SignatureOfAddBody> signatureOfAdd(SignatureOfAddRequest request) {
         return qualifiedApi.signatureOfAdd(request);
     }
 
     @Override
-    public e_2<SignatureOfRedeemBody> signatureOfRedeem(SignatureOfRedeemRequest request) {
+    public Observable<SignatureOfRedeemBody> signatureOfRedeem(SignatureOfRedeemRequest request) {
         return qualifiedApi.signatureOfRedeem(request);
     }
 
     @Override
-    public e_2<SupplyServerBody> supplyServer(SupplyServerRequest request) {
+    public Observable<SupplyServerBody> supplyServer(SupplyServerRequest request) {
         return api.supplyServer(request);
     }
 
@@ -559,12 +559,12 @@ public class RetrofitTrustRepository implements TrustRepository {
      * loadMainBanner and gets one Banner, the second hits loadBanner and gets a list.
      */
     @Override
-    public e_2<Banner> getBanner() {
+    public Observable<Banner> getBanner() {
         return api.loadMainBanner(new BannerRequestBody(2));
     }
 
     @Override
-    public e_2<HttpResponse> toRecord(OrderNoBody body) {
+    public Observable<HttpResponse> toRecord(OrderNoBody body) {
         return api.toRecord(body);
     }
 
@@ -573,7 +573,7 @@ public class RetrofitTrustRepository implements TrustRepository {
      * the constructor arguments 1, 3 and 1. The caller cannot pass any of these values.
      */
     @Override
-    public e_2<NewsResponse> getNews() {
+    public Observable<NewsResponse> getNews() {
         // A new list is built on each call, so the request body never shares its list with an
         // earlier one.
         List<String> types = new ArrayList<>();
@@ -584,22 +584,22 @@ public class RetrofitTrustRepository implements TrustRepository {
     }
 
     @Override
-    public e_2<List<Banner>> getBannerList() {
+    public Observable<List<Banner>> getBannerList() {
         return api.loadBanner(new BannerRequestBody(2));
     }
 
     @Override
-    public e_2<FamilyDoubleRecordKeyWordsBody> getFamilyDoubleRecordKeyWords(String keyWords) {
+    public Observable<FamilyDoubleRecordKeyWordsBody> getFamilyDoubleRecordKeyWords(String keyWords) {
         return api.getFamilyDoubleRecordKeyWords(new FamilyDoubleRecordKeyWordsRequest(keyWords));
     }
 
     @Override
-    public e_2<HttpResponse> verifyIdentity(Id id) {
+    public Observable<HttpResponse> verifyIdentity(Id id) {
         return api.reportEndBanner(id);
     }
 
     @Override
-    public e_2<HttpResponse> submitOrder(OrderNoBody body) {
+    public Observable<HttpResponse> submitOrder(OrderNoBody body) {
         return api.cancleOrderNoContract(body);
     }
 

@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.veltanix.module.core.data.api.model.request.VoiceVerificationCodeInfo;
 import com.veltanix.module.core.data.api.service.VoiceVerificationCodeApi;
@@ -28,7 +28,7 @@ public class VoiceCodeRemoteRepository implements VoiceCodeRepository {
     }
 
     @Override
-    public Observable<ResponseBody> getVoiceCode(@f0 VoiceVerificationCodeInfo voiceVerificationCodeInfo) {
+    public Observable<ResponseBody> getVoiceCode(@NonNull VoiceVerificationCodeInfo voiceVerificationCodeInfo) {
         // The raw ResponseBody is passed through without parsing.
         return api.getVoiceCode(voiceVerificationCodeInfo);
     }

@@ -15,13 +15,13 @@ public class LinkTypeAdapter extends JsonAdapter<LinkType> {
 
     @Override
     public LinkType fromJson(JsonReader reader) throws IOException {
-        return LinkType.from(reader.w0());
+        return LinkType.from(reader.nextString());
     }
 
     @Override
     public void toJson(JsonWriter writer, LinkType value) throws IOException {
         // A null LinkType is written as a JSON null, not as an absent field, so toJson never
         // dereferences a null value.
-        writer.E0(value == null ? null : value.type);
+        writer.value(value == null ? null : value.type);
     }
 }

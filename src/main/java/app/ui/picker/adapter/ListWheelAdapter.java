@@ -2,12 +2,12 @@ package app.ui.picker.adapter;
 
 import java.util.List;
 
-import widget.wheel.adapter.WheelItemAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Wraps a list without copying it; a null list makes every call throw.
  */
-public class ListWheelAdapter<T> implements WheelItemAdapter
+public class ListWheelAdapter<T> implements WheelAdapter
 {
     /**
      * Items

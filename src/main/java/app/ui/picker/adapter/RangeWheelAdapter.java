@@ -1,12 +1,12 @@
 package app.ui.picker.adapter;
 
-import widget.wheel.adapter.WheelItemAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Values minValue..maxValue inclusive, e.g. 1..12 gives 12 items with getItem(0)=1 and
  * getItem(11)=12.
  */
-public class RangeWheelAdapter implements WheelItemAdapter
+public class RangeWheelAdapter implements WheelAdapter
 {
     /**
      * 最大值

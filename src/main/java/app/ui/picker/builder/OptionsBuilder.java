@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.k;
+import androidx.annotation.ColorInt;
 
 import app.ui.picker.config.PickerConfig;
 import app.ui.picker.listener.OnOptionsSelectListener;
@@ -55,7 +55,7 @@ public class OptionsBuilder
     /**
      * Writes config.textColorCenter, not textColorOut.
      */
-    public OptionsBuilder setTextColorOut(@k int textColorOut)
+    public OptionsBuilder setTextColorOut(@ColorInt int textColorOut)
     {
         this.config.textColorCenter = textColorOut;
         return this;
@@ -199,7 +199,7 @@ public class OptionsBuilder
         return this;
     }
 
-    public OptionsBuilder setTitleBgColor(@k int bgColorTitle)
+    public OptionsBuilder setTitleBgColor(@ColorInt int bgColorTitle)
     {
         this.config.titleBgColor = bgColorTitle;
         return this;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.k;
+import androidx.annotation.ColorInt;
 
 import app.ui.picker.config.PickerConfig;
 import app.ui.picker.listener.OnTimeSelectListener;
@@ -31,7 +31,7 @@ public class TimeBuilder
         this.config.timePickerHost = timePickerHost;
     }
 
-    public TimeBuilder setTextColorCenter(@k int textColorCenter)
+    public TimeBuilder setTextColorCenter(@ColorInt int textColorCenter)
     {
         this.config.textColorCenter = textColorCenter;
         return this;
@@ -182,7 +182,7 @@ public class TimeBuilder
         return this;
     }
 
-    public TimeBuilder setTitleBgColor(@k int bgColorTitle)
+    public TimeBuilder setTitleBgColor(@ColorInt int bgColorTitle)
     {
         this.config.titleBgColor = bgColorTitle;
         return this;
@@ -243,7 +243,7 @@ public class TimeBuilder
         return this;
     }
 
-    public TimeBuilder setTextColorOut(@k int textColorOut)
+    public TimeBuilder setTextColorOut(@ColorInt int textColorOut)
     {
         this.config.textColorOut = textColorOut;
         return this;
@@ -274,7 +274,7 @@ public class TimeBuilder
         return this;
     }
 
-    public TimeBuilder setDividerColor(@k int dividerColor)
+    public TimeBuilder setDividerColor(@ColorInt int dividerColor)
     {
         // The only TimeBuilder setter that writes dividerColor.
         this.config.dividerColor = dividerColor;

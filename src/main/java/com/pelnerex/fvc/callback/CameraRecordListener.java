@@ -7,7 +7,7 @@ import me.lake.librestreaming.ws.StreamLiveCameraView;
 /**
  * Camera录制回调
  */
-public class CameraRecordListener implements StreamLiveCameraView.a_2 {
+public class CameraRecordListener implements StreamLiveCameraView.OnMediaRecordListener {
 
     /**
      * Set by the recording callback; both events 0 and 1 must arrive, in either order, before the
@@ -20,7 +20,7 @@ public class CameraRecordListener implements StreamLiveCameraView.a_2 {
     public CameraRecordListener(FaceVoiceCheckActivity activity) {this.activity = activity;}
 
     @Override
-    public void b(int eventType) {
+    public void onRecordError(int eventType) {
 
     }
 
@@ -29,7 +29,7 @@ public class CameraRecordListener implements StreamLiveCameraView.a_2 {
      * finishing the activity twice.
      */
     @Override
-    public void a(int eventType) {
+    public void onRecordComplete(int eventType) {
         if (eventType == 0) {
             zeroEventSeen = true;
         } else if (eventType == 1) {
@@ -47,7 +47,7 @@ public class CameraRecordListener implements StreamLiveCameraView.a_2 {
     }
 
     @Override
-    public void c(int eventType) {
+    public void onRecordStart(int eventType) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
 import com.pelnerex.fvc.media.FaceVoiceChecker;
-import com.pelnerex.fvc.util.FvcLogger;
+import com.pelnerex.fvc.media.Logger2;
 
 /**
  * Result callback for a face check; each method ignores results once the activity is closing.
@@ -25,7 +25,7 @@ public class NetworkCallbackListener implements FaceVoiceChecker.FaceCheckCallba
             return;
         }
         FaceVoiceCheckActivity.incrementOutOfFrameCount(holder.outerCallback.parent.owner);
-        FvcLogger.debug("testLog", "网络异常次数" + FaceVoiceCheckActivity.getOutOfFrameCount(holder.outerCallback.parent.owner));
+        Logger2.debugWithTag("testLog", "网络异常次数" + FaceVoiceCheckActivity.getOutOfFrameCount(holder.outerCallback.parent.owner));
         if (FaceVoiceCheckActivity.getOutOfFrameCount(holder.outerCallback.parent.owner) >= FaceVoiceCheckActivity.getFaceDetAllowFailCount(holder.outerCallback.parent.owner)){
             FaceVoiceCheckActivity.finishWithResultOf(holder.outerCallback.parent.owner, 1003, "网络异常");
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
 import com.pelnerex.chat.sdk.facevoicecheck.model.FaceVoiceCheckRequestModel;
-import com.pelnerex.fvc.util.FvcLogger;
+import com.pelnerex.fvc.media.Logger2;
 
 /**
  * Runs on the UI thread after a prompt finishes playing and decides what comes next for the
@@ -29,7 +29,7 @@ public class TtsPlayFinishTask implements Runnable {
                 && FaceVoiceCheckActivity.getDialog(playbackListener.activity).isShowing()) {
             return;
         }
-        FvcLogger.debug("TTS播报结束");
+        Logger2.debug("TTS播报结束");
         // An index past the list end falls through to finishing the formal phase.
         if (FaceVoiceCheckActivity.getCurrentIndex(playbackListener.activity) <= FaceVoiceCheckActivity.getTtsList(
                 playbackListener.activity).size() - 1) {

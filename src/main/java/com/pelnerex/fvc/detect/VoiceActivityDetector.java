@@ -18,7 +18,7 @@ import me.lake.librestreaming.ws.StreamLiveCameraView;
  * Frame-based speech detector: buffers pre-speech frames, writes speech to the WAV writer, and
  * ends on sustained quiet or a countdown timeout.
  */
-public class VoiceActivityDetector implements StreamLiveCameraView.b_2 {
+public class VoiceActivityDetector implements StreamLiveCameraView.OnAudioDataListener {
 
 	public static final int MAX_THRESHOLD = 114;
 	public static final int START_COUNT = 4;
@@ -53,7 +53,7 @@ public class VoiceActivityDetector implements StreamLiveCameraView.b_2 {
 	}
 
 	@Override
-	public void a(short[] data) {
+	public void onAudioData(short[] data) {
 		if (!running) {
 			return;
 		}

@@ -159,7 +159,7 @@ public class FaceVoiceChecker {
     /**
      * 2--上传检测到的人脸进行比对，一般和detectFace一起使用
      */
-    public void uploadFaceResult(final boolean allowRetake, final FaceDetectResult res, @androidx.annotation.f0 final FaceCheckCallback callback) {
+    public void uploadFaceResult(final boolean allowRetake, final FaceDetectResult res, @androidx.annotation.NonNull final FaceCheckCallback callback) {
         // timestamp and requestId are captured on the calling thread, so the report and the
         // request share the same values.
         final String timestamp = String.valueOf(System.currentTimeMillis());
@@ -177,7 +177,7 @@ public class FaceVoiceChecker {
     }
 
     // 上传图片进行人脸比对，不通过时计入重试次数
-    public void uploadFaceBitmap(boolean allowRetake, Bitmap scrapbookBitmap, @androidx.annotation.f0 FaceCheckCallback callback) {
+    public void uploadFaceBitmap(boolean allowRetake, Bitmap scrapbookBitmap, @androidx.annotation.NonNull FaceCheckCallback callback) {
         final String timestamp = String.valueOf(System.currentTimeMillis());
         final String requestId = reporter.currentNodeType();
         String imagePath = FvcFiles.faceTmpPath();

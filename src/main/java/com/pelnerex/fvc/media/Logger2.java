@@ -40,6 +40,55 @@ public class Logger2 {
     public static boolean consoleEnabled;
     public static boolean fileEnabled;
 
+    // Short names used by the app's callers; each writes like the level method it names.
+    public static void log(String message) {
+        logMessage(message);
+    }
+
+    public static void d(String message) {
+        logDebug(message);
+    }
+
+    public static void debug(String message) {
+        logDebug(message);
+    }
+
+    public static void debug(String tag, String message) {
+        logTagDebug(tag, message);
+    }
+
+    public static void debugWithTag(String tag, String message) {
+        logTagDebug(tag, message);
+    }
+
+    public static void info(String message) {
+        logInfo(message);
+    }
+
+    public static void info(String tag, String message) {
+        logTagMessage(tag, message);
+    }
+
+    public static void e(String message) {
+        logError(message);
+    }
+
+    public static void e(String tag, String message) {
+        logTagError(tag, message);
+    }
+
+    public static void error(String message) {
+        logError(message);
+    }
+
+    public static void error(String tag, String message) {
+        logTagError(tag, message);
+    }
+
+    public static void w(String format, Object... args) {
+        logFormat(format, args);
+    }
+
     public static void logWarning(String message) {
         if (!fileEnabled) {
             return;

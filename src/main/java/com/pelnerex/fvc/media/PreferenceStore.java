@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class PreferenceStore {
      * Keyed by the resolved file name only, so the mode of the first request for a name wins and
      * later modes are ignored.
      */
-    public static final a.e.i<String, PreferenceStore> instanceCache = new a.e.i<>();
+    public static final androidx.collection.SimpleArrayMap<String, PreferenceStore> instanceCache = new androidx.collection.SimpleArrayMap<>();
     public SharedPreferences prefs;
 
     /**
@@ -64,7 +64,7 @@ public final class PreferenceStore {
         if (isBlank(name)) {
             name = "msxf_ini";
         }
-        a.e.i<String, PreferenceStore> cache = instanceCache;
+        androidx.collection.SimpleArrayMap<String, PreferenceStore> cache = instanceCache;
         PreferenceStore preferenceStore = cache.get(name);
         if (preferenceStore == null) {
             preferenceStore = new PreferenceStore(name, mode);
@@ -89,7 +89,7 @@ public final class PreferenceStore {
         return true;
     }
 
-    public boolean contains(@f0 String key) {
+    public boolean contains(@NonNull String key) {
         return this.prefs.contains(key);
     }
 
@@ -101,55 +101,55 @@ public final class PreferenceStore {
      * The no-default getters return -1, "", an empty set or false when the key is absent, so a
      * stored -1 cannot be told apart from a missing key.
      */
-    public float getFloat(@f0 String key) {
+    public float getFloat(@NonNull String key) {
         return getFloat(key, -1.0f);
     }
 
-    public float getFloat(@f0 String key, float defVal) {
+    public float getFloat(@NonNull String key, float defVal) {
         return this.prefs.getFloat(key, defVal);
     }
 
-    public int getInt(@f0 String key) {
+    public int getInt(@NonNull String key) {
         return getInt(key, -1);
     }
 
-    public int getInt(@f0 String key, int defVal) {
+    public int getInt(@NonNull String key, int defVal) {
         return this.prefs.getInt(key, defVal);
     }
 
-    public long getLong(@f0 String key) {
+    public long getLong(@NonNull String key) {
         return getLong(key, -1L);
     }
 
-    public long getLong(@f0 String key, long defVal) {
+    public long getLong(@NonNull String key, long defVal) {
         return this.prefs.getLong(key, defVal);
     }
 
-    public String getString(@f0 String key) {
+    public String getString(@NonNull String key) {
         return getString(key, "");
     }
 
-    public String getString(@f0 String key, String defVal) {
+    public String getString(@NonNull String key, String defVal) {
         return this.prefs.getString(key, defVal);
     }
 
-    public Set<String> getStringSet(@f0 String key) {
+    public Set<String> getStringSet(@NonNull String key) {
         return getStringSet(key, Collections.emptySet());
     }
 
-    public Set<String> getStringSet(@f0 String key, Set<String> defVal) {
+    public Set<String> getStringSet(@NonNull String key, Set<String> defVal) {
         return this.prefs.getStringSet(key, defVal);
     }
 
-    public boolean getBoolean(@f0 String key) {
+    public boolean getBoolean(@NonNull String key) {
         return getBoolean(key, false);
     }
 
-    public boolean getBoolean(@f0 String key, boolean defVal) {
+    public boolean getBoolean(@NonNull String key, boolean defVal) {
         return this.prefs.getBoolean(key, defVal);
     }
 
-    public void setFloat(@f0 String key, float value) {
+    public void setFloat(@NonNull String key, float value) {
         putFloat(key, value, false);
     }
 
@@ -157,7 +157,7 @@ public final class PreferenceStore {
      * commit writes to disk before returning and blocks the caller; apply updates memory at once
      * and writes in the background. The set* variants always use apply.
      */
-    public void putFloat(@f0 String key, float value, boolean synchronously) {
+    public void putFloat(@NonNull String key, float value, boolean synchronously) {
         if (synchronously) {
             this.prefs.edit().putFloat(key, value).commit();
         } else {
@@ -165,11 +165,11 @@ public final class PreferenceStore {
         }
     }
 
-    public void setInt(@f0 String key, int value) {
+    public void setInt(@NonNull String key, int value) {
         putInt(key, value, false);
     }
 
-    public void putInt(@f0 String key, int value, boolean synchronously) {
+    public void putInt(@NonNull String key, int value, boolean synchronously) {
         if (synchronously) {
             this.prefs.edit().putInt(key, value).commit();
         } else {
@@ -177,11 +177,11 @@ public final class PreferenceStore {
         }
     }
 
-    public void setLong(@f0 String key, long value) {
+    public void setLong(@NonNull String key, long value) {
         putLong(key, value, false);
     }
 
-    public void putLong(@f0 String key, long value, boolean synchronously) {
+    public void putLong(@NonNull String key, long value, boolean synchronously) {
         if (synchronously) {
             this.prefs.edit().putLong(key, value).commit();
         } else {
@@ -189,11 +189,11 @@ public final class PreferenceStore {
         }
     }
 
-    public void setString(@f0 String key, String value) {
+    public void setString(@NonNull String key, String value) {
         putString(key, value, false);
     }
 
-    public void putString(@f0 String key, String value, boolean synchronously) {
+    public void putString(@NonNull String key, String value, boolean synchronously) {
         if (synchronously) {
             this.prefs.edit().putString(key, value).commit();
         } else {
@@ -201,11 +201,11 @@ public final class PreferenceStore {
         }
     }
 
-    public void setStringSet(@f0 String key, Set<String> value) {
+    public void setStringSet(@NonNull String key, Set<String> value) {
         putStringSet(key, value, false);
     }
 
-    public void putStringSet(@f0 String key, Set<String> value, boolean synchronously) {
+    public void putStringSet(@NonNull String key, Set<String> value, boolean synchronously) {
         if (synchronously) {
             this.prefs.edit().putStringSet(key, value).commit();
         } else {
@@ -213,11 +213,11 @@ public final class PreferenceStore {
         }
     }
 
-    public void setBoolean(@f0 String key, boolean value) {
+    public void setBoolean(@NonNull String key, boolean value) {
         putBoolean(key, value, false);
     }
 
-    public void putBoolean(@f0 String key, boolean value, boolean synchronously) {
+    public void putBoolean(@NonNull String key, boolean value, boolean synchronously) {
         if (synchronously) {
             this.prefs.edit().putBoolean(key, value).commit();
         } else {
@@ -225,11 +225,11 @@ public final class PreferenceStore {
         }
     }
 
-    public void remove(@f0 String key) {
+    public void remove(@NonNull String key) {
         remove(key, false);
     }
 
-    public void remove(@f0 String key, boolean synchronously) {
+    public void remove(@NonNull String key, boolean synchronously) {
         if (synchronously) {
             this.prefs.edit().remove(key).commit();
         } else {

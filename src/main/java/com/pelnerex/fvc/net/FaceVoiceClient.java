@@ -465,7 +465,7 @@ public class FaceVoiceClient {
         //密钥
         String key = RandomStrings.randomAlphanumeric(16);
         //图片加密
-        CryptoUtil.encryptFile(livePicture, FvcFiles.getEncryptTmpPicturePath(), key);
+        CryptoUtil.encryptFile(livePicture, FvcFiles.encryptTmpPath(), key);
 
         HashMap<String, String> para = new HashMap<>(1);
         para.put("from", "2");
@@ -473,7 +473,7 @@ public class FaceVoiceClient {
         Map<String, File> fileMap = new HashMap<>();
         // The temporary path holds the encrypted copy, not the original picture. Concurrent calls
         // share this path and can overwrite each other's file.
-        fileMap.put(picFileKey, new File(FvcFiles.getEncryptTmpPicturePath()));
+        fileMap.put(picFileKey, new File(FvcFiles.encryptTmpPath()));
         String result = postEncryptedFiles(faceUrl, para, key, fileMap);
         Logger2.debug("人脸接口返回" + result);
         result = decryptResponse(result);
@@ -681,8 +681,8 @@ public class FaceVoiceClient {
         }
         //密钥
         String key = RandomStrings.randomAlphanumeric(16);
-        String plainPath = FvcFiles.getEncryptTmpPicturePath();
-        String pic2path = FvcFiles.getEncryptOtherTmpPicturePath();
+        String plainPath = FvcFiles.encryptTmpPath();
+        String pic2path = FvcFiles.encryptOtherTmpPath();
         //图片加密
         CryptoUtil.encryptFile(livePicFile, plainPath, key);
         CryptoUtil.encryptFile(picFile, pic2path, key);

@@ -28,7 +28,7 @@ internal class ResponseInvoker(
         }
 
         val dataResponse = DataResponse(code, message, data)
-        Logger2.d("HttpUtils", dataResponse.toString())
+        Logger2.logWithTag("HttpUtils", dataResponse.toString())
         // call back
         return if (postToMain) {
             // Returns post's boolean result; the direct branch returns the callback result or

@@ -3,7 +3,7 @@ package com.pelnerex.rco.faceapi
 import com.pelnerex.ai.sdk.logger.MyLog
 import com.pelnerex.ai.sdk.msaiserversdk.model.DataResponse
 import com.pelnerex.ai.sdk.msaiserversdk.model.NetBaseData
-import com.pelnerex.rco.base.ParamBuilderUtil
+import com.pelnerex.rco.text.ParamBuilderUtil
 import com.pelnerex.rco.util.RandomKeyGenerator
 import com.pelnerex.rco.ocr2.CryptoUtil
 import java.io.File
@@ -44,7 +44,7 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
         // 使用 AES 算法对报文加密，key 为 16 位随机数；
         val aesKey = RandomKeyGenerator.generateRandomKey(16)
         val params = mapOf("package" to packageName)
-        val paraStr = "${ParamBuilderUtil.createBuilder("para=")
+        val paraStr = "${ParamBuilderUtil.newStringBuilder("para=")
             .append(encryptParams(params, mInitData, aesKey))}"
         // 再使用 RSA 算法对 AES 的 key 进行加密，公钥为 appKey 对应的公钥；
         val keyStr = CryptoUtil.rsaEncrypt(aesKey, mInitData.publicKey)
@@ -91,7 +91,7 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
 
         // 使用 json 对参数进行封装；
         val jsonStr = JSONObject(map).toString()
-        return CryptoUtil.aesEncrypt(aesKey, jsonStr)
+        return CryptoUtil.aesEncryptHex(aesKey, jsonStr)
     }
 
     private fun decryptJson(any: Any?): JSONObject? {
@@ -122,10 +122,10 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
 
         // aes加密人脸，身份证照片
         val encryptedTmp3File = File(faceFile.parentFile, "encrypt_tmp3.jpg")
-        CryptoUtil.encryptFile(faceFile, encryptedTmp3File.absolutePath, aesKey)
+        CryptoUtil.aesEncryptFile(faceFile, encryptedTmp3File.absolutePath, aesKey)
 
         val encryptedTmp4File = File(idCardFile.parentFile, "encrypt_tmp4.jpg")
-        CryptoUtil.encryptFile(idCardFile, encryptedTmp4File.absolutePath, aesKey)
+        CryptoUtil.aesEncryptFile(idCardFile, encryptedTmp4File.absolutePath, aesKey)
 
         val params = mapOf("serialNo" to serialNo, "from" to "2", "face" to if(isNeedFacePic) "1" else "0")
 
@@ -164,10 +164,10 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
 
         // aes加密人脸照片
         val encryptedTmp1File = File(face1.parentFile, "encrypt_tmp1.jpg")
-        CryptoUtil.encryptFile(face1, encryptedTmp1File.absolutePath, aesKey)
+        CryptoUtil.aesEncryptFile(face1, encryptedTmp1File.absolutePath, aesKey)
 
         val encryptedTmp2File = File(face2.parentFile, "encrypt_tmp2.jpg")
-        CryptoUtil.encryptFile(face2, encryptedTmp2File.absolutePath, aesKey)
+        CryptoUtil.aesEncryptFile(face2, encryptedTmp2File.absolutePath, aesKey)
 
         val paraStr = encryptParams(mapOf("serialNo" to serialNo, "from" to "2"), mInitData, aesKey)
 

@@ -3,9 +3,9 @@ package com.pelnerex.rco.faceapi
 import com.pelnerex.ai.sdk.logger.MyLog
 import com.pelnerex.ai.sdk.msaiserversdk.model.DataResponse
 import com.pelnerex.ai.sdk.msaiserversdk.model.NetBaseData
-import com.pelnerex.rco.a.ParamBuilderUtil
+import com.pelnerex.rco.text.ParamBuilderUtil
 import com.pelnerex.rco.ocr2.CryptoUtil
-import com.pelnerex.rco.i.RandomKeyGenerator
+import com.pelnerex.rco.util.RandomKeyGenerator
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -28,12 +28,12 @@ class OcrApi(
     private val requestQueue  = mutableListOf<()-> Unit>()
 
     fun init(){
-        val aesKey =  RandomKeyGenerator.generate(16)
+        val aesKey =  RandomKeyGenerator.generateRandomKey(16)
         val params = mapOf("package" to packageName)
         //获取参数
         val encryptParams = encryptParams(params,initData,aesKey)
 
-        val para= ParamBuilderUtil.build("para=").append(encryptParams).toString()
+        val para= ParamBuilderUtil.newStringBuilder("para=").append(encryptParams).toString()
 
         // 加密 AES 密钥
         val encryptedAesKey = CryptoUtil.rsaEncrypt(aesKey, initData.publicKey)
@@ -92,7 +92,7 @@ class OcrApi(
 
         val jsonObj = JSONObject(requestData)
         val jsonData = jsonObj.toString()
-        return CryptoUtil.aesEncrypt(aesKey, jsonData)
+        return CryptoUtil.aesEncryptHex(aesKey, jsonData)
     }
 
     // 解密响应数据
@@ -125,12 +125,12 @@ class OcrApi(
     fun bankCard(file: File,callBack: (DataResponse) -> Unit){
         // A fresh 16-character key per request; it encrypts both the file and the parameters and
         // is sent RSA-encrypted in the parameterKey header.
-        val aesKey=  RandomKeyGenerator.generate(16)
+        val aesKey=  RandomKeyGenerator.generateRandomKey(16)
 
         // Both card methods write the same temp file name next to the source image, so two calls
         // on the same folder overwrite each other's encrypted file.
         val encFile = File(file.parentFile, "encrypt_tmp.jpg")
-        CryptoUtil.encryptFile(file, encFile.absolutePath, aesKey)
+        CryptoUtil.aesEncryptFile(file, encFile.absolutePath, aesKey)
 
         val params = mapOf("eventType" to "11111")
         val para = encryptParams(params,initData, aesKey)
@@ -163,10 +163,10 @@ class OcrApi(
 
     fun  idCard(file: File,isFront: Boolean,callBack: (DataResponse) -> Unit){
         // 1. 加密图片
-        val aesKey= RandomKeyGenerator.generate(16)
+        val aesKey= RandomKeyGenerator.generateRandomKey(16)
 
         val encFile = File(file.parentFile, "encrypt_tmp.jpg")
-        CryptoUtil.encryptFile(file, encFile.absolutePath, aesKey)
+        CryptoUtil.aesEncryptFile(file, encFile.absolutePath, aesKey)
 
         // 2. 构建请求参数
         val params = mapOf("fileCategory" to if(isFront) "F" else "R", "eventType" to "11111")

@@ -7,7 +7,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import java.util.Random;
 
@@ -39,7 +39,7 @@ public class DefaultCaptchaRenderer extends CaptchaRenderer {
     }
 
     @Override
-    @f0
+    @NonNull
     public Point createClampedPoint(int captchaW, int captchaH, int zigzagLen) {
         // captchaW must be at least zigzagLen, otherwise nextInt gets a bound of zero or less and
         // throws.
@@ -94,7 +94,7 @@ public class DefaultCaptchaRenderer extends CaptchaRenderer {
     }
 
     @Override
-    @f0
+    @NonNull
     public Point createPoint(int captchaW, int captchaH, int zigzagLen) {
         Random random = new Random();
         // Unlike createClampedPoint, x can be anywhere in 0..captchaW - zigzagLen.

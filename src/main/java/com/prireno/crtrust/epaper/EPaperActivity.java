@@ -35,7 +35,7 @@ import com.veltanix.module.core.data.api.model.request.ConfirmContractBody;
 import com.veltanix.module.core.data.api.model.request.SignatureOfAddRequest;
 import com.veltanix.module.core.data.api.model.request.SmsType;
 
-import util.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -125,7 +125,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
 
 
     private void showSignRequiredTip() {
-        ToastHelper.show("请先进行手写签名");
+        ToastHelper.showText("请先进行手写签名");
     }
 
     /**
@@ -172,15 +172,15 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
         switch (intentCode) {
             case INTENT_CODE_CONFIRM_CONTRACT://合同确认
                 confirmBody.handWritingImageNo = id;
-                Navigator.toConfirmContract(this, smsType, confirmBody, orderDetail);
+                Navigator.openOrderSmsSubmit(this, smsType, confirmBody, orderDetail);
                 break;
             case 10016:
                 signatureRequest.setHandWritingImageNo(id);
-                Navigator.toSignatureOfAdd(this, signatureRequest);
+                Navigator.openOrderSmsContractSign(this, signatureRequest);
                 break;
             case 10014:
                 signatureRequest.setHandWritingImageNo(id);
-                Navigator.toContractSign(this, signatureRequest, orderDetail);
+                Navigator.openOrderSmsAdd(this, signatureRequest, orderDetail);
                 break;
             case 1012:
                 Intent intent = getIntent();
@@ -188,7 +188,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
                 OrderDetail orderDetail = (OrderDetail) intent.getSerializableExtra("extra.order.detail");//订单详情
                 PastdueBankResponse pastdueBankResponse = intent.getParcelableExtra("extra.bank.response");//银行卡
                 String livingfileId = intent.getStringExtra("living.file.id");//活体上传的结果
-                Navigator.toContractSignWithLiving(this, 1012, contractInfo2, pastdueBankResponse, orderDetail, livingfileId, SmsType.CONTRACT.type, id);
+                Navigator.openOrderSmsWithContract(this, 1012, contractInfo2, pastdueBankResponse, orderDetail, livingfileId, SmsType.CONTRACT.type, id);
                 break;
             case INTENT_CODE_CONTRACT_LIVING:
                 Intent intent_liu_cheng1 = getIntent();
@@ -196,7 +196,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
                 OrderDetail orderDetail_liu_cheng1 = (OrderDetail) intent_liu_cheng1.getSerializableExtra("extra.order.detail");
                 PastdueBankResponse pastdueBankResponse_liu_cheng1 = intent_liu_cheng1.getParcelableExtra("extra.bank.response");
                 String livingfileId_liu_cheng1 = intent_liu_cheng1.getStringExtra("living.file.id");
-                Navigator.toContractSignWithLiving(this, INTENT_CODE_CONTRACT_LIVING, contractInfo2_liu_cheng1, pastdueBankResponse_liu_cheng1, orderDetail_liu_cheng1, livingfileId_liu_cheng1, SmsType.CONTRACT.type, id);
+                Navigator.openOrderSmsWithContract(this, INTENT_CODE_CONTRACT_LIVING, contractInfo2_liu_cheng1, pastdueBankResponse_liu_cheng1, orderDetail_liu_cheng1, livingfileId_liu_cheng1, SmsType.CONTRACT.type, id);
                 break;
         }
         // The activity finishes even when intentCode matches no case, including the default 0.
@@ -277,7 +277,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
             }
             goToNextStep(bodies.get(0).fileId);
         } else {
-            ToastHelper.show("上传失败!");
+            ToastHelper.showText("上传失败!");
         }
     }
 
@@ -311,7 +311,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
     protected void initContent(Bundle savedInstanceState) {
         // Injection must come first, because presenter is registered just below.
         DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.getAppComponent(getApplication()))
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
                 .build()
                 .injectEPaper(this);
 

@@ -1,6 +1,6 @@
 package com.prireno.crtrust.logging
 
-import h.a.c_2
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Request
@@ -108,7 +108,7 @@ class LogInterceptor : Interceptor {
 
         val shouldLog = shouldLog(url)
         if (shouldLog) {
-            c_2.g(
+            Timber.i(
                 "---------Start----------------\n"
                         + "| Request:" + request
                         + "\n| RequestParams:" + requestBody

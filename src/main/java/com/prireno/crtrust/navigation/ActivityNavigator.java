@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import com.prireno.crtrust.epaper.EPaperActivity;
 import com.prireno.crtrust.ApiUrls;
@@ -122,14 +122,14 @@ public final class ActivityNavigator {
    * This is the injected instance of j, kept for the navigator's lifetime. Nothing in this class
    * reads it.
    */
-  private final j client;
+  private final RxSharedPreferences client;
 
   /**
    * The navigator is a singleton, so one instance serves the whole graph. Each method takes its
    * Context per call, and no Activity is held between calls.
    */
   @Inject
-  public ActivityNavigator(j client) {
+  public ActivityNavigator(RxSharedPreferences client) {
     this.client = client;
   }
 

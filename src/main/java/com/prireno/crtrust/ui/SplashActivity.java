@@ -22,8 +22,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.presenter.TokenStatusView;
 import app.presenter.TokenUpgradePresenter;
 import app.rx.EmptySubscriber;
-import lib.prefs.store.core.ActivityRouter;
-import lib.ui.statusbar.StatusBarUtil;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.jaeger.library.StatusBarUtil;
 
 import com.prireno.crtrust.ApiUrls;
 import com.prireno.crtrust.BaseActivity;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * The launch screen. It asks once for privacy policy consent, then opens home after a short wait.
@@ -51,7 +51,7 @@ import rx.e_2;
 public class SplashActivity extends BaseActivity implements TokenStatusView {
 
     @Inject ActivityNavigator navigator;
-    @Inject ActivityRouter prefs;
+    @Inject RxSharedPreferences prefs;
     @Inject Picasso picasso;
 
     @Inject TokenUpgradePresenter presenter;
@@ -67,10 +67,10 @@ public class SplashActivity extends BaseActivity implements TokenStatusView {
      * Opens home 1000 ms after the call and closes this screen so Back does not return here.
      */
     private void navigateToHome() {
-        e_2.o6(1000L, TimeUnit.MILLISECONDS)
-                .w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c())
-                .r5(new EmptySubscriber<Long>(){
+        Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptySubscriber<Long>(){
 
                     @Override
                     public void onNext(Long aLong) {
@@ -84,10 +84,10 @@ public class SplashActivity extends BaseActivity implements TokenStatusView {
      * Adds another 1000 ms first, so home opens about 2000 ms after consent or after launch.
      */
     private void scheduleHome() {
-        e_2.o6(1000L, TimeUnit.MILLISECONDS)
-                .w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c())
-                .r5(new EmptySubscriber<Long>(){
+        Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptySubscriber<Long>(){
                     @Override
                     public void onNext(Long aLong) {
                         navigateToHome();
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity implements TokenStatusView {
             AppPreferences.setPrivacyVc(prefs,2505220);
             scheduleHome();
         } else {
-            ToastHelper.show(getString(R.string.enter_app_select_agreement));
+            ToastHelper.showText(getString(R.string.enter_app_select_agreement));
         }
     }
 
@@ -152,12 +152,12 @@ public class SplashActivity extends BaseActivity implements TokenStatusView {
                     SpannableString spannableString = new SpannableString(tvPrivacyDetail.getText());
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@g.c.a.d_2 View widget) {
+                        public void onClick(@org.jetbrains.annotations.NotNull View widget) {
                             HtmlActivity.startWithHeaders(SplashActivity.this, ApiUrls.getAdminBaseUrl() + "/phone/agreement/privacyPolicy",userSession.getToken());
                         }
 
                         @Override
-                        public void updateDrawState(@g.c.a.d_2 TextPaint ds) {
+                        public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
                             super.updateDrawState(ds);
                             ds.setColor(Color.parseColor("#0062b1"));
                             ds.setStyle(Paint.Style.FILL);
@@ -170,12 +170,12 @@ public class SplashActivity extends BaseActivity implements TokenStatusView {
                     SpannableString spannableString2 = new SpannableString(tvAgreement.getText());
                     spannableString2.setSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@g.c.a.d_2 View widget) {
+                        public void onClick(@org.jetbrains.annotations.NotNull View widget) {
                             HtmlActivity.startWithHeaders(SplashActivity.this, ApiUrls.getAdminBaseUrl() + "/phone/agreement/privacyPolicy",userSession.getToken());
                         }
 
                         @Override
-                        public void updateDrawState(@g.c.a.d_2 TextPaint ds) {
+                        public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
                             super.updateDrawState(ds);
                             ds.setColor(Color.parseColor("#0062b1"));
                             ds.setStyle(Paint.Style.FILL);
@@ -243,7 +243,7 @@ public class SplashActivity extends BaseActivity implements TokenStatusView {
     @Override
     protected void onResume() {
         super.onResume();
-        StatusBarUtil.applyStatusBar(this);
+        StatusBarUtils.init(this);
         // Sets the status bar colour on every resume, replacing the colour chosen in initContent.
         setStatusBarColor2(R.color.text_blue);
     }

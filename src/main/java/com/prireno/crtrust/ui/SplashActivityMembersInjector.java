@@ -2,9 +2,9 @@ package com.prireno.crtrust.ui;
 
 import app.presenter.TokenUpgradePresenter;
 import app.rx.RxBus;
-import lib.prefs.store.core.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -28,7 +28,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
 
   private final Provider<ActivityNavigator> navigatorProvider;
 
-  private final Provider<ActivityRouter> prefsProvider;
+  private final Provider<RxSharedPreferences> prefsProvider;
 
   private final Provider<RxBus> presenterProvider;
 
@@ -40,7 +40,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
       Provider<AppUtils2> settingsProvider,
       Provider<AccountStore> sessionProvider,
       Provider<ActivityNavigator> navigatorProvider,
-      Provider<ActivityRouter> prefsProvider,
+      Provider<RxSharedPreferences> prefsProvider,
       Provider<RxBus> presenterProvider,
       Provider<Picasso> picassoProvider,
       Provider<TokenUpgradePresenter> tokenPresenterProvider) {
@@ -57,7 +57,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
       Provider<AppUtils2> settingsProvider,
       Provider<AccountStore> sessionProvider,
       Provider<ActivityNavigator> navigatorProvider,
-      Provider<ActivityRouter> prefsProvider,
+      Provider<RxSharedPreferences> prefsProvider,
       Provider<RxBus> presenterProvider,
       Provider<Picasso> picassoProvider,
       Provider<TokenUpgradePresenter> tokenPresenterProvider) {
@@ -79,7 +79,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
     instance.picasso = picasso;
   }
 
-  public static void injectPrefs(SplashActivity instance, ActivityRouter prefs) {
+  public static void injectPrefs(SplashActivity instance, RxSharedPreferences prefs) {
     instance.prefs = prefs;
   }
 
@@ -91,14 +91,14 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   public void injectMembers(SplashActivity instance) {
     // The base class fields are set first so that the subclass fields, set below, overwrite
     // nothing in the base.
-    BaseActivityMembersInjector.injectActivityStack(instance, settingsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, sessionProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, settingsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, sessionProvider.get());
     // The navigator provider feeds both this base field and the navigator field, so get is called
     // twice and may give two instances.
-    BaseActivityMembersInjector.injectAccountManager(instance, navigatorProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, navigatorProvider.get());
     // Preferences are fetched twice as well, once for the base field and once for prefs.
-    BaseActivityMembersInjector.injectPreferences(instance, prefsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, prefsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, presenterProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectPrefs(instance, prefsProvider.get());
     injectPicasso(instance, picassoProvider.get());

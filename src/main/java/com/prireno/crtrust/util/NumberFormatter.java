@@ -1,6 +1,6 @@
 package com.prireno.crtrust.util;
 
-import logging.core.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -8,7 +8,7 @@ import com.pelnerex.chat.sdk.facevoicecheck.model.FaceVoiceCheckRequestModel;
 import com.veltanix.module.core.data.api.model.FamilyDoubleRecordBody;
 import com.veltanix.module.core.data.api.model.OrderDoubleRecordInfo;
 
-import g.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ public class RecordScriptUtils {
             "您是否以合法所有的自有资金认购服务信托，并在仔细阅读信托合同、风险申明书等法律文件后，经自身独立判断，确认认购本服务信托？";
 
 
-    @d_2
-    private static String buildLongTermProductText(@d_2 OrderDoubleRecordInfo orderDoubleRecordInfo) {
+    @NotNull
+    private static String buildLongTermProductText(@NotNull OrderDoubleRecordInfo orderDoubleRecordInfo) {
         // An empty or null product name becomes an empty string so that "null" is never spoken.
         String productName = orderDoubleRecordInfo.getProductName();
         return "您本次认购的是"
@@ -44,7 +44,7 @@ public class RecordScriptUtils {
      * Unlike buildLongTermProductText, the product name is not checked for emptiness, so a null
      * name is rendered as the text "null".
      */
-    private static String buildSeventyYearProductText(@d_2 OrderDoubleRecordInfo orderDoubleRecordInfo) {
+    private static String buildSeventyYearProductText(@NotNull OrderDoubleRecordInfo orderDoubleRecordInfo) {
         return "您本次认购的是" + orderDoubleRecordInfo.getProductName() + "，预计产品期限拟为70年，资金运用方式为受托人代表本服务信托将信托资金分批以股权投资的形式投入项目公司，用于样例控股集体租赁住房项目（即目标项目）的建设、施工和运营管理等，委托人作为受益人，在信托存续期间享有优先租赁权。本信托不以获得投资收益为目的，本信托不提供资产管理服务，本信托不设固定核算日、临时核算日，也不设预期收益率，在信托存续期间不进行现金形式的信托收益分配，受益人的信托利益以优先租赁权为核心，优先租赁权本身并非分红性权益，而以稳定长期租赁预期为内核。信托终止情形出现时，受益人有可能仅在本信托的存续期间享有优先租赁权。\n请问您是否已重点阅读信托合同，知悉并认可信托文件所述的包括不限于服务信托主要内容、委托人授权、风险揭示、税费承担、信息披露查询等全部内容条款？\n";
     }
 
@@ -55,7 +55,7 @@ public class RecordScriptUtils {
      * answer, so no reply is required. Items are appended, so a list that is not empty keeps its
      * earlier entries first.
      */
-    public static void fillFullScript(@d_2 List<FaceVoiceCheckRequestModel.TTS> script, OrderDoubleRecordInfo orderDoubleRecordInfo, boolean isPrinciple, Context context) {
+    public static void fillFullScript(@NotNull List<FaceVoiceCheckRequestModel.TTS> script, OrderDoubleRecordInfo orderDoubleRecordInfo, boolean isPrinciple, Context context) {
         // 1.试音阶段
         script.add(new FaceVoiceCheckRequestModel.TTS(trialStagePrompt, "是的"));
 
@@ -162,7 +162,7 @@ public class RecordScriptUtils {
      * Same six-step shape as fillLongTermScript, but uses the 70-year product text and the full
      * risk notice.
      */
-    public static void fillSeventyYearScript(@d_2 List<FaceVoiceCheckRequestModel.TTS> script, OrderDoubleRecordInfo orderDoubleRecordInfo) {
+    public static void fillSeventyYearScript(@NotNull List<FaceVoiceCheckRequestModel.TTS> script, OrderDoubleRecordInfo orderDoubleRecordInfo) {
         // 1.试音阶段
         script.add(new FaceVoiceCheckRequestModel.TTS(trialStagePrompt, "是的"));
 
@@ -206,7 +206,7 @@ public class RecordScriptUtils {
         return familyOrderDoubleRecordScript;
     }
 
-    @d_2
+    @NotNull
     private static String buildGreetingText(OrderDoubleRecordInfo orderDoubleRecordInfo, boolean isPurchaseCall) {
         // The true branch is used only by the repeat-purchase script. It asks about 认/申购 instead
         // of 认购.

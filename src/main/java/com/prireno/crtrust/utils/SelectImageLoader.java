@@ -19,14 +19,14 @@ public class SelectImageLoader implements ImageLoader {
 
         // Local paths get a file scheme prefix; thumbnails decode in RGB_565 at 200 by 200 to
         // halve memory per pixel.
-        picasso.load("file://"+imagePath).config(Bitmap.Config.RGB_565).a().G(200,200).C(R.drawable.icon_image_default).g(R.drawable.icon_image_error).into(imageView);
+        picasso.load("file://"+imagePath).config(Bitmap.Config.RGB_565).centerCrop().resize(200,200).placeholder(R.drawable.icon_image_default).error(R.drawable.icon_image_error).into(imageView);
 
     }
 
     @Override public void loadPreImage(ImageView imageView, String imagePath) {
 
         // Preview loads use the default config at up to 800 by 1280.
-        picasso.load("file://"+imagePath).c().G(800,1280).C(R.drawable.icon_image_default).g(R.drawable.icon_image_error).into(imageView);
+        picasso.load("file://"+imagePath).centerInside().resize(800,1280).placeholder(R.drawable.icon_image_default).error(R.drawable.icon_image_error).into(imageView);
 
     }
 

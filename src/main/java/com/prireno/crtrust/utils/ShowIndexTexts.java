@@ -3,7 +3,7 @@ package com.prireno.crtrust.utils;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.h.a.c_2;
+import com.squareup.phrase.Phrase;
 
 import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.ShowIndex;
@@ -31,7 +31,7 @@ public class ShowIndexTexts {
             case 0:{
                     // Fills {date} and {date_type} with the lock-in period and its unit, e.g. 6
                     // and 月 give "6月封闭期".
-                    String dateSting= c_2.g("{date}{date_type}封闭期").l("date",showIndex.getLockInPeriod()).l("date_type",showIndex.getLockInPeriodUnit()).b().toString();
+                    String dateSting= Phrase.from("{date}{date_type}封闭期").put("date",showIndex.getLockInPeriod()).put("date_type",showIndex.getLockInPeriodUnit()).format().toString();
                     return dateSting;
             }
 
@@ -47,7 +47,7 @@ public class ShowIndexTexts {
                 return showIndex.getPersonalStart()+"万元起投";
             }
             case 4:{
-                String dateSting= c_2.g("{date}{date_type}到期赎回").l("date",showIndex.getLifeCycle()).l("date_type",showIndex.getLifeCycleUnit()).b().toString();
+                String dateSting= Phrase.from("{date}{date_type}到期赎回").put("date",showIndex.getLifeCycle()).put("date_type",showIndex.getLifeCycleUnit()).format().toString();
                 return dateSting;
 
             }
@@ -75,7 +75,7 @@ public class ShowIndexTexts {
             case 0:{
                 // Types 0 and 4 share one string resource template, filled with period or
                 // lifecycle values.
-                String dateString= c_2.g(context.getString(R.string.product_date_finance_recommend)).l("date",showIndex.getLockInPeriod()).l("date_type",showIndex.getLockInPeriodUnit()).b().toString();
+                String dateString= Phrase.from(context.getString(R.string.product_date_finance_recommend)).put("date",showIndex.getLockInPeriod()).put("date_type",showIndex.getLockInPeriodUnit()).format().toString();
                 tvKey.setText("封闭期");
                 tvValue.setText(dateString);
                 break;
@@ -97,7 +97,7 @@ public class ShowIndexTexts {
             }
             case 4:{
                 tvKey.setText("到期赎回");
-                String dateString= c_2.g(context.getString(R.string.product_date_finance_recommend)).l("date",showIndex.getLifeCycle()).l("date_type",showIndex.getLifeCycleUnit()).b().toString();
+                String dateString= Phrase.from(context.getString(R.string.product_date_finance_recommend)).put("date",showIndex.getLifeCycle()).put("date_type",showIndex.getLifeCycleUnit()).format().toString();
                 tvValue.setText(dateString);
                 break;
             }
@@ -122,7 +122,7 @@ public class ShowIndexTexts {
         }
         switch (showIndex.getType()){
             case 0:{
-                String dateString= c_2.g(context.getString(R.string.product_date_finance_recommend)).l("date",showIndex.getLockInPeriod()).l("date_type",showIndex.getLockInPeriodUnit()).b().toString();
+                String dateString= Phrase.from(context.getString(R.string.product_date_finance_recommend)).put("date",showIndex.getLockInPeriod()).put("date_type",showIndex.getLockInPeriodUnit()).format().toString();
                 tvKey.setText("封闭期");
                 tvValue.setText(dateString);
                 break;
@@ -144,7 +144,7 @@ public class ShowIndexTexts {
             }
             case 4:{
                 tvKey.setText("到期赎回");
-                String dateString= c_2.g(context.getString(R.string.product_date_finance_recommend)).l("date",showIndex.getLifeCycle()).l("date_type",showIndex.getLifeCycleUnit()).b().toString();
+                String dateString= Phrase.from(context.getString(R.string.product_date_finance_recommend)).put("date",showIndex.getLifeCycle()).put("date_type",showIndex.getLifeCycleUnit()).format().toString();
                 tvValue.setText(dateString);
                 break;
             }

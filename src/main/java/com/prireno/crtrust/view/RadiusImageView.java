@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.prireno.crtrust.R;
-import com.veltanix.module.utils.DensityUtils;
+import com.prireno.crtrust.captcha.DensityUtils;
 
 /**
  * Image view clipped to four separately set corner radii.
@@ -50,7 +50,7 @@ public class RadiusImageView extends AppCompatImageView {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // The default of 8 dp replaces the field's initial 16.
-        defaultRadius = DensityUtils.dp2px(context, 8.0F);
+        defaultRadius = DensityUtils.dpToPx(context, 8.0F);
         // Indexes 0 to 4 follow the attribute order of the RoundCornerImageView styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerImageView);
         commonRadius = typedArray.getDimensionPixelOffset(2, defaultRadius);

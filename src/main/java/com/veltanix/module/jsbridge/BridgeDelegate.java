@@ -24,7 +24,7 @@ import com.veltanix.module.jsbridge.core.ModuleMethod;
 import com.veltanix.module.jsbridge.core.ModuleRegistry;
 import com.veltanix.module.jsbridge.util.JsInjector;
 
-import util.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 public class BridgeDelegate implements JsBridgeApi, NativeBridgeCallbacks {
 

@@ -61,7 +61,7 @@ public class BridgeViewClient extends WebViewClient {
         bridge.injectAdapterInfo(false, true);
 
         client.onPageFinished(view, url);
-        bridge.onPageFinished2(view, url);
+        bridge.onPageFinished(view, url);
     }
 
     public void onPageStarted(WebView view, String url, Bitmap favicon) {

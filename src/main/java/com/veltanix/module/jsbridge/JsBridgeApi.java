@@ -20,25 +20,25 @@ public interface JsBridgeApi {
     String HANDLE_MESSAGE_JS = "javascript:window." + JS_OBJECT_NAME + ".handleMessageFromNative('%s');";
     String FETCH_QUEUE_JS = "javascript:window." + JS_OBJECT_NAME + ".fetchQueue();";
 
-    void registerHandler(BridgeEventListener listener);
+    void addEventListener(BridgeEventListener listener);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void handleReturnData(String urlStr);
+    void handleMessage(String urlStr);
 
-    void setProgressVisible(boolean show);
+    void setAdapterInfoEnabled(boolean show);
 
-    <T extends BridgeModule> T getPlugin(Class<T> clz);
+    <T extends BridgeModule> T getModule(Class<T> clz);
 
-    void callHandler(String jsonStr, JSONArray responseCallbackId);
+    void sendToJsHandler(String jsonStr, JSONArray responseCallbackId);
 
-    void fetchMessages();
+    void flushMessageQueue();
 
-    void setErrorVisible(boolean show);
+    void setDebugEnabled(boolean show);
 
-    void updateLoadingState(boolean show, boolean updateStatus);
+    void injectAdapterInfo(boolean show, boolean updateStatus);
 
-    void invokeNative(String moduleName, String methodName, Object[] params);
+    void callJsModule(String moduleName, String methodName, Object[] params);
 
     void onPermissionsDenied(int requestCode, List<String> perms);
 

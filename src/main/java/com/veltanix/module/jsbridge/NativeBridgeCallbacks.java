@@ -3,5 +3,5 @@ package com.veltanix.module.jsbridge;
 import android.webkit.WebView;
 
 public interface NativeBridgeCallbacks {
-    void onPageLoaded(WebView webView, String url);
+    void onPageFinished(WebView webView, String url);
 }

@@ -7,15 +7,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import androidx.annotation.f0;
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.veltanix.module.push.contract.PushRepository;
 import com.veltanix.module.push.handler.BasePushHandler;
 import com.veltanix.module.push.handler.ForegroundPushHandler;
-import com.veltanix.module.push.model.HttpResponse;
+import com.veltanix.module.core.data.api.model.HttpResponse;
 import com.veltanix.module.push.model.Message;
-import com.veltanix.module.push.model.request.EmptyBody;
+import com.veltanix.module.core.data.api.model.request.EmptyBody;
 import com.veltanix.module.push.model.request.UserInfoBody;
 import com.veltanix.module.push.repository.PushRemoteRepository;
 import com.veltanix.module.push.util.AliasUtils;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import retrofit2.Retrofit;
 
-import rx.l;
+import rx.Subscriber;
 
 public class PushManager {
 
@@ -77,7 +77,7 @@ public class PushManager {
 
     private String appKey;
 
-    private rx.x.b_2 subscriptions = new rx.x.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private void clearAliases() {
         List<String> aliases = MiPushClient.getAllAlias(context);
@@ -89,15 +89,15 @@ public class PushManager {
         }
     }
 
-    private void uploadUserInfo(@f0 String regId, @f0 UserInfoBody userInfo) {
-        subscriptions.a(
+    private void uploadUserInfo(@NonNull String regId, @NonNull UserInfoBody userInfo) {
+        subscriptions.add(
                 apiService.reportUserInfo(userInfo)
-                        .w5(rx.u.c_2.e())
-                        .I3(rx.n.e.a_2.c())
-                        .r5(new l<HttpResponse>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<HttpResponse>() {
                             @Override
                             public void onNext(HttpResponse httpResponse) {
-                                h.a.c_2.g("report user info success !");
+                                timber.log.Timber.i("report user info success !");
                             }
 
                             @Override
@@ -110,7 +110,7 @@ public class PushManager {
 
                             @Override
                             public void onError(Throwable e) {
-                                h.a.c_2.r("report user info failed !");
+                                timber.log.Timber.w("report user info failed !");
                             }
                         })
         );
@@ -136,8 +136,8 @@ public class PushManager {
 
             // A handler that returns false is not retried with the default handler; the message is
             // only logged.
-            if(handler == null || !handler.handle(key, message, clicked)) {
-                h.a.c_2.r("cannot handle push message : " + message.toString());
+            if(handler == null || !handler.handleMessage(key, message, clicked)) {
+                timber.log.Timber.w("cannot handle push message : " + message.toString());
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -151,7 +151,7 @@ public class PushManager {
     private void onRegistered(String regId) {
 
         if(debug)
-            h.a.c_2.b("regId : " + regId);
+            timber.log.Timber.d("regId : " + regId);
 
         // Work queued by bindUser while no regId existed is sent once the register event arrives.
         if(pendingUserInfo != null)
@@ -163,7 +163,7 @@ public class PushManager {
 
     private void onAliasSet(String alias) {
         if(debug)
-            h.a.c_2.b("alias : " + alias);
+            timber.log.Timber.d("alias : " + alias);
         pendingAlias = null;
         storage.setAlias(alias);
     }
@@ -172,9 +172,9 @@ public class PushManager {
      * Unregister first so that calling initialize twice does not register the same receiver twice.
      */
     private void registerReceiver() {
-        a.s.b.a_2 manager = a.s.b.a_2.b(context);
-        manager.f(receiver);
-        manager.c(receiver, new IntentFilter(PushConstants.EVENT_ACTION));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
+        manager.unregisterReceiver(receiver);
+        manager.registerReceiver(receiver, new IntentFilter(PushConstants.EVENT_ACTION));
     }
 
     /**
@@ -213,17 +213,17 @@ public class PushManager {
         clearAliases();
 
         // Cancels in-flight uploads so a late success cannot clear pending state after the reset.
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     public void dispatchMessage(Message message){
         handleMessage(message,false);
     }
 
-    public rx.e_2<List<Message>> fetchMessages(){
+    public rx.Observable<List<Message>> fetchMessages(){
         return apiService.getAllMessage(new EmptyBody())
-                .I3(rx.n.e.a_2.c())
-                .w5(rx.u.c_2.e());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public void notifyListeners(int eventType){
@@ -254,13 +254,13 @@ public class PushManager {
             @Override
             public void log(String content, Throwable t) {
                 if(debug)
-                    h.a.c_2.b(content, t);
+                    timber.log.Timber.d(content, t);
             }
 
             @Override
             public void log(String content) {
                 if(debug)
-                    h.a.c_2.b(content);
+                    timber.log.Timber.d(content);
             }
         };
 
@@ -273,7 +273,7 @@ public class PushManager {
     }
 
     public void registerHandler(BasePushHandler handler) {
-        String[] types = handler.getTypes();
+        String[] types = handler.getChannels();
         if(types != null) {
             for(String type : types) {
                 // A later handler replaces an earlier one for the same type.
@@ -317,7 +317,7 @@ public class PushManager {
         MiPushClient.setAlias(context, userAlias, null);
     }
 
-    public void bindUser(@g0 String userAlias){
+    public void bindUser(@Nullable String userAlias){
         UserInfoBody userInfo = UserInfoBody.newBuilder()
                 .deviceId(DeviceIdProvider.getDeviceId(context))
                 .pushAlias(AliasUtils.toAlias(userAlias))

@@ -44,14 +44,14 @@ public class PushReceiver extends PushMessageReceiver {
         Intent intent = new Intent(PushConstants.EVENT_ACTION);
         intent.putExtra("event_type", event_type);
         intent.putExtra("data", parcelable);
-        a.s.b.a_2.b(context).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void sendEvent(Context context, int event_type, String data) {
         Intent intent = new Intent(PushConstants.EVENT_ACTION);
         intent.putExtra("event_type", event_type);
         intent.putExtra("data", data);
-        a.s.b.a_2.b(context).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 
 import java.io.File;
 
-import logger.core.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 public class StoragePaths {
     private StoragePaths() {

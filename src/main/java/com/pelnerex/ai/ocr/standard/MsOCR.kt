@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Parcelable
 import android.os.SystemClock
-import androidx.core.content.i
+import androidx.core.content.PermissionChecker
 import com.pelnerex.ai.ocr.standard.model.BankCardResponse
 import com.pelnerex.ai.ocr.standard.model.IdCardBackResponse
 import com.pelnerex.ai.ocr.standard.model.IdCardResponse
@@ -77,7 +77,7 @@ class MsOCR private constructor(private val ocrConfig: OCRConfig) {
             if (targetSdkVersion >= Build.VERSION_CODES.M) {
                 context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
             } else {
-                i.d(context, permission) == PackageManager.PERMISSION_GRANTED
+                PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
             }
         }
     }

@@ -275,7 +275,7 @@ public class FaceVoiceCheckActivity extends Activity {
             dialog.dismiss();
         }
         if (cameraView != null && !cameraInitFailed) {
-            cameraView.n();
+            cameraView.destroy();
         }
         if (recordHelper != null) {
             recordHelper.reset(true);
@@ -436,7 +436,7 @@ public class FaceVoiceCheckActivity extends Activity {
         try {
             // Any exception from camera setup or the watermark marks the camera as failed.
             // onDestroy then skips releasing cameraView.
-            cameraView.d(this, videoConfig);
+            cameraView.init(this, videoConfig);
             String watermarkText = requestModel.getWatermarkText();
             if (!TextUtils.isEmpty(watermarkText)) {
                 Bitmap bitmap = WaterMark.createWatermark(this, watermarkText);
@@ -691,12 +691,12 @@ public class FaceVoiceCheckActivity extends Activity {
     //开始录制
     public void startRecord(String fullPath) {
         // A recording already in progress is stopped before a new one starts on fullPath.
-        if (cameraView.s()) {
-            cameraView.v();
+        if (cameraView.isRecord()) {
+            cameraView.stopRecord();
         }
         Logger2.info("开始录制音频or视频");
         recordHelper.reset(true);
-        cameraView.i(fullPath, recordHelper);
+        cameraView.startRecord(fullPath, recordHelper);
     }
 
     //进入倒计时
@@ -728,20 +728,20 @@ public class FaceVoiceCheckActivity extends Activity {
 
     //结束录制
     public void stopRecord() {
-        if (cameraView.s()) {
+        if (cameraView.isRecord()) {
             Logger2.info("停止录像.");
-            cameraView.v();
+            cameraView.stopRecord();
         }
         releaseAnswerProcessor();
     }
 
     //流程完成时结束录制
     private void stopRecordOnFinish() {
-        if (cameraView.s()) {
+        if (cameraView.isRecord()) {
             Logger2.info("流程完成，停止录像.");
             // Only this stop path attaches a record listener to handle the finished video.
             cameraView.setOnMediaRecordListener(new CameraRecordListener(this));
-            cameraView.v();
+            cameraView.stopRecord();
         }
         releaseAnswerProcessor();
     }
@@ -749,7 +749,7 @@ public class FaceVoiceCheckActivity extends Activity {
     //开始人脸检测
     public void startTryCompareFace() {
         Logger2.debug("testLog", "发起试音的网络人脸检测");
-        cameraView.f(new FrameBitmapCallback(this));
+        cameraView.takeScreenShot(new FrameBitmapCallback(this));
     }
 
 
@@ -769,7 +769,7 @@ public class FaceVoiceCheckActivity extends Activity {
             Logger2.debug("testLog", "startDetectFaceOutOf is Result Ok.");
             return;
         }
-        cameraView.f(new BitmapDetectCallback(this));
+        cameraView.takeScreenShot(new BitmapDetectCallback(this));
     }
 
     //试音阶段人臉检测
@@ -803,7 +803,7 @@ public class FaceVoiceCheckActivity extends Activity {
     //开始人脸检测
     public void startFormalCompareFace() {
         Logger2.debug("testLog", "发起正式人脸检测");
-        cameraView.f(new FormalFrameBitmapCallback(this));
+        cameraView.takeScreenShot(new FormalFrameBitmapCallback(this));
     }
 
     //正式阶段完成
@@ -879,7 +879,7 @@ public class FaceVoiceCheckActivity extends Activity {
             }
             dismisssLoadingDialog();
             if (null != faceReporter) {
-                faceReporter.recordUnfinishedFlow(hasTry && currentIndex == 0, null);
+                faceReporter.recordUnfinished(hasTry && currentIndex == 0, null);
             }
             // Before the trial passes, the dialog uses the themed style. After it, a restart-style
             // dialog.
@@ -982,7 +982,7 @@ public class FaceVoiceCheckActivity extends Activity {
             faceCompare.detachActivity();
         }
         this.faceCompare = new AnswerSession(this, compareHelper, hasTry && currentIndex == 0);
-        cameraView.f(new DialogGuardBitmapCallback(this));
+        cameraView.takeScreenShot(new DialogGuardBitmapCallback(this));
     }
 
     //试音

@@ -1,6 +1,6 @@
 package com.prireno.crtrust.di.component;
 
-import com.prireno.crtrust.di.module.RepositoryBModule;
+import com.prireno.crtrust.di.module.BankCardRepositoryModule;
 import com.prireno.crtrust.di.module.RepositoryModule;
 import com.prireno.crtrust.di.scope.ActivityScope;
 import com.prireno.crtrust.ui.SplashActivity;
@@ -117,7 +117,7 @@ public interface ActivityComponent {
 	 * Factory for the PersonalScope subcomponent; it inherits everything this component and
 	 * AppComponent expose, and adds RepositoryBModule.
 	 */
-	PersonalComponent createPersonalComponent(RepositoryBModule personalModule);
+	PersonalComponent createPersonalComponent(BankCardRepositoryModule personalModule);
 
 	void injectUserName(UserNameActivity userNameActivity);
 

@@ -4,7 +4,7 @@ import app.presenter.MessagePresenter;
 
 import dagger.internal.Preconditions;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.ui.family.FamilySignSuccessActivity;
 import com.prireno.crtrust.ui.html.HtmlActivity;
 import com.prireno.crtrust.ui.keytab.PointsMallActivity;
@@ -116,29 +116,29 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
         // The pairing of getter to setter is fixed here: getConfig goes to injectActivityStack,
         // getCache to injectPreferences, and getPreferences to injectDataManager. Keep this
         // pairing identical across all helpers when editing.
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
         // The last base step. Any activity-specific injection must come after it, as in the
         // message-list and password helpers.
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -150,27 +150,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
 
     private CustomManagerShowActivity injectCustomManagerShowMembers(
             CustomManagerShowActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -181,27 +181,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
 
     private FamilySignSuccessActivity injectFamilySignSuccessMembers(
             FamilySignSuccessActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -214,27 +214,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
      * Same five base steps as every other helper. HtmlActivity gets no members of its own here.
      */
     private HtmlActivity injectHtmlMembers(HtmlActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -245,27 +245,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
 
     private IdentitySuccessActivity injectIdentitySuccessMembers(
             IdentitySuccessActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -276,27 +276,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
 
     private MessageDetailActivity injectMessageDetailMembers(
             MessageDetailActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -311,27 +311,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
      */
     private MessagegListActivity injectMessageListMembers(
             MessagegListActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -359,27 +359,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
 
     private ModifyPhoneActivity injectModifyPhoneMembers(
             ModifyPhoneActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -393,27 +393,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
      */
     private PasswdSettingActivity injectPasswdSettingMembers(
             PasswdSettingActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),
@@ -431,27 +431,27 @@ public final class ActivityComponentImpl implements ActivityComponent2 {
 
     private PointsMallActivity injectPointsMallMembers(
             PointsMallActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(
+        BaseActivity_MembersInjector.injectActivityStack(
                 instance,
                 Preconditions.checkNotNull(
                         component.getConfig(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAppInitializer(
+        BaseActivity_MembersInjector.injectAppInitializer(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAppUtils(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectAccountManager(
+        BaseActivity_MembersInjector.injectAccountManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getAccountManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectPreferences(
+        BaseActivity_MembersInjector.injectPreferences(
                 instance,
                 Preconditions.checkNotNull(
                         component.getCache(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseActivityMembersInjector.injectDataManager(
+        BaseActivity_MembersInjector.injectDataManager(
                 instance,
                 Preconditions.checkNotNull(
                         component.getPreferences(),

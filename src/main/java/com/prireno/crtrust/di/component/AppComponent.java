@@ -9,7 +9,7 @@ import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.push.PushManager;
 import com.veltanix.module.push.contract.PushRepository;
 import com.veltanix.module.utils.AccountStore;
-import com.squareup.moshi.s;
+import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
 
 import javax.inject.Singleton;
@@ -37,13 +37,13 @@ public interface AppComponent {
 	 * Only bindings exposed by these getters are visible to dependent components such as
 	 * ActivityComponent.
 	 */
-	s getMoshi();
+	Moshi getMoshi();
 
-	b.i.a.b.f.e_2 getPreferences();
+	app.rx.RxBus getPreferences();
 
 	Picasso getPicasso();
 
-	b.h.b.h_2 getDataHelper();
+	com.squareup.sqlbrite.SqlBrite getDataHelper();
 
 	AccountStore getAppUtils();
 
@@ -51,16 +51,16 @@ public interface AppComponent {
 	 * The qualifier separates this Retrofit from the unqualified getRetrofit binding; both share
 	 * the Retrofit type.
 	 */
-	@b.i.a.b.b.a.b_2
+	@app.qualifier.ActivityQualifier
 	Retrofit getApiRetrofit();
 
-	b.c.a.a.j getCache();
+	com.f2prateek.rx.preferences.RxSharedPreferences getCache();
 
 	PushRepository getPushService();
 
 	Context getContext();
 
-	b.i.a.b.g.b_2 getDataStore();
+	app.ui.DisposableContainer getDataStore();
 
 	Retrofit getRetrofit();
 

@@ -34,9 +34,9 @@ import com.veltanix.module.push.repository.PushRemoteRepository;
 import com.veltanix.module.push.repository.PushRemoteRepositoryFactory;
 import com.veltanix.module.utils.AccountStore;
 import com.veltanix.module.utils.AccountStoreFactory;
-import com.squareup.moshi.s;
+import com.squareup.moshi.Moshi;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Downloader;
 
 import javax.inject.Provider;
 
@@ -54,27 +54,27 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
   
-  private Provider<b.c.a.a.h_2<String>> stringCacheProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<String>> stringCacheProvider;
   
-  private Provider<s> moshiProvider;
+  private Provider<Moshi> moshiProvider;
   
   private Provider<AccountStore> utilsProvider;
   
   private Provider<Picasso> picassoProvider;
   
-  private Provider<b.h.b.h_2> helperProvider;
+  private Provider<com.squareup.sqlbrite.SqlBrite> helperProvider;
   
-  private Provider<b.c.a.a.h_2<String>> stringDefaultProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<String>> stringDefaultProvider;
   
-  private Provider<b.c.a.a.h_2<Long>> longCacheProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> longCacheProvider;
   
-  private Provider<b.c.a.a.j> cacheProvider;
+  private Provider<com.f2prateek.rx.preferences.RxSharedPreferences> cacheProvider;
   
-  private Provider<b.i.a.b.f.e_2> preferencesProvider;
+  private Provider<app.rx.RxBus> preferencesProvider;
   
-  private Provider<b.i.a.b.g.b_2> dataStoreProvider;
+  private Provider<app.ui.DisposableContainer> dataStoreProvider;
   
-  private Provider<t> downloaderProvider;
+  private Provider<Downloader> downloaderProvider;
   
   private Provider<OkHttpClient> okHttpClientProvider;
   
@@ -169,12 +169,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
   
   @Override
-  public s getMoshi() {
+  public Moshi getMoshi() {
     return this.moshiProvider.get();
   }
   
   @Override
-  public b.i.a.b.f.e_2 getPreferences() {
+  public app.rx.RxBus getPreferences() {
     return this.preferencesProvider.get();
   }
   
@@ -184,7 +184,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
   
   @Override
-  public b.h.b.h_2 getDataHelper() {
+  public com.squareup.sqlbrite.SqlBrite getDataHelper() {
     return this.helperProvider.get();
   }
   
@@ -199,7 +199,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
   
   @Override
-  public b.c.a.a.j getCache() {
+  public com.f2prateek.rx.preferences.RxSharedPreferences getCache() {
     return this.cacheProvider.get();
   }
   
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
   
   @Override
-  public b.i.a.b.g.b_2 getDataStore() {
+  public app.ui.DisposableContainer getDataStore() {
     return this.dataStoreProvider.get();
   }
   
@@ -241,8 +241,8 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Not cached: each call makes a new helper, though its Retrofit arguments are shared singletons.
    */
-  private b.i.a.b.a.a.g.a_2 createAuthHelper() {
-    return new b.i.a.b.a.a.g.a_2(retrofitProvider.get(), apiRetrofitProvider.get());
+  private app.data.remote.AccountRepositoryImpl createAuthHelper() {
+    return new app.data.remote.AccountRepositoryImpl(retrofitProvider.get(), apiRetrofitProvider.get());
   }
   
   public static final class Builder {

@@ -1,20 +1,20 @@
 package com.prireno.crtrust.di.component;
 
 import app.data.remote.AccountRepositoryImpl;
-import app.data.remote.AccountRepositoryImplFactory;
+import app.data.remote.AccountRepositoryFactory;
 import app.data.remote.CaptchaRepositoryImpl;
-import app.data.remote.CaptchaRepositoryImplFactory;
+import app.data.remote.CaptchaRepositoryFactory;
 import app.data.remote.LoanRemoteRepository;
 import app.data.remote.LoanRemoteRepositoryFactory;
-import app.data.remote.RemoteVoiceCodeRepository;
+import app.data.remote.VoiceCodeRemoteRepository;
 import app.data.remote.RetrofitTrustRepository;
-import app.data.remote.RetrofitTrustRepositoryFactory;
-import app.data.remote.VoiceCodeRepositoryFactory;
+import app.data.remote.TrustRepositoryFactory;
+import app.data.remote.VoiceCodeRemoteRepositoryFactory;
 import app.presenter.ContextualPresenter;
 import app.presenter.FamilyTrustPresenter;
 import app.presenter.AccountPresenter;
 import app.presenter.SendEmailPdfPresenter;
-import app.presenter.MainPresenter;
+import app.presenter.HomePresenter3;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -35,49 +35,49 @@ import com.prireno.crtrust.ui.contract.ContractResultActivity;
 import com.prireno.crtrust.ui.family.FamilyTrustPdfActivity;
 import com.prireno.crtrust.ui.family.FamilyTrustPdfActivity_MembersInjector;
 import com.prireno.crtrust.ui.home.FinanceFragment;
-import com.prireno.crtrust.ui.home.FinanceFragment_MembersInjector;
+import com.prireno.crtrust.ui.home.FinanceFragmentInjector;
 import com.prireno.crtrust.ui.home.HomeActivity;
-import com.prireno.crtrust.ui.home.HomeActivity_MembersInjector;
+import com.prireno.crtrust.ui.home.HomeActivityInjector;
 import com.prireno.crtrust.ui.home.MainFragment;
-import com.prireno.crtrust.ui.home.MainFragment_MembersInjector;
+import com.prireno.crtrust.ui.home.MainFragmentInjector;
 import com.prireno.crtrust.ui.html.BannerActivity;
-import com.prireno.crtrust.ui.html.BannerActivity_MembersInjector;
+import com.prireno.crtrust.ui.html.BannerMembersInjector;
 import com.prireno.crtrust.ui.html.HtmlFragment;
 import com.prireno.crtrust.ui.html.IntegralActivity;
-import com.prireno.crtrust.ui.html.IntegralActivity_MembersInjector;
+import com.prireno.crtrust.ui.html.IntegralActivityMembersInjector;
 import com.prireno.crtrust.ui.html.RiskTestActivity;
 import com.prireno.crtrust.ui.loan.ContractSignSuccessActivity;
-import com.prireno.crtrust.ui.loan.ContractSignSuccessActivity_MembersInjector;
+import com.prireno.crtrust.ui.loan.ContractSignSuccessActivityInjector;
 import com.prireno.crtrust.ui.loan.IdCardActivity;
-import com.prireno.crtrust.ui.loan.IdCardActivity_MembersInjector;
+import com.prireno.crtrust.ui.loan.IdCardActivityInjector;
 import com.prireno.crtrust.ui.loan.IdCardFragment;
 import com.prireno.crtrust.ui.loan.IncomeDetailActivity;
-import com.prireno.crtrust.ui.loan.IncomeDetailActivity_MembersInjector;
+import com.prireno.crtrust.ui.loan.IncomeDetailActivityMembersInjector;
 import com.prireno.crtrust.ui.loan.NotIdCardFragment;
-import com.prireno.crtrust.ui.loan.NotIdCardFragment_MembersInjector;
+import com.prireno.crtrust.ui.loan.NotIdCardFragmentMembersInjector;
 import com.prireno.crtrust.ui.loan.RealNameActivity;
 import com.prireno.crtrust.ui.loan.ServerAddressActivity;
-import com.prireno.crtrust.ui.loan.ServerAddressActivity_MembersInjector;
+import com.prireno.crtrust.ui.loan.ServerAddressActivityMembersInjector;
 import com.prireno.crtrust.ui.loan.UploadProofActivity;
-import com.prireno.crtrust.ui.loan.UploadProofActivity_MembersInjector;
+import com.prireno.crtrust.ui.loan.UploadProofActivityMembersInjector;
 import com.prireno.crtrust.ui.loan.VisionActivity;
-import com.prireno.crtrust.ui.loan.VisionActivity_MembersInjector;
+import com.prireno.crtrust.ui.loan.VisionActivityInjector;
 import com.prireno.crtrust.ui.loan.WebViewPdfActivity;
-import com.prireno.crtrust.ui.loan.WebViewPdfActivity_MembersInjector;
+import com.prireno.crtrust.ui.loan.WebViewPdfActivityInjector;
 import com.prireno.crtrust.ui.login.BindThirdAccountActivity;
-import com.prireno.crtrust.ui.login.BindThirdAccountActivity_MembersInjector;
+import com.prireno.crtrust.ui.login.BindThirdAccountActivityMembersInjector;
 import com.prireno.crtrust.ui.login.IdentityAuthActivity;
-import com.prireno.crtrust.ui.login.IdentityAuthActivity_MembersInjector;
+import com.prireno.crtrust.ui.login.IdentityAuthActivityMembersInjector;
 import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.prireno.crtrust.ui.login.VisionLoginActivity_MembersInjector;
 import com.prireno.crtrust.ui.offlineOrder.OfflineCancelOrderFragment;
-import com.prireno.crtrust.ui.offlineOrder.OfflineCancelOrderFragment_MembersInjector;
+import com.prireno.crtrust.ui.offlineOrder.OfflineCancelOrderFragmentFactory;
 import com.prireno.crtrust.ui.offlineOrder.OfflineFinishOrderFragment;
-import com.prireno.crtrust.ui.offlineOrder.OfflineFinishOrderFragment_MembersInjector;
+import com.prireno.crtrust.ui.offlineOrder.OfflineFinishOrderFragmentFactory;
 import com.prireno.crtrust.ui.offlineOrder.OfflineOrderActivity;
-import com.prireno.crtrust.ui.offlineOrder.OfflineOrderActivity_MembersInjector;
+import com.prireno.crtrust.ui.offlineOrder.OfflineOrderActivityFactory;
 import com.prireno.crtrust.ui.offlineOrder.OfflineProceedOrderFragment;
-import com.prireno.crtrust.ui.offlineOrder.OfflineProceedOrderFragment_MembersInjector;
+import com.prireno.crtrust.ui.offlineOrder.OfflineProceedOrderFragmentFactory;
 import com.prireno.crtrust.ui.order.CancelOrderFragment;
 import com.prireno.crtrust.ui.order.CancelOrderFragment_MembersInjector;
 import com.prireno.crtrust.ui.order.FinishOrderFragment;
@@ -85,21 +85,21 @@ import com.prireno.crtrust.ui.order.FinishOrderFragment_MembersInjector;
 import com.prireno.crtrust.ui.order.OfflineOrderListActivity;
 import com.prireno.crtrust.ui.order.OfflineOrderListActivity_MembersInjector;
 import com.prireno.crtrust.ui.order.OrderDetailActivity;
-import com.prireno.crtrust.ui.order.OrderDetailActivity_MembersInjector;
+import com.prireno.crtrust.ui.order.OrderDetailActivityMembersInjector;
 import com.prireno.crtrust.ui.order.OrderListActivity;
-import com.prireno.crtrust.ui.order.OrderListActivity_MembersInjector;
+import com.prireno.crtrust.ui.order.OrderListActivityMembersInjector;
 import com.prireno.crtrust.ui.order.OrderSmsActivity;
-import com.prireno.crtrust.ui.order.OrderSmsActivity_MembersInjector;
+import com.prireno.crtrust.ui.order.OrderSmsActivityMembersInjector;
 import com.prireno.crtrust.ui.order.ProceedOrderFragment;
-import com.prireno.crtrust.ui.order.ProceedOrderFragment_MembersInjector;
+import com.prireno.crtrust.ui.order.ProceedOrderFragmentMembersInjector;
 import com.prireno.crtrust.ui.order.UploadCredentialsActivity;
-import com.prireno.crtrust.ui.order.UploadCredentialsActivity_MembersInjector;
+import com.prireno.crtrust.ui.order.UploadCredentialsActivityMembersInjector;
 import com.prireno.crtrust.ui.personal.CancellationActivity;
-import com.prireno.crtrust.ui.personal.CancellationActivity_MembersInjector;
+import com.prireno.crtrust.ui.personal.CancellationActivityMembersInjector;
 import com.prireno.crtrust.ui.personal.CertifiedQualifiedInvestorActivity;
-import com.prireno.crtrust.ui.personal.CertifiedQualifiedInvestorActivity_MembersInjector;
+import com.prireno.crtrust.ui.personal.CertifiedQualifiedInvestorActivityMembersInjector;
 import com.prireno.crtrust.ui.personal.DoubleVoiceListActivity;
-import com.prireno.crtrust.ui.personal.DoubleVoiceListActivity_MembersInjector;
+import com.prireno.crtrust.ui.personal.DoubleVoiceListActivityMembersInjector;
 import com.prireno.crtrust.ui.personal.PersonalInfoActivity;
 import com.prireno.crtrust.ui.personal.PersonalInfoActivity_MembersInjector;
 import com.prireno.crtrust.ui.personal.SettingActivity;
@@ -109,33 +109,33 @@ import com.prireno.crtrust.ui.personal.group.GroupIdentityNewActivity_MembersInj
 import com.prireno.crtrust.ui.personal.property.HoldingDetailActivity;
 import com.prireno.crtrust.ui.personal.property.HoldingDetailActivity_MembersInjector;
 import com.prireno.crtrust.ui.product.AllProductFragment;
-import com.prireno.crtrust.ui.product.AllProductFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.AllProductFragmentMembersInjector;
 import com.prireno.crtrust.ui.product.BaoYingProductFragment;
-import com.prireno.crtrust.ui.product.BaoYingProductFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.BaoYingProductFragmentMembersInjector;
 import com.prireno.crtrust.ui.product.CashProductFragment;
-import com.prireno.crtrust.ui.product.CashProductFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.CashProductFragmentMembersInjector;
 import com.prireno.crtrust.ui.product.FixedIncomeFragment;
-import com.prireno.crtrust.ui.product.FixedIncomeFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.FixedIncomeFragmentMembersInjector;
 import com.prireno.crtrust.ui.product.HistoricalIncomeRecordActivity;
-import com.prireno.crtrust.ui.product.HistoricalIncomeRecordActivity_MembersInjector;
+import com.prireno.crtrust.ui.product.HistoricalIncomeRecordActivityMembersInjector;
 import com.prireno.crtrust.ui.product.OrderSuccessActivity;
-import com.prireno.crtrust.ui.product.OrderSuccessActivity_MembersInjector;
+import com.prireno.crtrust.ui.product.OrderSuccessActivityMembersInjector;
 import com.prireno.crtrust.ui.product.OtherProductFragment;
-import com.prireno.crtrust.ui.product.OtherProductFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.OtherProductFragmentMembersInjector;
 import com.prireno.crtrust.ui.product.ProductDetailCashFragment;
-import com.prireno.crtrust.ui.product.ProductDetailCashFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.ProductDetailCashFragmentMembersInjector;
 import com.prireno.crtrust.ui.product.ProductDetailCashNewActivity;
-import com.prireno.crtrust.ui.product.ProductDetailCashNewActivity_MembersInjector;
+import com.prireno.crtrust.ui.product.ProductDetailCashNewActivityMembersInjector;
 import com.prireno.crtrust.ui.product.ProductDetailFragment;
-import com.prireno.crtrust.ui.product.ProductDetailFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.ProductDetailFragmentMembersInjector;
 import com.prireno.crtrust.ui.product.ProductDetailNewActivity;
-import com.prireno.crtrust.ui.product.ProductDetailNewActivity_MembersInjector;
+import com.prireno.crtrust.ui.product.ProductDetailNewActivityMembersInjector;
 import com.prireno.crtrust.ui.product.ProductIntroduceCashFragment;
 import com.prireno.crtrust.ui.product.ProductIntroduceFragment;
 import com.prireno.crtrust.ui.product.ProductMsgActivity;
-import com.prireno.crtrust.ui.product.ProductMsgActivity_MembersInjector;
+import com.prireno.crtrust.ui.product.ProductMsgActivityMembersInjector;
 import com.prireno.crtrust.ui.product.RightsProductFragment;
-import com.prireno.crtrust.ui.product.RightsProductFragment_MembersInjector;
+import com.prireno.crtrust.ui.product.RightsProductFragmentMembersInjector;
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.TrustRepository;
@@ -209,7 +209,7 @@ public final class DaggerAppInjector implements MainComponent {
   /**
    * Unscoped source of RemoteVoiceCodeRepository. It is built from the primary Retrofit only.
    */
-  private Provider<RemoteVoiceCodeRepository> contractApiProvider;
+  private Provider<VoiceCodeRemoteRepository> contractApiProvider;
 
   /**
    * Despite its name, this holds the scoped VoiceCodeRepository. One instance exists per
@@ -335,17 +335,17 @@ public final class DaggerAppInjector implements MainComponent {
     this.secondaryRetrofitProvider = new SecondaryRetrofitProvider(dependencies);
     // This receives both Retrofit providers, while the voice-code and captcha factories below
     // receive only the primary one.
-    this.remoteApiProvider = RetrofitTrustRepositoryFactory.create(retrofitProvider, secondaryRetrofitProvider);
+    this.remoteApiProvider = TrustRepositoryFactory.create(retrofitProvider, secondaryRetrofitProvider);
     // This wrapper is what makes trustRepositoryProvider.get() return the same object on every
     // call. Without it, each presenter would get its own repository.
     this.trustRepositoryProvider = DoubleCheck.provider(ScopedTrustRepositoryFactory.create(module, remoteApiProvider));
-    this.accountApiProvider = AccountRepositoryImplFactory.create(retrofitProvider, secondaryRetrofitProvider);
+    this.accountApiProvider = AccountRepositoryFactory.create(retrofitProvider, secondaryRetrofitProvider);
     this.accountRepositoryProvider = DoubleCheck.provider(ScopedCoreApiFactory.create(module, accountApiProvider));
     this.userApiProvider = LoanRemoteRepositoryFactory.create(retrofitProvider, secondaryRetrofitProvider);
     this.userRepositoryProvider = DoubleCheck.provider(ScopedVisionRepositoryFactory.create(module, userApiProvider));
-    this.contractApiProvider = VoiceCodeRepositoryFactory.create(retrofitProvider);
+    this.contractApiProvider = VoiceCodeRemoteRepositoryFactory.create(retrofitProvider);
     this.orderRepositoryProvider = DoubleCheck.provider(ScopedVoiceCodeRepositoryFactory.create(module, contractApiProvider));
-    this.productApiProvider = CaptchaRepositoryImplFactory.create(retrofitProvider);
+    this.productApiProvider = CaptchaRepositoryFactory.create(retrofitProvider);
     this.productRepositoryProvider = DoubleCheck.provider(ScopedCaptchaRepositoryFactory.create(module, productApiProvider));
   }
 
@@ -369,10 +369,10 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    IdCardActivity_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    IdCardActivityInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     // This gets a new ContextualPresenter for each activity, backed by the shared
     // VisionRepository.
-    IdCardActivity_MembersInjector.injectHelper(instance, provideIdCardService());
+    IdCardActivityInjector.injectHelper(instance, provideIdCardService());
     return instance;
   }
 
@@ -415,7 +415,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    VisionActivity_MembersInjector.injectHelper(instance, provideVisionService());
+    VisionActivityInjector.injectHelper(instance, provideVisionService());
     return instance;
   }
 
@@ -463,7 +463,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    IncomeDetailActivity_MembersInjector.injectPresenter(instance, provideIncomeService());
+    IncomeDetailActivityMembersInjector.injectPresenter(instance, provideIncomeService());
     return instance;
   }
 
@@ -486,8 +486,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    UploadCredentialsActivity_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    UploadCredentialsActivity_MembersInjector.injectPayment(instance, provideUploadService());
+    UploadCredentialsActivityMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    UploadCredentialsActivityMembersInjector.injectPayment(instance, provideUploadService());
     return instance;
   }
 
@@ -512,7 +512,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    ProductMsgActivity_MembersInjector.injectData(instance, provideProductMsgService());
+    ProductMsgActivityMembersInjector.injectData(instance, provideProductMsgService());
     return instance;
   }
 
@@ -558,7 +558,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    OrderListActivity_MembersInjector.injectPresenter(instance, provideOrderListService());
+    OrderListActivityMembersInjector.injectPresenter(instance, provideOrderListService());
     return instance;
   }
 
@@ -583,7 +583,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    ProceedOrderFragment_MembersInjector.injectPresenter(instance, provideOrderFinishService());
+    ProceedOrderFragmentMembersInjector.injectPresenter(instance, provideOrderFinishService());
     return instance;
   }
 
@@ -627,9 +627,9 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    OrderSmsActivity_MembersInjector.injectPresenter(instance, provideOrderSmsService());
-    OrderSmsActivity_MembersInjector.injectRepository(instance, productRepositoryProvider.get());
-    OrderSmsActivity_MembersInjector.injectAccount(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    OrderSmsActivityMembersInjector.injectPresenter(instance, provideOrderSmsService());
+    OrderSmsActivityMembersInjector.injectRepository(instance, productRepositoryProvider.get());
+    OrderSmsActivityMembersInjector.injectAccount(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -671,7 +671,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    OrderSuccessActivity_MembersInjector.injectData(instance, provideOrderSuccessService());
+    OrderSuccessActivityMembersInjector.injectData(instance, provideOrderSuccessService());
     return instance;
   }
 
@@ -696,7 +696,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    OrderDetailActivity_MembersInjector.injectPresenter(instance, provideOfflineOrderService());
+    OrderDetailActivityMembersInjector.injectPresenter(instance, provideOfflineOrderService());
     return instance;
   }
 
@@ -735,7 +735,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    CertifiedQualifiedInvestorActivity_MembersInjector.injectPresenter(instance, provideCertifiedService());
+    CertifiedQualifiedInvestorActivityMembersInjector.injectPresenter(instance, provideCertifiedService());
     return instance;
   }
 
@@ -757,7 +757,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    DoubleVoiceListActivity_MembersInjector.injectPresenter(instance, provideDoubleVoiceService());
+    DoubleVoiceListActivityMembersInjector.injectPresenter(instance, provideDoubleVoiceService());
     return instance;
   }
 
@@ -840,7 +840,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    HistoricalIncomeRecordActivity_MembersInjector.injectRecordPresenter(instance, provideHistoricalIncomeService());
+    HistoricalIncomeRecordActivityMembersInjector.injectRecordPresenter(instance, provideHistoricalIncomeService());
     return instance;
   }
 
@@ -887,7 +887,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    IdentityAuthActivity_MembersInjector.injectRepository(instance, provideIdentityAuthService());
+    IdentityAuthActivityMembersInjector.injectRepository(instance, provideIdentityAuthService());
     return instance;
   }
 
@@ -909,7 +909,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BannerActivity_MembersInjector.injectPresenter(instance, provideBannerService());
+    BannerMembersInjector.injectPresenter(instance, provideBannerService());
     return instance;
   }
 
@@ -931,7 +931,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    IntegralActivity_MembersInjector.injectPresenter(instance, provideIntegralService());
+    IntegralActivityMembersInjector.injectPresenter(instance, provideIntegralService());
     return instance;
   }
 
@@ -952,8 +952,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    CashProductFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    CashProductFragment_MembersInjector.injectData(instance, provideProductFragmentService());
+    CashProductFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    CashProductFragmentMembersInjector.injectData(instance, provideProductFragmentService());
     return instance;
   }
 
@@ -988,8 +988,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    OtherProductFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    OtherProductFragment_MembersInjector.injectData(instance, provideProductFragmentService());
+    OtherProductFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    OtherProductFragmentMembersInjector.injectData(instance, provideProductFragmentService());
     return instance;
   }
 
@@ -1006,8 +1006,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    RightsProductFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    RightsProductFragment_MembersInjector.injectData(instance, provideProductFragmentService());
+    RightsProductFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    RightsProductFragmentMembersInjector.injectData(instance, provideProductFragmentService());
     return instance;
   }
 
@@ -1024,8 +1024,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    BaoYingProductFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    BaoYingProductFragment_MembersInjector.injectData(instance, provideProductFragmentService());
+    BaoYingProductFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    BaoYingProductFragmentMembersInjector.injectData(instance, provideProductFragmentService());
     return instance;
   }
 
@@ -1043,15 +1043,15 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    MainFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    MainFragment_MembersInjector.injectPresenter(instance, provideMainService());
-    MainFragment_MembersInjector.injectEvent(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    MainFragment_MembersInjector.injectJob(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    MainFragmentInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    MainFragmentInjector.injectHomePresenter(instance, provideMainService());
+    MainFragmentInjector.injectEvent(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    MainFragmentInjector.injectJob(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
-  private MainPresenter provideMainService() {
-    return new MainPresenter(trustRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+  private HomePresenter3 provideMainService() {
+    return new HomePresenter3(trustRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -1085,8 +1085,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    FixedIncomeFragment_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    FixedIncomeFragment_MembersInjector.injectDataLoader(instance, provideProductFragmentService());
+    FixedIncomeFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    FixedIncomeFragmentMembersInjector.injectPresenter(instance, provideProductFragmentService());
     return instance;
   }
 
@@ -1126,7 +1126,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    OfflineOrderActivity_MembersInjector.injectPresenter(instance, provideOrderListService());
+    OfflineOrderActivityFactory.injectPresenter(instance, provideOrderListService());
     return instance;
   }
 
@@ -1143,7 +1143,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    OfflineProceedOrderFragment_MembersInjector.injectPresenter(instance, provideOrderFinishService());
+    OfflineProceedOrderFragmentFactory.injectPresenter(instance, provideOrderFinishService());
     return instance;
   }
 
@@ -1160,7 +1160,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    OfflineCancelOrderFragment_MembersInjector.injectPresenter(instance, provideOrderFinishService());
+    OfflineCancelOrderFragmentFactory.injectPresenter(instance, provideOrderFinishService());
     return instance;
   }
 
@@ -1177,7 +1177,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    OfflineFinishOrderFragment_MembersInjector.injectPresenter(instance, provideOrderFinishService());
+    OfflineFinishOrderFragmentFactory.injectPresenter(instance, provideOrderFinishService());
     return instance;
   }
 
@@ -1196,10 +1196,10 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    HomeActivity_MembersInjector.injectPresenter(instance, provideHomeService());
-    HomeActivity_MembersInjector.injectPushService(instance, Preconditions.checkNotNull(dependencies.getPushManager(), "Cannot return null from a non-@Nullable component method"));
-    HomeActivity_MembersInjector.injectJob(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
-    HomeActivity_MembersInjector.injectEvent(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    HomeActivityInjector.injectAccountPresenter(instance, provideHomeService());
+    HomeActivityInjector.injectPushService(instance, Preconditions.checkNotNull(dependencies.getPushManager(), "Cannot return null from a non-@Nullable component method"));
+    HomeActivityInjector.injectJob(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    HomeActivityInjector.injectEvent(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1225,7 +1225,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    ProductDetailNewActivity_MembersInjector.injectData(instance, provideProductDetailService());
+    ProductDetailNewActivityMembersInjector.injectData(instance, provideProductDetailService());
     return instance;
   }
 
@@ -1276,8 +1276,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    AllProductFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    AllProductFragment_MembersInjector.injectData(instance, provideProductFragmentService());
+    AllProductFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    AllProductFragmentMembersInjector.injectData(instance, provideProductFragmentService());
     return instance;
   }
 
@@ -1295,8 +1295,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    FinanceFragment_MembersInjector.injectLoader(instance, provideProductFragmentService());
-    FinanceFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    FinanceFragmentInjector.injectLoader(instance, provideProductFragmentService());
+    FinanceFragmentInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1314,7 +1314,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    WebViewPdfActivity_MembersInjector.injectPresenter(instance, provideLoanService());
+    WebViewPdfActivityInjector.injectPresenter(instance, provideLoanService());
     return instance;
   }
 
@@ -1336,7 +1336,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    ContractSignSuccessActivity_MembersInjector.injectHelper(instance, provideOrderSuccessService());
+    ContractSignSuccessActivityInjector.injectHelper(instance, provideOrderSuccessService());
     return instance;
   }
 
@@ -1344,7 +1344,7 @@ public final class DaggerAppInjector implements MainComponent {
    * The public method name differs from the type; it injects CancellationActivity.
    */
   @Override
-  public void injectBinding(CancellationActivity activity) {
+  public void injectCancellation(CancellationActivity activity) {
     injectCancellationActivity(activity);
   }
 
@@ -1354,7 +1354,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    CancellationActivity_MembersInjector.injectPresenter(instance, provideCancellationService());
+    CancellationActivityMembersInjector.injectPresenter(instance, provideCancellationService());
     return instance;
   }
 
@@ -1378,8 +1378,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    ProductDetailCashFragment_MembersInjector.injectData(instance, provideProductDetailService());
-    ProductDetailCashFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    ProductDetailCashFragmentMembersInjector.injectData(instance, provideProductDetailService());
+    ProductDetailCashFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1396,7 +1396,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    NotIdCardFragment_MembersInjector.injectPersonal(instance, provideNotIdCardService());
+    NotIdCardFragmentMembersInjector.injectPersonal(instance, provideNotIdCardService());
     return instance;
   }
 
@@ -1484,10 +1484,10 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BindThirdAccountActivity_MembersInjector.injectRepository(instance, provideLoginService());
-    BindThirdAccountActivity_MembersInjector.injectApiClient(instance, productRepositoryProvider.get());
-    BindThirdAccountActivity_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BindThirdAccountActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BindThirdAccountActivityMembersInjector.injectRepository(instance, provideLoginService());
+    BindThirdAccountActivityMembersInjector.injectApiClient(instance, productRepositoryProvider.get());
+    BindThirdAccountActivityMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BindThirdAccountActivityMembersInjector.injectTokenStore(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1512,12 +1512,12 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    ServerAddressActivity_MembersInjector.injectPresenter(instance, provideServerAddressService());
+    ServerAddressActivityMembersInjector.injectPresenter(instance, provideServerAddressService());
     return instance;
   }
 
-  private app.presenter.ServerAddressPresenter provideServerAddressService() {
-    return new app.presenter.ServerAddressPresenter(trustRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+  private app.presenter.AddressManagerPresenter2 provideServerAddressService() {
+    return new app.presenter.AddressManagerPresenter2(trustRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -1535,8 +1535,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    UploadProofActivity_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    UploadProofActivity_MembersInjector.injectPresenter(instance, provideUploadService());
+    UploadProofActivityMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    UploadProofActivityMembersInjector.injectPresenter(instance, provideUploadService());
     return instance;
   }
 
@@ -1553,8 +1553,8 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
-    ProductDetailFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    ProductDetailFragment_MembersInjector.injectData(instance, provideProductDetailService());
+    ProductDetailFragmentMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    ProductDetailFragmentMembersInjector.injectData(instance, provideProductDetailService());
     return instance;
   }
 
@@ -1604,7 +1604,7 @@ public final class DaggerAppInjector implements MainComponent {
     com.prireno.crtrust.BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     com.prireno.crtrust.BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    ProductDetailCashNewActivity_MembersInjector.injectData(instance, provideProductDetailService());
+    ProductDetailCashNewActivityMembersInjector.injectData(instance, provideProductDetailService());
     return instance;
   }
 

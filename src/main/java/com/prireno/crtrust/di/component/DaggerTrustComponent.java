@@ -7,9 +7,9 @@ import app.data.remote.CaptchaRepositoryImpl;
 import app.data.remote.LoanRepositoryFactory;
 import app.data.remote.LoanRepositoryImpl;
 import app.data.remote.RetrofitTrustRepository;
-import app.shared.base.core.data.remote.repository.TrustRepositoryFactory;
-import app.data.remote.VoiceCodeRepositoryFactory;
-import app.shared.base.core.data.remote.repository.VoiceCodeRepositoryImpl;
+import app.data.remote.TrustRepositoryFactory;
+import app.data.remote.VoiceCodeRemoteRepositoryFactory;
+import app.data.remote.VoiceCodeRemoteRepository;
 import app.presenter.AddressManagerPresenter;
 import app.presenter.AddressPresenter;
 import app.presenter.AssetCertificatePresenter;
@@ -45,15 +45,13 @@ import app.presenter.TransactionPresenter;
 import app.presenter.UpgradePresenter;
 import app.presenter.UserUnlockPresenter;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
-import com.prireno.crtrust.BaseFragmentMembersInjector;
-import com.prireno.crtrust.di.module.RepositoryAFactory;
-import com.prireno.crtrust.di.module.RepositoryBFactory;
-import com.prireno.crtrust.di.module.RepositoryBModule;
-import com.prireno.crtrust.di.module.RepositoryCFactory;
-import com.prireno.crtrust.di.module.RepositoryGFactory;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
+import com.prireno.crtrust.di.module.CoreApiFactory;
+import com.prireno.crtrust.di.module.BankCardRepositoryFactory;
+import com.prireno.crtrust.di.module.BankCardRepositoryModule;
+import com.prireno.crtrust.di.module.VoiceCodeRepositoryFactory;
 import com.prireno.crtrust.di.module.RepositoryModule;
-import com.prireno.crtrust.di.module.TrustRepositoryProviderFactory;
 import com.prireno.crtrust.ui.SplashActivity;
 import com.prireno.crtrust.ui.SplashActivityMembersInjector;
 import com.prireno.crtrust.ui.bankcard.AddBankCardActivity;
@@ -63,7 +61,7 @@ import com.prireno.crtrust.ui.bankcard.BankCardListActivity_MembersInjector;
 import com.prireno.crtrust.ui.bankcard.ModifyBankCardActivity;
 import com.prireno.crtrust.ui.bankcard.ModifyBankCardActivity_MembersInjector;
 import com.prireno.crtrust.ui.bankcard.UnbindBankCardActivity;
-import com.prireno.crtrust.ui.bankcard.UnbindBankCardActivity_MembersInjector;
+import com.prireno.crtrust.ui.bankcard.UnbindBankCardActivityMembersInjector;
 import com.prireno.crtrust.ui.keytab.AllServicesActivity;
 import com.prireno.crtrust.ui.keytab.AllServicesActivity_MembersInjector;
 import com.prireno.crtrust.ui.keytab.ApplyRecordActivity;
@@ -190,7 +188,7 @@ public final class DaggerTrustComponent implements ActivityComponent {
    */
   private Provider<TrustRepository> trustRepositoryProvider;
 
-  private Provider<VoiceCodeRepositoryImpl> tokenProvider;
+  private Provider<VoiceCodeRemoteRepository> tokenProvider;
 
   /**
    * Scoped. The presenters that take a VoiceCodeRepository share one instance for the component's
@@ -208,11 +206,11 @@ public final class DaggerTrustComponent implements ActivityComponent {
       AssetCertificateActivity instance) {
     // If any checkNotNull here throws, the instance is left partly injected, because the earlier
     // setters have already run.
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     // A fresh presenter is built on every injection and is never shared between screens or between
     // two launches of the same screen.
     AssetCertificateActivity_MembersInjector.injectPresenter(instance, createAssetCertificatePresenter());
@@ -220,80 +218,80 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private BindThirdAccountActivity injectBindThirdAccountActivity(BindThirdAccountActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     // The presenter gets the scoped CaptchaRepository separately from the one injected on the next
     // line, but both are the same instance.
     BindThirdAccountActivityMembersInjector.injectRepository(instance, createLoginBindPresenter());
     BindThirdAccountActivityMembersInjector.injectApiClient(instance, localRepositoryProvider.get());
     // Same source as the base-class field set above. The screen receives that object a second time
     // under its own field.
-    BindThirdAccountActivityMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
-    BindThirdAccountActivityMembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    BindThirdAccountActivityMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BindThirdAccountActivityMembersInjector.injectTokenStore(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private BonusDetailActivity injectBonusDetailActivity(BonusDetailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     BonusDetailActivityMembersInjector.injectRepository(instance, createIntegralPresenter());
     return instance;
   }
 
   private ChangeCustomManagerActivity injectChangeCustomManagerActivity(
       ChangeCustomManagerActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ChangeCustomManagerActivityMembersInjector.injectPresenter(instance, createAddressManagerPresenter());
     return instance;
   }
 
   private ContactsActivity injectContactsActivity(ContactsActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ContactsActivityMembersInjector.injectPresenter(instance, createContactsPresenter());
     return instance;
   }
 
   private ContractConfirmActivity injectContractConfirmActivity(ContractConfirmActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ContractConfirmActivityInjector.injectHelper(instance, createContractPresenter2());
     return instance;
   }
 
   private ContractDLDetailActivity injectContractDLDetailActivity(ContractDLDetailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ContractDLDetailActivity_MembersInjector.injectPresenter(instance, createContractPresenter3());
     return instance;
   }
 
   private ContractDownloadListActivity injectContractDownloadListActivity(
       ContractDownloadListActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     // ContractDLDetailActivity also uses ContractPresenter3, but each screen gets its own
     // presenter instance built over the shared CoreApi.
     ContractDownloadListActivityMembersInjector.injectPresenter(instance, createContractPresenter3());
@@ -305,91 +303,91 @@ public final class DaggerTrustComponent implements ActivityComponent {
    * and sets its fields in a different order. CurrentHoldingFragment gets no presenter.
    */
   private CurrentHoldingFragment injectCurrentHoldingFragment(CurrentHoldingFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.m(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private CustomActivity injectCustomActivity(CustomActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     // UpgradePresenter is injected under the field name repository. The name does not match the
     // type.
     CustomActivityMembersInjector.injectRepository(instance, createUpgradePresenter());
     CustomActivityMembersInjector.injectApiClient(instance, localRepositoryProvider.get());
-    CustomActivityMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
-    CustomActivityMembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    CustomActivityMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    CustomActivityMembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private CustomManagerActivity injectCustomManagerActivity(CustomManagerActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     CustomManagerActivityMembersInjector.injectPresenter(instance, createCustomManagerLoadPresenter());
     // Also called again for ForgetPasswordActivity, RegisterFragment, SplashActivity and the
     // personal screens.
-    CustomManagerActivityMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.f(), "Cannot return null from a non-@Nullable component method"));
+    CustomManagerActivityMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private EarningDetailActivity injectEarningDetailActivity(EarningDetailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     EarningDetailActivityInjector.injectHelper(instance, createRepositoryPresenter());
     return instance;
   }
 
   private EmailActivity injectEmailActivity(EmailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     EmailActivityMembersInjector.injectPresenter(instance, createAddressPresenter());
     return instance;
   }
 
   private FeedBackActivity injectFeedBackActivity(FeedBackActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     FeedBackActivityMembersInjector.injectPresenter(instance, createFeedbackPresenter());
     return instance;
   }
 
   private FingerPrintActivity injectFingerPrintActivity(FingerPrintActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     FingerPrintActivityMembersInjector.injectLoginHelper(instance, createUserUnlockPresenter());
     return instance;
   }
 
   private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ForgetPasswordActivityMembersInjector.injectRepository(instance, createForgetPasswordPresenter());
     ForgetPasswordActivityMembersInjector.injectApiClient(instance, localRepositoryProvider.get());
-    ForgetPasswordActivityMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
-    ForgetPasswordActivityMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.f(), "Cannot return null from a non-@Nullable component method"));
+    ForgetPasswordActivityMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    ForgetPasswordActivityMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -398,17 +396,17 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private GustureCreateActivity injectGustureCreateActivity(GustureCreateActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     GustureCreateActivityMembersInjector.injectPresenter(instance, createGesturePresenter());
-    GustureCreateActivityMembersInjector.injectLibrary(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    GustureCreateActivityMembersInjector.injectLibrary(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     // o() and h() were already given to the base-class fields above. This screen receives the same
     // objects again under its own field names.
-    GustureCreateActivityMembersInjector.injectAppUtils(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    GustureCreateActivityMembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
+    GustureCreateActivityMembersInjector.injectAppUtils(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    GustureCreateActivityMembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -417,15 +415,15 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private GustureLoginActivity injectGustureLoginActivity(GustureLoginActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     // The gesture login screen and the gesture create screen each build their own
     // GesturePresenter.
     GustureLoginActivityMembersInjector.injectRepository(instance, createGesturePresenter());
-    GustureLoginActivityMembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    GustureLoginActivityMembersInjector.injectUserInfo(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -434,11 +432,11 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private HelpListActivity injectHelpListActivity(HelpListActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     HelpListActivityMembersInjector.injectPresenter(instance, createHelpPresenter());
     return instance;
   }
@@ -446,14 +444,14 @@ public final class DaggerTrustComponent implements ActivityComponent {
   private BankBindPresenter createBankBindPresenter() {
     // Only this presenter and a few others take e() alongside CoreApi. Changing its constructor
     // means changing this argument list as well.
-    return new BankBindPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    return new BankBindPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HistoryHoldingFragment injectHistoryHoldingFragment(HistoryHoldingFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.m(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -462,34 +460,34 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private LoginFragment injectLoginFragment(LoginFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.m(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
     LoginFragmentMembersInjector.injectLoginRepository(instance, createLoginPresenter());
     LoginFragmentMembersInjector.injectApiClient(instance, localRepositoryProvider.get());
-    LoginFragmentMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectPrefs(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private IntegralPresenter createIntegralPresenter() {
-    return new IntegralPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
+    return new IntegralPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ModifyBankCardActivity injectModifyBankCardActivity(ModifyBankCardActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ModifyBankCardActivity_MembersInjector.injectPresenter(instance, createBankCardPresenter());
     // This passes the same scoped CoreApi that the presenter above received, so the screen and its
     // presenter work on one repository.
     ModifyBankCardActivity_MembersInjector.injectBankRepository(instance, repositoryProvider.get());
     // b() is also the base-class account-manager value. Here it is injected under the
     // card-repository field.
-    ModifyBankCardActivity_MembersInjector.injectCardRepository(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
+    ModifyBankCardActivity_MembersInjector.injectCardRepository(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -498,11 +496,11 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private ModifyPasswdActivity injectModifyPasswdActivity(ModifyPasswdActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ModifyPasswdActivity_MembersInjector.injectPresenter(instance, createPasswordPresenter());
     return instance;
   }
@@ -512,11 +510,11 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private PapersActivity injectPapersActivity(PapersActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     PapersActivityMembersInjector.injectPresenter(instance, createContactsPresenter());
     return instance;
   }
@@ -526,13 +524,13 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private PropertyListActivity injectPropertyListActivity(PropertyListActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     PropertyListActivity_MembersInjector.injectPortfolio(instance, createPropertyPresenter4());
-    PropertyListActivity_MembersInjector.injectDisplayData(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    PropertyListActivity_MembersInjector.injectDisplayData(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -541,11 +539,11 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private PropertySearchActivity injectPropertySearchActivity(PropertySearchActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     PropertySearchActivity_MembersInjector.injectPresenter(instance, createPropertyPresenter());
     return instance;
   }
@@ -555,11 +553,11 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private PropertyTradingActivity injectPropertyTradingActivity(PropertyTradingActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     PropertyTradingActivity_MembersInjector.injectPresenter(instance, createTransactionPresenter());
     return instance;
   }
@@ -567,18 +565,18 @@ public final class DaggerTrustComponent implements ActivityComponent {
   private UpgradePresenter createUpgradePresenter() {
     // Argument order follows the UpgradePresenter constructor. Several arguments share a type-free
     // pattern here, so reordering them is not caught by the reader at a glance.
-    return new UpgradePresenter(Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"), repositoryProvider.get(), Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"), localRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.l(), "Cannot return null from a non-@Nullable component method"));
+    return new UpgradePresenter(Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"), localRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PropertyTypeDetailActivity injectPropertyTypeDetailActivity(
       PropertyTypeDetailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     PropertyTypeDetailActivity_MembersInjector.injectPresenter(instance, createContractPresenter4());
-    PropertyTypeDetailActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    PropertyTypeDetailActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -587,13 +585,13 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private PropertyUnderWayActivity injectPropertyUnderWayActivity(PropertyUnderWayActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     // This screen gets no presenter, only the j() value under its own field.
-    PropertyUnderWayActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+    PropertyUnderWayActivity_MembersInjector.injectCache(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -603,11 +601,11 @@ public final class DaggerTrustComponent implements ActivityComponent {
 
   private RedemptionConfirmActivity injectRedemptionConfirmActivity(
       RedemptionConfirmActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     RedemptionConfirmActivity_MembersInjector.injectPresenter(instance, createContractPresenter5());
     return instance;
   }
@@ -617,30 +615,30 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentMembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.m(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
     RegisterFragment_MembersInjector.injectPresenter(instance, createRegisterPresenter());
     RegisterFragment_MembersInjector.injectRepository(instance, localRepositoryProvider.get());
-    RegisterFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
-    RegisterFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.f(), "Cannot return null from a non-@Nullable component method"));
+    RegisterFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    RegisterFragment_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private UserUnlockPresenter createUserUnlockPresenter() {
-    return new UserUnlockPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.l(), "Cannot return null from a non-@Nullable component method"));
+    return new UserUnlockPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
-    SplashActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    SplashActivityMembersInjector.injectPrefs(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    SplashActivityMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.f(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    SplashActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    SplashActivityMembersInjector.injectPrefs(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    SplashActivityMembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     // The presenter is injected last, after the navigator, prefs and image fields, so those are
     // already set when the presenter is assigned.
     SplashActivityMembersInjector.injectPresenter(instance, createTokenUpgradePresenter());
@@ -652,25 +650,25 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private UnbindBankCardActivity injectUnbindBankCardActivity(UnbindBankCardActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
-    UnbindBankCardActivity_MembersInjector.injectPresenter(instance, createBankCardPresenter3());
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    UnbindBankCardActivityMembersInjector.injectBankPresenter(instance, createBankCardPresenter3());
     return instance;
   }
 
   private GesturePresenter createGesturePresenter() {
-    return new GesturePresenter(Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"), repositoryProvider.get(), Preconditions.checkNotNull(dependencies.l(), "Cannot return null from a non-@Nullable component method"));
+    return new GesturePresenter(Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"), repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private UserNameActivity injectUserNameActivity(UserNameActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     UserNameActivity_MembersInjector.setPresenter(instance, createLoginNamePresenter());
     return instance;
   }
@@ -680,18 +678,18 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private VerifyPhoneActivity injectVerifyPhoneActivity(VerifyPhoneActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     VerifyPhoneActivity_MembersInjector.setPresenter(instance, createPhoneNumberPresenter());
     return instance;
   }
 
   private LoginPresenter createLoginPresenter() {
     // LoginPresenter and UpgradePresenter take the same five sources in the same order.
-    return new LoginPresenter(Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"), repositoryProvider.get(), Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"), localRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.l(), "Cannot return null from a non-@Nullable component method"));
+    return new LoginPresenter(Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"), localRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private BankCardPresenter createBankCardPresenter() {
@@ -727,7 +725,7 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private RegisterPresenter createRegisterPresenter() {
-    return new RegisterPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"), localRepositoryProvider.get(), sessionRepositoryProvider.get());
+    return new RegisterPresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"), localRepositoryProvider.get(), sessionRepositoryProvider.get());
   }
 
   private TokenUpgradePresenter createTokenUpgradePresenter() {
@@ -739,7 +737,7 @@ public final class DaggerTrustComponent implements ActivityComponent {
   }
 
   private LoginNamePresenter createLoginNamePresenter() {
-    return new LoginNamePresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
+    return new LoginNamePresenter(repositoryProvider.get(), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @SuppressWarnings("unchecked")
@@ -749,44 +747,44 @@ public final class DaggerTrustComponent implements ActivityComponent {
     this.userApiProvider = AccountRepositoryFactory.create(apiRetrofitProvider, retrofitProvider);
     // DoubleCheck memoizes the first result with thread-safe lazy initialization. Later gets
     // return that same object for as long as this component lives.
-    this.repositoryProvider = DoubleCheck.provider(RepositoryAFactory.create(repositoryModule, userApiProvider));
+    this.repositoryProvider = DoubleCheck.provider(CoreApiFactory.create(repositoryModule, userApiProvider));
     this.userServiceProvider = CaptchaRepositoryFactory.create(apiRetrofitProvider);
-    this.localRepositoryProvider = DoubleCheck.provider(RepositoryCFactory.create(repositoryModule, userServiceProvider));
+    this.localRepositoryProvider = DoubleCheck.provider(com.prireno.crtrust.di.module.CaptchaRepositoryFactory.create(repositoryModule, userServiceProvider));
     // This factory lives in a different package from the other repository factories but is wired
     // the same way, taking both Retrofit providers.
     this.keyServiceProvider = TrustRepositoryFactory.create(apiRetrofitProvider, retrofitProvider);
-    this.trustRepositoryProvider = DoubleCheck.provider(TrustRepositoryProviderFactory.create(repositoryModule, keyServiceProvider));
-    this.tokenProvider = VoiceCodeRepositoryFactory.create(apiRetrofitProvider);
-    this.sessionRepositoryProvider = DoubleCheck.provider(RepositoryGFactory.create(repositoryModule, tokenProvider));
+    this.trustRepositoryProvider = DoubleCheck.provider(com.prireno.crtrust.di.module.TrustRepositoryFactory.create(repositoryModule, keyServiceProvider));
+    this.tokenProvider = VoiceCodeRemoteRepositoryFactory.create(apiRetrofitProvider);
+    this.sessionRepositoryProvider = DoubleCheck.provider(VoiceCodeRepositoryFactory.create(repositoryModule, tokenProvider));
   }
 
   private AddBankCardActivity injectAddBankCardActivity(AddBankCardActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     AddBankCardActivity_MembersInjector.injectPresenter(instance, createBankBindPresenter());
     AddBankCardActivity_MembersInjector.injectRepository(instance, repositoryProvider.get());
     return instance;
   }
 
   private AllServicesActivity injectAllServicesActivity(AllServicesActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     AllServicesActivity_MembersInjector.injectPresenter(instance, createHomePresenter());
     return instance;
   }
 
   private ApplyRecordActivity injectApplyRecordActivity(ApplyRecordActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     ApplyRecordActivity_MembersInjector.injectPresenter(instance, createAssetCertificatePresenter());
     return instance;
   }
@@ -917,7 +915,7 @@ public final class DaggerTrustComponent implements ActivityComponent {
    * providers.
    */
   @Override
-  public PersonalComponent createPersonalComponent(final RepositoryBModule repositoryBModule) {
+  public PersonalComponent createPersonalComponent(final BankCardRepositoryModule repositoryBModule) {
     // A null module fails here with NullPointerException instead of failing later inside the
     // factory.
     Preconditions.checkNotNull(repositoryBModule);
@@ -1023,50 +1021,50 @@ public final class DaggerTrustComponent implements ActivityComponent {
 
     private HomePresenter2 createHomePresenter2() {
       // a() is used only here, nowhere in the outer component.
-      return new HomePresenter2(DaggerTrustComponent.this.repositoryProvider.get(), accountRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.a(), "Cannot return null from a non-@Nullable component method"));
+      return new HomePresenter2(DaggerTrustComponent.this.repositoryProvider.get(), accountRepositoryProvider.get(), Preconditions.checkNotNull(dependencies.getPushManager(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private BankCardPresenter4 createBankCardPresenter4() {
       return new BankCardPresenter4(DaggerTrustComponent.this.repositoryProvider.get(), accountRepositoryProvider.get());
     }
 
-    private void initialize(final RepositoryBModule repositoryBModule) {
+    private void initialize(final BankCardRepositoryModule repositoryBModule) {
       // Not scoped. The scoped accountRepositoryProvider below asks it only once.
       this.repositoryProvider = LoanRepositoryFactory.create(apiRetrofitProvider);
       // Scoped to this subcomponent instance, not to the parent.
-      this.accountRepositoryProvider = DoubleCheck.provider(RepositoryBFactory.create(repositoryBModule, repositoryProvider));
+      this.accountRepositoryProvider = DoubleCheck.provider(BankCardRepositoryFactory.create(repositoryBModule, repositoryProvider));
     }
 
     private BankCardListActivity injectBankCardListActivity(BankCardListActivity instance) {
-      BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
       BankCardListActivity_MembersInjector.injectPresenter(instance, createBankCardPresenter2());
       // j() fills the image-loader field here, while f() fills the Picasso field on the next line.
-      BankCardListActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-      BankCardListActivity_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.f(), "Cannot return null from a non-@Nullable component method"));
+      BankCardListActivity_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+      BankCardListActivity_MembersInjector.injectPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
     private PersonalFragment injectPersonalFragment(PersonalFragment instance) {
-      BaseFragmentMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-      BaseFragmentMembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.m(), "Cannot return null from a non-@Nullable component method"));
+      BaseFragment_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseFragment_MembersInjector.injectModuleUtils(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseFragment_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseFragment_MembersInjector.injectDisposables(instance, Preconditions.checkNotNull(dependencies.getDataStore(), "Cannot return null from a non-@Nullable component method"));
       PersonalFragment_MembersInjector.setUserRepo(instance, createHomePresenter2());
-      PersonalFragment_MembersInjector.setPicasso(instance, Preconditions.checkNotNull(dependencies.f(), "Cannot return null from a non-@Nullable component method"));
-      PersonalFragment_MembersInjector.setApiService(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
+      PersonalFragment_MembersInjector.setPicasso(instance, Preconditions.checkNotNull(dependencies.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+      PersonalFragment_MembersInjector.setApiService(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
     private ReplenishInfoActivity injectReplenishInfoActivity(ReplenishInfoActivity instance) {
-      BaseActivityMembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.o(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.h(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.b(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.j(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityMembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.e(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectActivityStack(instance, Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectAppInitializer(instance, Preconditions.checkNotNull(dependencies.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectAccountManager(instance, Preconditions.checkNotNull(dependencies.getAccountManager(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
       ReplenishInfoActivityMembersInjector.injectPresenter(instance, createBankCardPresenter4());
       return instance;
     }
@@ -1086,13 +1084,13 @@ public final class DaggerTrustComponent implements ActivityComponent {
       injectReplenishInfoActivity(activity);
     }
 
-    private SubcomponentImpl(RepositoryBModule repositoryBModuleParam) {
+    private SubcomponentImpl(BankCardRepositoryModule repositoryBModuleParam) {
       initialize(repositoryBModuleParam);
     }
   }
 
   /**
-   * The Retrofit lookup is deferred. appComponent.i() is called on each get, not when this
+   * The Retrofit lookup is deferred. appComponent.getRetrofit() is called on each get, not when this
    * provider is created, so a null shows up only when a repository is first built.
    */
   private static class RetrofitProvider implements Provider<Retrofit> {
@@ -1104,12 +1102,12 @@ public final class DaggerTrustComponent implements ActivityComponent {
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same lazy lookup as RetrofitProvider, but it reads appComponent.n().
+   * This is the same lazy lookup as RetrofitProvider, but it reads appComponent.getApiRetrofit().
    */
   private static class ApiRetrofitProvider implements Provider<Retrofit> {
     private final AppComponent appComponent;
@@ -1120,7 +1118,7 @@ public final class DaggerTrustComponent implements ActivityComponent {
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNull(appComponent.n(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApiRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

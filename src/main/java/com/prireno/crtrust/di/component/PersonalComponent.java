@@ -1,6 +1,6 @@
 package com.prireno.crtrust.di.component;
 
-import com.prireno.crtrust.di.module.RepositoryBModule;
+import com.prireno.crtrust.di.module.BankCardRepositoryModule;
 import com.prireno.crtrust.di.scope.PersonalScope;
 import com.prireno.crtrust.ui.bankcard.BankCardListActivity;
 import com.prireno.crtrust.ui.loan.ReplenishInfoActivity;
@@ -13,7 +13,7 @@ import dagger.Subcomponent;
  * one instance is kept.
  */
 @PersonalScope
-@Subcomponent(modules = RepositoryBModule.class)
+@Subcomponent(modules = BankCardRepositoryModule.class)
 public interface PersonalComponent {
 
 	/**

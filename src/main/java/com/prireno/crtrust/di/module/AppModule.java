@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.rx.RxBus;
-import com.app.core.base.common.DisposableContainer;
-import com.app.core.base.common.DisposableContainerImpl;
+import app.ui.DisposableContainer;
+import app.ui.ToastHelper;
 import app.data.json.adapter.LinkTypeAdapterFactory;
 import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.utils.AppUtils2;
-import com.logging.core.Logger;
+import com.squareup.sqlbrite.SqlBrite;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Rfc3339DateJsonAdapter;
 import com.squareup.picasso.Downloader;
@@ -56,7 +56,7 @@ public class AppModule {
               public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
                 // Load failures are only logged, with the uri as the format argument, and are not
                 // rethrown.
-                h.a.c_2.e(exception, "Failed to load image: %s", uri);
+                timber.log.Timber.e(exception, "Failed to load image: %s", uri);
               }
             })
         .build();
@@ -70,12 +70,12 @@ public class AppModule {
 
   @Provides
   @Singleton
-  Logger provideLogger() {
-    return Logger.create(new Logger.Printer() {
+  SqlBrite provideLogger() {
+    return SqlBrite.create(new SqlBrite.Logger() {
       @Override
       public void log(String message) {
         // Every Logger message goes to the same sink used for image failures.
-        h.a.c_2.b(message);
+        timber.log.Timber.d(message);
       }
     });
   }
@@ -84,7 +84,7 @@ public class AppModule {
   @Singleton
   DisposableContainer provideHttpClient(){
     // Built from the application itself, one instance for the app's lifetime.
-    return new DisposableContainerImpl(application);
+    return new ToastHelper(application);
   }
 
   @Provides

@@ -2,7 +2,7 @@ package com.prireno.crtrust.di.module;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.app.core.base.common.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import dagger.internal.Factory;
 

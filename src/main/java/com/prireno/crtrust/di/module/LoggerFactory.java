@@ -2,14 +2,14 @@ package com.prireno.crtrust.di.module;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.logging.core.Logger;
+import com.squareup.sqlbrite.SqlBrite;
 
 import dagger.internal.Factory;
 
 /**
  * Factory for Logger. It delegates to the module on every call.
  */
-public final class LoggerFactory implements Factory<Logger> {
+public final class LoggerFactory implements Factory<SqlBrite> {
   private final AppModule application;
 
   public LoggerFactory(AppModule application) {
@@ -17,7 +17,7 @@ public final class LoggerFactory implements Factory<Logger> {
   }
 
   @Override
-  public Logger get() {
+  public SqlBrite get() {
     return provideLogger(application);
   }
 
@@ -25,7 +25,7 @@ public final class LoggerFactory implements Factory<Logger> {
     return new LoggerFactory(application);
   }
   
-  public static Logger provideLogger(AppModule instance) {
+  public static SqlBrite provideLogger(AppModule instance) {
     // A null Logger from the module raises a NullPointerException here.
     return checkNotNull(instance.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the preference store built from the default SharedPreferences. It does no caching
  * itself.
  */
-public final class PreferencesFactory implements Factory<b.c.a.a.j> {
+public final class PreferencesFactory implements Factory<com.f2prateek.rx.preferences.RxSharedPreferences> {
   private final StorageModule module;
   private final Provider<Context> contextProvider;
 
@@ -22,7 +22,7 @@ public final class PreferencesFactory implements Factory<b.c.a.a.j> {
   }
 
   @Override
-  public b.c.a.a.j get() {
+  public com.f2prateek.rx.preferences.RxSharedPreferences get() {
     // The Context is resolved on each call and handed to the module.
     return providePreferences(module, contextProvider.get());
   }
@@ -31,7 +31,7 @@ public final class PreferencesFactory implements Factory<b.c.a.a.j> {
     return new PreferencesFactory(module, contextProvider);
   }
 
-  public static b.c.a.a.j providePreferences(StorageModule instance, Context context) {
+  public static com.f2prateek.rx.preferences.RxSharedPreferences providePreferences(StorageModule instance, Context context) {
     // Enforces a non-null store with a NullPointerException on a null result.
     return checkNotNull(instance.providePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -24,11 +24,11 @@ public final class PushModule {
     // configuration.
     return PushManager
         .builder()
-        .context(context)
-        .appId("YOUR_APP_ID")
-        .appKey("YOUR_APP_KEY")
-        .debug(false)
-        .baseUrl(retrofit)
+        .setContext(context)
+        .setAppId("YOUR_APP_ID")
+        .setAppKey("YOUR_APP_KEY")
+        .setDebug(false)
+        .setRetrofit(retrofit)
         .build();
   }
 

@@ -3,7 +3,7 @@ package com.prireno.crtrust.di.module;
 import app.data.remote.AccountRepositoryImpl;
 import app.data.remote.CaptchaRepositoryImpl;
 import app.data.remote.RetrofitTrustRepository;
-import com.app.core.base.data.remote.repository.VoiceCodeRepositoryImpl;
+import app.data.remote.VoiceCodeRemoteRepository;
 import com.prireno.crtrust.di.qualifier.RepositoryQualifier;
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.core.repository.CoreApi;
@@ -35,7 +35,7 @@ public final class RepositoryModule {
   }
 
   @Provides @RepositoryQualifier
-  VoiceCodeRepository provideVoiceCodeRepository(VoiceCodeRepositoryImpl impl) {
+  VoiceCodeRepository provideVoiceCodeRepository(VoiceCodeRemoteRepository impl) {
     return impl;
   }
 

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import com.app.core.base.common.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import dagger.internal.Factory;
 
@@ -21,10 +21,10 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
   private final Provider<Context> contextProvider;
   private final Provider<DisposableContainer> clientProvider;
-  private final Provider<b.c.a.a.h_2<String>> tokenProvider;
+  private final Provider<com.f2prateek.rx.preferences.Preference<String>> tokenProvider;
 
   public RetrofitFactory(NetworkModule module, Provider<Context> contextProvider,
-                         Provider<DisposableContainer> clientProvider, Provider<b.c.a.a.h_2<String>> tokenProvider) {
+                         Provider<DisposableContainer> clientProvider, Provider<com.f2prateek.rx.preferences.Preference<String>> tokenProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
@@ -39,11 +39,11 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module, Provider<Context> contextProvider,
-                                       Provider<DisposableContainer> clientProvider, Provider<b.c.a.a.h_2<String>> tokenProvider){
+                                       Provider<DisposableContainer> clientProvider, Provider<com.f2prateek.rx.preferences.Preference<String>> tokenProvider){
     return new RetrofitFactory(module, contextProvider, clientProvider, tokenProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, Context context, DisposableContainer httpClient, b.c.a.a.h_2<String> tokenPreference) {
+  public static Retrofit provideRetrofit(NetworkModule instance, Context context, DisposableContainer httpClient, com.f2prateek.rx.preferences.Preference<String> tokenPreference) {
     // A null from the module fails here at once with a NullPointerException, so callers never
     // receive a null Retrofit.
     return checkNotNull(instance.provideRetrofit(context, httpClient, tokenPreference), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,8 +4,8 @@ import app.data.remote.AccountRepositoryImpl;
 import app.data.remote.CaptchaRepositoryImpl;
 import app.data.remote.LoanRemoteRepository;
 import app.data.remote.RetrofitTrustRepository;
-import com.app.core.base.data.remote.repository.VoiceCodeRepositoryImpl;
-import com.prireno.crtrust.di.qualifier.AppScope;
+import app.data.remote.VoiceCodeRemoteRepository;
+import com.prireno.crtrust.di.scope.AppScope;
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.core.repository.TrustRepository;
@@ -41,7 +41,7 @@ public final class ScopedRepositoryModule {
   }
 
   @Provides @AppScope
-  VoiceCodeRepository provideScopedVoiceCodeRepository(VoiceCodeRepositoryImpl impl) {
+  VoiceCodeRepository provideScopedVoiceCodeRepository(VoiceCodeRemoteRepository impl) {
     return impl;
   }
 

@@ -10,26 +10,26 @@ import javax.inject.Provider;
  * Factory for the "server_time" Long preference handle. It holds no instance, and singleton
  * behaviour depends on the component.
  */
-public final class ServerTimeFactory implements Factory<b.c.a.a.h_2<Long>> {
+public final class ServerTimeFactory implements Factory<com.f2prateek.rx.preferences.Preference<Long>> {
   private final StorageModule module;
-  private final Provider<b.c.a.a.j> provider;
+  private final Provider<com.f2prateek.rx.preferences.RxSharedPreferences> provider;
 
-  public ServerTimeFactory(StorageModule module, Provider<b.c.a.a.j> provider) {
+  public ServerTimeFactory(StorageModule module, Provider<com.f2prateek.rx.preferences.RxSharedPreferences> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public b.c.a.a.h_2<Long> get() {
+  public com.f2prateek.rx.preferences.Preference<Long> get() {
     // The store is resolved on each call and not retained.
     return provideServerTime(module, provider.get());
   }
 
-  public static ServerTimeFactory create(StorageModule module, Provider<b.c.a.a.j> provider){
+  public static ServerTimeFactory create(StorageModule module, Provider<com.f2prateek.rx.preferences.RxSharedPreferences> provider){
     return new ServerTimeFactory(module, provider);
   }
 
-  public static b.c.a.a.h_2<Long> provideServerTime(StorageModule instance, b.c.a.a.j preferences) {
+  public static com.f2prateek.rx.preferences.Preference<Long> provideServerTime(StorageModule instance, com.f2prateek.rx.preferences.RxSharedPreferences preferences) {
     // Fails immediately with a NullPointerException if the module returns null.
     return checkNotNull(instance.provideServerTime(preferences), "Cannot return null from a non-@Nullable @Provides method");
   }

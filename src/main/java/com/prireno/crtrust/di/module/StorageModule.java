@@ -19,8 +19,8 @@ public final class StorageModule {
   // Preference store backed by the default SharedPreferences
   @Provides
   @Singleton
-  b.c.a.a.j providePreferences(Context context){
-    return b.c.a.a.j.a(PreferenceManager.getDefaultSharedPreferences(context));
+  com.f2prateek.rx.preferences.RxSharedPreferences providePreferences(Context context){
+    return com.f2prateek.rx.preferences.RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context));
   }
 
   /**
@@ -30,15 +30,15 @@ public final class StorageModule {
   @Provides
   @Singleton
   @Named("x-token")
-  b.c.a.a.h_2<String> provideXToken(b.c.a.a.j preferences){
-    return preferences.n("x-token");
+  com.f2prateek.rx.preferences.Preference<String> provideXToken(com.f2prateek.rx.preferences.RxSharedPreferences preferences){
+    return preferences.getString("x-token");
   }
 
   @Provides
   @Singleton
   @Named("account")
-  b.c.a.a.h_2<String> provideAccountToken(b.c.a.a.j preferences){
-    return preferences.n("account");
+  com.f2prateek.rx.preferences.Preference<String> provideAccountToken(com.f2prateek.rx.preferences.RxSharedPreferences preferences){
+    return preferences.getString("account");
   }
 
 
@@ -48,7 +48,7 @@ public final class StorageModule {
   @Provides
   @Singleton
   @Named("server_time")
-  b.c.a.a.h_2<Long> provideServerTime(b.c.a.a.j preferences){
-    return preferences.j("server_time");
+  com.f2prateek.rx.preferences.Preference<Long> provideServerTime(com.f2prateek.rx.preferences.RxSharedPreferences preferences){
+    return preferences.getLong("server_time");
   }
 }

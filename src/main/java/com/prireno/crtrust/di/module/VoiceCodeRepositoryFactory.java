@@ -2,7 +2,7 @@ package com.prireno.crtrust.di.module;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.app.core.base.data.remote.repository.VoiceCodeRepositoryImpl;
+import app.data.remote.VoiceCodeRemoteRepository;
 import com.veltanix.module.core.repository.VoiceCodeRepository;
 
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  */
 public final class VoiceCodeRepositoryFactory implements Factory<VoiceCodeRepository> {
   private final RepositoryModule module;
-  private final Provider<VoiceCodeRepositoryImpl> provider;
+  private final Provider<VoiceCodeRemoteRepository> provider;
 
-  public VoiceCodeRepositoryFactory(RepositoryModule module, Provider<VoiceCodeRepositoryImpl> provider) {
+  public VoiceCodeRepositoryFactory(RepositoryModule module, Provider<VoiceCodeRemoteRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -29,11 +29,11 @@ public final class VoiceCodeRepositoryFactory implements Factory<VoiceCodeReposi
     return provideVoiceCodeRepository(module, provider.get());
   }
 
-  public static VoiceCodeRepositoryFactory create(RepositoryModule module, Provider<VoiceCodeRepositoryImpl> provider){
+  public static VoiceCodeRepositoryFactory create(RepositoryModule module, Provider<VoiceCodeRemoteRepository> provider){
     return new VoiceCodeRepositoryFactory(module, provider);
   }
 
-  public static VoiceCodeRepository provideVoiceCodeRepository(RepositoryModule instance, VoiceCodeRepositoryImpl voiceCodeRepository) {
+  public static VoiceCodeRepository provideVoiceCodeRepository(RepositoryModule instance, VoiceCodeRemoteRepository voiceCodeRepository) {
     // A null from the module is turned into a NullPointerException before it reaches callers.
     return checkNotNull(instance.provideVoiceCodeRepository(voiceCodeRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

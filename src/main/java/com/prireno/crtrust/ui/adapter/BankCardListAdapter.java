@@ -24,7 +24,7 @@ import com.prireno.crtrust.utils.StringUtils;
 import com.squareup.picasso.Picasso;
 import com.veltanix.module.core.data.api.model.BankCard;
 import com.veltanix.module.core.data.api.model.SelectedBankList;
-import com.veltanix.module.utils.DensityUtils;
+import com.prireno.crtrust.captcha.DensityUtils;
 
 import app.presenter.BankCardPresenter2;
 
@@ -128,7 +128,7 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
                         // The usable width is the screen width minus a 20dp margin on each side.
                         // For example, 1080px at 3x density gives 1080 - 120 = 960. The height
                         // then works out to 108 * 960 / 343 = 302 after integer division.
-                        int screenWidth = size.x - DensityUtils.dp2px(activity, 20.0F) * 2;
+                        int screenWidth = size.x - DensityUtils.dpToPx(activity, 20.0F) * 2;
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imgLogo.getLayoutParams();
                         // Logo keeps a 343:108 aspect over the screen width minus side margins
                         int originHeight = 108 * screenWidth / 343;
@@ -140,7 +140,7 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
                 // With no URL, the holder keeps whatever image it last showed, so a recycled row
                 // can display an earlier card's logo.
                 if (!StringUtils.isEmpty(card.imageUrl)) {
-                    picasso.load(card.imageUrl).C(R.drawable.img_bank_def).g(R.drawable.img_bank_def).into(imgLogo);
+                    picasso.load(card.imageUrl).placeholder(R.drawable.img_bank_def).error(R.drawable.img_bank_def).into(imgLogo);
                 }
                 name.setText(card.bankName);
                 code.setText(StringUtils.formatBankNo(card.bankNo));

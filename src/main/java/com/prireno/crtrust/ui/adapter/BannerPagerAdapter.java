@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.weight.RoundedCornerTransformation;
 import com.prireno.crtrust.view.RadiusImageView;
-import com.kevin.loopview.internal.c_2;
+import com.kevin.loopview.internal.LoopData;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -25,7 +25,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     private Activity activity;
 
     private List<RadiusImageView> recycledViews = new ArrayList<>();
-    private c_2 loopData;
+    private LoopData loopData;
 
     private Picasso picasso;
     private boolean useRadius = true;
@@ -39,7 +39,7 @@ public class BannerPagerAdapter extends PagerAdapter {
      * matters if the page count grows past the list size. An empty list makes this throw.
      */
     private int getRealPosition(int position) {
-        return position % loopData.a.size();
+        return position % loopData.items.size();
     }
 
     public void setPicasso(Picasso picasso) {
@@ -54,14 +54,14 @@ public class BannerPagerAdapter extends PagerAdapter {
         recycledViews.add((RadiusImageView) object);
     }
 
-    public void setLoopData(c_2 loopData) {
+    public void setLoopData(LoopData loopData) {
         this.loopData = loopData;
     }
 
     @Override
     public int getCount() {
         // setLoopData must be called before the pager asks for a count, or this throws.
-        return loopData.a.size();
+        return loopData.items.size();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         }
 
         int realPosition = getRealPosition(position);
-        String url = loopData.a.get(realPosition).b;
+        String url = loopData.items.get(realPosition).imgUrl;
 
         // The error callback needs a final reference to load the fallback into the same view.
         final RadiusImageView target = imageView;
@@ -100,8 +100,8 @@ public class BannerPagerAdapter extends PagerAdapter {
         } else {
             picasso.load(url)
                     .transform(new RoundedCornerTransformation(0))
-                    .C(R.drawable.ic_news_error)
-                    .g(R.drawable.ic_news_error)
+                    .placeholder(R.drawable.ic_news_error)
+                    .error(R.drawable.ic_news_error)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {

@@ -9,30 +9,30 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.weight.RoundedCornerTransformation;
-import com.kevin.loopview.a_2;
-import com.kevin.loopview.internal.c_2;
+import com.kevin.loopview.AdLoopAdapter;
+import com.kevin.loopview.internal.LoopData;
 import com.kevin.loopview.internal.loopimage.LoopImageView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import logging.util.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 /**
- * Builds loop pages through the base class hook b; this.a and e come from that base class.
+ * Builds loop pages through the base class hook instantiateItemView; mContext and defaultImgId come from that base class.
  */
-public class LoopImagePagerAdapter extends a_2 {
+public class LoopImagePagerAdapter extends AdLoopAdapter {
 
     private Picasso picasso;
     private boolean useTransform = false;
 
-    public LoopImagePagerAdapter(Context context, c_2 data, ViewPager v_pager,
+    public LoopImagePagerAdapter(Context context, LoopData data, ViewPager v_pager,
                                  Picasso picasso) {
         super(context, data, v_pager);
         this.picasso = picasso;
     }
 
-    public LoopImagePagerAdapter(Context context, c_2 data, ViewPager v_pager,
+    public LoopImagePagerAdapter(Context context, LoopData data, ViewPager v_pager,
                                  Picasso picasso, boolean useTransform) {
         super(context, data, v_pager);
         this.picasso = picasso;
@@ -40,9 +40,9 @@ public class LoopImagePagerAdapter extends a_2 {
     }
 
     @Override
-    public View b(String url, int position) {
+    public View instantiateItemView(String url, int position) {
 
-        final LoopImageView imageView = new LoopImageView(this.a);
+        final LoopImageView imageView = new LoopImageView(this.mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -71,8 +71,8 @@ public class LoopImagePagerAdapter extends a_2 {
 
             } else {
                 picasso.load(url)
-                        .C(R.drawable.ic_news_error)
-                        .g(R.drawable.ic_news_error)
+                        .placeholder(R.drawable.ic_news_error)
+                        .error(R.drawable.ic_news_error)
                         .into(imageView, new Callback() {
                             @Override
                             public void onSuccess() {
@@ -97,11 +97,11 @@ public class LoopImagePagerAdapter extends a_2 {
             }
 
 
-            // e is only applied as the error image when it is non-zero, with the default banner as
-            // the placeholder.
-            if (e != 0) {
-                requestCreator.g(R.drawable.banner_default_main)
-                        .C(e);
+            // defaultImgId is only applied as the placeholder when it is non-zero, with the default banner as
+            // the error image.
+            if (defaultImgId != 0) {
+                requestCreator.error(R.drawable.banner_default_main)
+                        .placeholder(defaultImgId);
             }
             requestCreator.into(imageView);
 

@@ -336,8 +336,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (product.productTerm == null || product.productTerm == 0) {
                         tvDate.setText(activityRef.get().getString(R.string.no_product_time));
                     } else {
-                        String des2 = b.h.a.c_2.g(activityRef.get().getString(R.string.product_date_finance2))
-                                .l("date", product.productTerm + "").l("date_type", BaseActivity.getPeriodUnit(product.termType)).b().toString();
+                        String des2 = com.squareup.phrase.Phrase.from(activityRef.get().getString(R.string.product_date_finance2))
+                                .put("date", product.productTerm + "").put("date_type", BaseActivity.getPeriodUnit(product.termType)).format().toString();
                         tvDate.setText(des2);
                     }
                 } else {
@@ -353,15 +353,15 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         tvDate.setText(des4);
                     } else if ("2".equals(product.opentype)) {
                         tvRate.setText(product.benefitRate);
-                        String des5 = b.h.a.c_2.g(activityRef.get().getString(R.string.product_date_finance_close)).l("date", product.lockinperiod + "")
-                                .l("date_type", StringUtils.formatPeriodUnit(product.lockInPeriodUnit)).b().toString();
+                        String des5 = com.squareup.phrase.Phrase.from(activityRef.get().getString(R.string.product_date_finance_close)).put("date", product.lockinperiod + "")
+                                .put("date_type", StringUtils.formatPeriodUnit(product.lockInPeriodUnit)).format().toString();
                         tvDate.setText(des5);
                     } else if ("5".equals(product.opentype)) {
                         tvRate.setText(product.benefitRate);
                         String des6 = product.open_rule + "开放申购";
                         tvDate.setText(des6);
-                        String des7 = b.h.a.c_2.g(activityRef.get().getString(R.string.product_date_finance_back)).l("date", product.productTerm + "")
-                                .l("date_type", BaseActivity.getPeriodUnit(product.termType)).b().toString();
+                        String des7 = com.squareup.phrase.Phrase.from(activityRef.get().getString(R.string.product_date_finance_back)).put("date", product.productTerm + "")
+                                .put("date_type", BaseActivity.getPeriodUnit(product.termType)).format().toString();
                         tvMoneyMin.setText(des7);
                     }
                 }

@@ -99,7 +99,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             picasso.load(icon_resid)
-                    .g(R.drawable.ic_msg_default)
+                    .error(R.drawable.ic_msg_default)
                     .into(ivMessageIconActivity);
 
             // The unread marker shows whenever isRead is anything other than 1, including 0 and
@@ -169,7 +169,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             picasso.load(icon_resid)
-                    .g(R.drawable.ic_msg_default)
+                    .error(R.drawable.ic_msg_default)
                     .into(ivMessageIcon);
 
             ivMessageNotice.setVisibility((message.isRead == 1) ? View.GONE : View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.c_2;
+import com.squareup.phrase.Phrase;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -209,14 +209,14 @@ public class ProductAdapterFinance extends RecyclerView.Adapter<ProductAdapterFi
             } else {
                 // activityRef.get() returns null once HomeActivity has been collected, which would
                 // throw here and in the other template calls below.
-                tvMoneyMin.setText(c_2.g(activityRef.get().getString(R.string.product_money_min_finance)).l("count", product.startInvest).b().toString());
+                tvMoneyMin.setText(Phrase.from(activityRef.get().getString(R.string.product_money_min_finance)).put("count", product.startInvest).format().toString());
 
                 if (!product.cashproduct) {
                     // A null or zero term shows the no-term string instead of "0 <unit>".
                     if (product.productTerm == null || product.productTerm == 0) {
                         tvDate.setText(activityRef.get().getString(R.string.no_product_time));
                     } else {
-                        String showDate = c_2.g(activityRef.get().getString(R.string.product_date_finance2)).l("date", "" + product.productTerm).l("date_type", BaseActivity.getPeriodUnit(product.termType)).b().toString();
+                        String showDate = Phrase.from(activityRef.get().getString(R.string.product_date_finance2)).put("date", "" + product.productTerm).put("date_type", BaseActivity.getPeriodUnit(product.termType)).format().toString();
                         tvDate.setText(showDate);
                     }
                 } else {
@@ -231,7 +231,7 @@ public class ProductAdapterFinance extends RecyclerView.Adapter<ProductAdapterFi
                         tvDate.setText(product.open_rule + "开放");
                     } else if ("2".equals(product.opentype)) {
                         tvRate.setText(product.benefitRate);
-                        String showDate = c_2.g(activityRef.get().getString(R.string.product_date_finance_close)).l("date", "" + product.lockinperiod).l("date_type", StringUtils.getPeriodUnitText(product.lockInPeriodUnit)).b().toString();
+                        String showDate = Phrase.from(activityRef.get().getString(R.string.product_date_finance_close)).put("date", "" + product.lockinperiod).put("date_type", StringUtils.getPeriodUnitText(product.lockInPeriodUnit)).format().toString();
                         tvDate.setText(showDate);
                     } else if ("5".equals(product.opentype)) {
 
@@ -239,7 +239,7 @@ public class ProductAdapterFinance extends RecyclerView.Adapter<ProductAdapterFi
                         // Only type "5" puts the open rule into the minimum-amount field,
                         // replacing the startInvest text set above.
                         tvMoneyMin.setText(product.open_rule + "开放申购");
-                        String showDate = c_2.g(activityRef.get().getString(R.string.product_date_finance_back)).l("date", "" + product.productTerm).l("date_type", BaseActivity.getPeriodUnit(product.termType)).b().toString();
+                        String showDate = Phrase.from(activityRef.get().getString(R.string.product_date_finance_back)).put("date", "" + product.productTerm).put("date_type", BaseActivity.getPeriodUnit(product.termType)).format().toString();
                         tvDate.setText(showDate);
                     }
                 }

@@ -2,7 +2,7 @@ package com.prireno.crtrust.ui.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Serves a fixed, non-empty list of fragments by position; the list is copied at construction, so
  * later changes to the caller's list are not seen.
  */
-public class FragmentListAdapter extends o {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
   List<Fragment> fragments = new ArrayList<>();
   public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -28,7 +28,7 @@ public class FragmentListAdapter extends o {
    * Position comes from the pager and must lie in [0, getCount()); anything else throws from
    * List.get.
    */
-  @Override public Fragment a(int position) {
+  @Override public Fragment getItem(int position) {
     return fragments.get(position);
   }
 

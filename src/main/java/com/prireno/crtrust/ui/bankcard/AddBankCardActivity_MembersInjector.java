@@ -1,13 +1,13 @@
 package com.prireno.crtrust.ui.bankcard;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.core.repository.CoreApi;
 import com.veltanix.module.utils.AccountStore;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import app.presenter.BankBindPresenter;
 import app.rx.RxBus;
-import app.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
@@ -24,7 +24,7 @@ public final class AddBankCardActivity_MembersInjector implements MembersInjecto
 
   private final Provider<ActivityNavigator> apiProvider;
 
-  private final Provider<ActivityRouter> imageLoaderProvider;
+  private final Provider<RxSharedPreferences> imageLoaderProvider;
 
   private final Provider<RxBus> dataProvider;
 
@@ -38,7 +38,7 @@ public final class AddBankCardActivity_MembersInjector implements MembersInjecto
    */
   public AddBankCardActivity_MembersInjector(Provider<AppUtils2> userProvider,
       Provider<AccountStore> sessionProvider, Provider<ActivityNavigator> apiProvider,
-      Provider<ActivityRouter> imageLoaderProvider, Provider<RxBus> dataProvider,
+      Provider<RxSharedPreferences> imageLoaderProvider, Provider<RxBus> dataProvider,
       Provider<BankBindPresenter> presenterProvider, Provider<CoreApi> repositoryProvider) {  
     this.userProvider = userProvider;
     this.sessionProvider = sessionProvider;
@@ -51,7 +51,7 @@ public final class AddBankCardActivity_MembersInjector implements MembersInjecto
 
   public static MembersInjector<AddBankCardActivity> create(Provider<AppUtils2> userProvider,
       Provider<AccountStore> sessionProvider, Provider<ActivityNavigator> apiProvider,
-      Provider<ActivityRouter> imageLoaderProvider, Provider<RxBus> dataProvider,
+      Provider<RxSharedPreferences> imageLoaderProvider, Provider<RxBus> dataProvider,
       Provider<BankBindPresenter> presenterProvider, Provider<CoreApi> repositoryProvider) {  
     return new AddBankCardActivity_MembersInjector(userProvider, sessionProvider, apiProvider, imageLoaderProvider, dataProvider, presenterProvider, repositoryProvider);
   }
@@ -71,11 +71,11 @@ public final class AddBankCardActivity_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(AddBankCardActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, userProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, sessionProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, imageLoaderProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, sessionProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, imageLoaderProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectRepository(instance, repositoryProvider.get());
   }

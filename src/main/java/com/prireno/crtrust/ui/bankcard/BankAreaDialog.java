@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prireno.crtrust.R;
@@ -82,7 +82,7 @@ public class BankAreaDialog extends Dialog {
         for (int i = 0; i < size; i++) {
             // Tabs are added by hand, then setupWithViewPager rebuilds them from the adapter's
             // titles.
-            tabLayout.e(tabLayout.D().D(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -122,7 +122,7 @@ public class BankAreaDialog extends Dialog {
         bankCities.add(BankCity.newBuilder().province("河北省").city("北京市").areaName("朝阳区").build());
         bankCities.add(BankCity.newBuilder().province("河北省").city("北京市").areaName("朝阳区").build());
         bankCities.add(BankCity.newBuilder().province("河北省").city("北京市").areaName("朝阳区").build());
-        proviceFragment.showCities(bankCities);
+        proviceFragment.setProvinces(bankCities);
         subBranches.add(SubBranch.newBuilder().participationProFullName("这是支行").build());
         subBranches.add(SubBranch.newBuilder().participationProFullName("这是支行").build());
         subBranches.add(SubBranch.newBuilder().participationProFullName("这是支行").build());
@@ -131,18 +131,18 @@ public class BankAreaDialog extends Dialog {
         subBranches.add(SubBranch.newBuilder().participationProFullName("这是支行").build());
         subBranches.add(SubBranch.newBuilder().participationProFullName("这是支行").build());
         subBranches.add(SubBranch.newBuilder().participationProFullName("这是支行").build());
-        proviceFragment.setOnProvinceClickListener(new ProviceFragment.OnProvinceClickListener() {
+        proviceFragment.setListener(new ProviceFragment.ProviceListener() {
             @Override
-            public void onProvinceClick(BankCity bankCity, int level) {
+            public void onSelected(BankCity bankCity, int level) {
                 bodyBuilder.provinceName(bankCity.province);
                 // The titles are cleared so level 1 always starts again from the first tab.
                 tabTitles.clear();
                 selectLevel(bankCity, 1);
             }
         });
-        cityFragment.setOnCityClickListener(new CityFragment.OnCityClickListener() {
+        cityFragment.setListener(new CityFragment.CityListener() {
             @Override
-            public void onCityClick(BankCity bankCity, int level) {
+            public void onSelected(BankCity bankCity, int level) {
                 bodyBuilder.cityName(bankCity.city);
                 selectLevel(bankCity, 2);
             }
@@ -186,7 +186,7 @@ public class BankAreaDialog extends Dialog {
                 tabTitles.add(bankCity.province);
                 tabTitles.add("请选择");
                 fragments.add(cityFragment);
-                cityFragment.showCities(bankCities);
+                cityFragment.setCities(bankCities);
                 break;
             case 2:
                 removeTabsFrom(1);
@@ -209,12 +209,12 @@ public class BankAreaDialog extends Dialog {
         for (int i = 0; i < tabTitles.size(); i++) {
             // These tabs are added on top of the existing ones. pagerAdapter.setFragments then
             // updates the pages, after which the new "请选择" tab at index level is selected.
-            tabLayout.e(tabLayout.D().D(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
         pagerAdapter.setFragments(fragments);
         // A level with no matching case, or level 4 after removeTabsFrom(3), can leave fewer than
         // level+1 tabs, and then z(level) returns no tab.
-        tabLayout.z(level).r();
+        tabLayout.getTabAt(level).select();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class BankAreaDialog extends Dialog {
         void onBankBodyBound(BindBankBody body);
     }
 
-    private class AreaPagerAdapter extends o {
+    private class AreaPagerAdapter extends FragmentPagerAdapter {
         List<Fragment> pageFragments = new ArrayList<>();
 
         AreaPagerAdapter(FragmentManager fragmentManager, List<Fragment> pageFragments) {
@@ -240,7 +240,7 @@ public class BankAreaDialog extends Dialog {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return pageFragments.get(i);
         }
 

@@ -1,13 +1,13 @@
 package com.prireno.crtrust.ui.bankcard;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
 import com.veltanix.module.utils.AccountStore;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import app.presenter.BankCardPresenter2;
 import app.rx.RxBus;
-import app.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
@@ -24,7 +24,7 @@ public final class BankCardListActivity_MembersInjector implements MembersInject
 
   private final Provider<ActivityNavigator> apiProvider;
 
-  private final Provider<ActivityRouter> imageLoaderProvider;
+  private final Provider<RxSharedPreferences> imageLoaderProvider;
 
   private final Provider<RxBus> dataProvider;
 
@@ -34,7 +34,7 @@ public final class BankCardListActivity_MembersInjector implements MembersInject
 
   public BankCardListActivity_MembersInjector(Provider<AppUtils2> userProvider,
       Provider<AccountStore> sessionProvider, Provider<ActivityNavigator> apiProvider,
-      Provider<ActivityRouter> imageLoaderProvider, Provider<RxBus> dataProvider,
+      Provider<RxSharedPreferences> imageLoaderProvider, Provider<RxBus> dataProvider,
       Provider<BankCardPresenter2> presenterProvider, Provider<Picasso> picassoProvider) {  
     this.userProvider = userProvider;
     this.sessionProvider = sessionProvider;
@@ -47,7 +47,7 @@ public final class BankCardListActivity_MembersInjector implements MembersInject
 
   public static MembersInjector<BankCardListActivity> create(Provider<AppUtils2> userProvider,
       Provider<AccountStore> sessionProvider, Provider<ActivityNavigator> apiProvider,
-      Provider<ActivityRouter> imageLoaderProvider, Provider<RxBus> dataProvider,
+      Provider<RxSharedPreferences> imageLoaderProvider, Provider<RxBus> dataProvider,
       Provider<BankCardPresenter2> presenterProvider, Provider<Picasso> picassoProvider) {  
     return new BankCardListActivity_MembersInjector(userProvider, sessionProvider, apiProvider, imageLoaderProvider, dataProvider, presenterProvider, picassoProvider);
   }
@@ -57,11 +57,11 @@ public final class BankCardListActivity_MembersInjector implements MembersInject
   }
 
   /**
-   * Sets the field named preference from an ActivityRouter even though the method is called
+   * Sets the field named preference from an RxSharedPreferences even though the method is called
    * injectImageLoader.
    */
   public static void injectImageLoader(BankCardListActivity instance,
-      ActivityRouter preference) {
+      RxSharedPreferences preference) {
     instance.preference = preference;
   }
 
@@ -75,11 +75,11 @@ public final class BankCardListActivity_MembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(BankCardListActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, userProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, sessionProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, imageLoaderProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, sessionProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, imageLoaderProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataProvider.get());
     injectPresenter(instance, presenterProvider.get());
     // imageLoaderProvider is read a second time here, so the router passed to the base injector
     // and this field are the same object only if the provider returns one.

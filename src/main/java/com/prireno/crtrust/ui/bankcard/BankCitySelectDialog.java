@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.presenter.BankBranchView;
 import app.presenter.BankCityPresenter;
@@ -85,7 +85,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
     public BankCitySelectDialog(CoreApi coreApi, Activity activity) {
         this.presenter = new BankCityPresenter(coreApi);
         this.activity = activity;
-        this.presenter.setActivity(activity);
+        this.presenter.attachContext(activity);
     }
 
     /**
@@ -107,7 +107,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
     private void addTabsToLayout() {
         new ArrayList<>();
         for (int i = 0, size = tabTitles.size(); i < size; i++) {
-            tabLayout.e(tabLayout.D().D(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -168,18 +168,18 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
     }
 
     @Override
-    public void F3(FragmentManager manager, String tag) {
-        super.F3(manager, tag);
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
 
         // The presenter is attached here and not in the constructor, so results reach this view
         // only after this call.
         presenter.attachView(this);
-        presenter.setActivity(activity);
+        presenter.attachContext(activity);
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void dismiss() {
+        super.dismiss();
         presenter.detach();
 
     }
@@ -205,10 +205,10 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
         presenter.loadBankCities(3, BankCityBody.newBuilder().build());
 
 
-        provinceFragment.setOnCitySelectedListener((city, level) -> this.onProvinceSelected(city, level));
-        cityFragment.setOnCitySelectedListener((city, level) -> this.onCitySelected(city, level));
+        provinceFragment.setListener((city, level) -> this.onProvinceSelected(city, level));
+        cityFragment.setListener((city, level) -> this.onCitySelected(city, level));
         areaFragment.setOnCitySelectedListener((city, level) -> this.onAreaSelected(city, level));
-        subBranchFragment.setOnBranchSelectedListener((city, level) -> this.onBranchSelected(city, level));
+        subBranchFragment.setOnBranchClickListener((city, level) -> this.onBranchSelected(city, level));
 
 
         setupViewPager();
@@ -229,14 +229,14 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
      */
     public void setupCityTabs(RegionData regionData, String firstTabText, String secondTabText, String thirdTabText) {
 
-        provinceFragment.showCities(regionData.getProvinces());
-        cityFragment.showCities(regionData.getCities());
+        provinceFragment.setProvinces(regionData.getProvinces());
+        cityFragment.setCities(regionData.getCities());
         areaFragment.showCities(regionData.getDistricts());
         subBranchFragment.setBranches(regionData.getSubBranches());
 
-        tabLayout.e(tabLayout.D().D(firstTabText));
-        tabLayout.e(tabLayout.D().D(secondTabText));
-        tabLayout.e(tabLayout.D().D(thirdTabText));
+        tabLayout.addTab(tabLayout.newTab().setText(firstTabText));
+        tabLayout.addTab(tabLayout.newTab().setText(secondTabText));
+        tabLayout.addTab(tabLayout.newTab().setText(thirdTabText));
 
         tabFragments.add(cityFragment);
         tabFragments.add(areaFragment);
@@ -250,12 +250,12 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
         pagerAdapter.setFragments(tabFragments);
 
         // Runs once after 100 ms. Index 3 is the sub-branch fragment's position.
-        Observable.o6(100, TimeUnit.MILLISECONDS)
-                .I3(rx.n.e.a_2.c())
-                .q5(new ActionSubscriber<Long>() {
+        Observable.timer(100, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
-                        tabLayout.z(3).r();
+                        tabLayout.getTabAt(3).select();
                     }
 
                     @Override
@@ -315,7 +315,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
 
         switch (level) {
             case 1: // 点击省份走这边 获得市级
-                cityFragment.showCities(cities);
+                cityFragment.setCities(cities);
                 break;
 
             case 2:
@@ -324,26 +324,26 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
             // Any other level only refreshes the province list and returns before touching the
             // tabs.
             default:
-                provinceFragment.showCities(cities);
+                provinceFragment.setProvinces(cities);
                 return;
 
         }
 
         // Tabs are re-added from tabTitles, and then the adapter takes a copy of tabFragments.
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.e(tabLayout.D().D(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
         pagerAdapter.setFragments(tabFragments);
 
 
-        Observable.o6(100, TimeUnit.MILLISECONDS)
-                .I3(rx.n.e.a_2.c())
-                .q5(new ActionSubscriber<Long>() {
+        Observable.timer(100, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         // The index equals the level. After a province pick the titles are
                         // [province, "请选择"], so index 1 is the "请选择" tab.
-                        tabLayout.z(level).r();
+                        tabLayout.getTabAt(level).select();
                     }
 
                     @Override
@@ -360,18 +360,18 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
         subBranchFragment.setBranches(subBranches);
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.e(tabLayout.D().D(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
         pagerAdapter.setFragments(tabFragments);
 
-        Observable.o6(100, TimeUnit.MILLISECONDS)
-                .I3(rx.n.e.a_2.c())
-                .q5(new ActionSubscriber<Long>() {
+        Observable.timer(100, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         // Index 3 is the trailing "请选择" after an area pick, with titles [province,
                         // city, area, "请选择"].
-                        tabLayout.z(3).r();
+                        tabLayout.getTabAt(3).select();
                     }
 
                     @Override
@@ -391,14 +391,14 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        C3(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        W1().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = W1().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -413,7 +413,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Q0();
+                dismiss();
             }
         });
         return view;
@@ -423,8 +423,8 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
     public void onStart() {
         super.onStart();
         // Height is made full-screen here too, in addition to the width set in onCreateView.
-        W1().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        W1().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
 
@@ -445,7 +445,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
      * Keeps its own copy of the fragment list, so changes to tabFragments appear only after
      * setFragments.
      */
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         List<Fragment> fragments = new ArrayList<>();
 
         TabPagerAdapter(FragmentManager fm, List<Fragment> list) {
@@ -458,7 +458,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

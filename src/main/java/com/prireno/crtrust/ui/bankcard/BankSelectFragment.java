@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.DataDic;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * fragment.
  */
 @SuppressLint("ValidFragment")
-public class BankSelectFragment extends androidx.fragment.app.c_2 implements TextWatcher {
+public class BankSelectFragment extends androidx.fragment.app.DialogFragment implements TextWatcher {
 
     private final List<DataDic> allBanks = new ArrayList<>();
     private TextView cancelButton, searchButton;
@@ -74,8 +74,8 @@ public class BankSelectFragment extends androidx.fragment.app.c_2 implements Tex
     }
 
     @Override
-    public void F3(FragmentManager fragmentManager, String s) {
-        super.F3(fragmentManager, s);
+    public void show(FragmentManager fragmentManager, String s) {
+        super.show(fragmentManager, s);
     }
 
     protected void initInflater(@Nullable Bundle savedInstanceState) {
@@ -87,8 +87,8 @@ public class BankSelectFragment extends androidx.fragment.app.c_2 implements Tex
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
@@ -96,14 +96,14 @@ public class BankSelectFragment extends androidx.fragment.app.c_2 implements Tex
         super.onCreate(savedInstanceState);
         // C3 is given 0 and the BottomDialog style before the dialog is created, so the style
         // applies to it.
-        C3(0, R.style.BottomDialog);
+        setStyle(0, R.style.BottomDialog);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        W1().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = W1().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
         // The window sits at the bottom at full width and dims what is behind it to 0.7.
         wl.gravity = Gravity.BOTTOM;
@@ -141,7 +141,7 @@ public class BankSelectFragment extends androidx.fragment.app.c_2 implements Tex
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Q0();
+                dismiss();
             }
         });
         return root;
@@ -152,8 +152,8 @@ public class BankSelectFragment extends androidx.fragment.app.c_2 implements Tex
         super.onStart();
         // onStart runs after the window exists, so this can widen it to fill the screen and drop
         // its background.
-        W1().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        W1().getWindow().setBackgroundDrawable(null);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setBackgroundDrawable(null);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class BankSelectFragment extends androidx.fragment.app.c_2 implements Tex
                     // select a different bank or run past the end. A null listener throws before
                     // Q0 closes the dialog.
                     listener.onBankSelected(banks.get(position));
-                    Q0();
+                    dismiss();
                 }
             });
         }

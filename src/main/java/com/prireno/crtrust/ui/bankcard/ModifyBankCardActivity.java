@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import data.remote.RegionData;
 import app.presenter.BankCardPresenter;
 import app.presenter.DataDicView;
-import lib.core.app.base.widget.picker.listener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
 /**
  * 编辑银行卡
  */
-public class ModifyBankCardActivity extends BaseActivity implements DataDicView, BankAreaPresenter.Listener {
+public class ModifyBankCardActivity extends BaseActivity implements DataDicView, BankCitySelectDialog.BankSelectCallback {
     @BindView(R.id.tv_name_add_bankcard)
     TextView tvName;
     @BindView(R.id.tv_idcard_add_bankcard)
@@ -67,7 +67,7 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
     protected ActivityNavigator router;
 
     private RegionData regionData;
-    private BankAreaPresenter bankAreaPresenter;
+    private BankCitySelectDialog bankAreaPresenter;
     private BindBankBody bindBankBody;
     private final BindBankBody.Builder bindBuilder = BindBankBody.newBuilder();
     private final List<DataDic> dataDics = new ArrayList<>();
@@ -116,7 +116,7 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
      */
     @Override
     public void showEmpty() {
-        toastHelper.show("修改银行卡信息成功");
+        toastHelper.showText("修改银行卡信息成功");
         finish();
     }
 
@@ -126,7 +126,7 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
         dialog.setCancelText("保持绑定");
         dialog.setOkListener(new ConfirmDialog.OkListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick3(View v) {
                 Intent intent = new Intent(ModifyBankCardActivity.this, UnbindBankCardActivity.class);
                 intent.putExtra("BANK_NO", bankCard.bankNo);
                 // Request code 2000 is not checked on return; onActivityResult reacts to result
@@ -156,7 +156,7 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
         DaggerTrustComponent.builder().appComponent(InjectorHelper.obtainInjector(getApplication()))
                 .repositoryModule(new RepositoryModule())
                 .build()
-                .inject(this);
+                .injectModifyBankCard(this);
         setTitleText("编辑银行卡");
         setBottomButtonText(getResources().getString(R.string.un_bind_bankcard));
         setBottomButtonVisible(true);
@@ -185,8 +185,8 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
                 .branchZipCode(bankCard.zhyb).largePaymentNo(bankCard.dEZFH)
                 .bankCardValidity(bankCard.yHKYXQ);
 
-        bankAreaPresenter = new BankAreaPresenter(core_api, this);
-        bankAreaPresenter.setListener(this);
+        bankAreaPresenter = new BankCitySelectDialog(core_api, this);
+        bankAreaPresenter.setCallback(this);
 
         refreshSubmitButton();
 
@@ -196,7 +196,7 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
     }
 
     @Override
-    public void showBranchInfo(BindBankBody bindBankBody) {
+    public void submitBankInfo(BindBankBody bindBankBody) {
         this.bindBankBody = bindBankBody;
         // A null result leaves the branch fields as they were and only refreshes the button.
         if (bindBankBody != null) {
@@ -217,7 +217,7 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
     }
 
     @Override
-    public void onRegionSelected(RegionData regionData) {
+    public void onBankListLoaded(RegionData regionData) {
         this.regionData = regionData;
     }
 
@@ -258,18 +258,18 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
         // loaded.
         if (bankCode != null) {
             hideKeyboard(this);
-            bankAreaPresenter.setBankCode(bankCode);
+            bankAreaPresenter.setBankId(bankCode);
             bankAreaPresenter.show(getSupportFragmentManager(), "");
         } else {
-            toastHelper.show("请先选择所属银行");
+            toastHelper.showText("请先选择所属银行");
         }
     }
 
     @OnClick(R.id.tv_bank_validity)
     void selectValidity() {
-        PickerDialogs.createDatePicker(this, new OnDateSelectListener() {
+        PickerDialogs.createDatePicker(this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Dates are stored as yyyy-MM-dd, for example 2030-01-31.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 tvValidity.setText(simpleDateFormat.format(date));

@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.bankcard;
 
-import lib.common.android.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.BankCardPresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.core.repository.CoreApi;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Fills ModifyBankCardActivity's fields from the given providers. Each call to a gets a fresh
  * value from every provider.
  */
-public final class ModifyBankCardActivity_MembersInjector implements c.g_2<ModifyBankCardActivity> {
+public final class ModifyBankCardActivity_MembersInjector implements dagger.MembersInjector<ModifyBankCardActivity> {
     private final Provider<AppUtils2> utilsProvider;
     private final Provider<AccountStore> userInfoProvider;
     /**
@@ -24,12 +24,12 @@ public final class ModifyBankCardActivity_MembersInjector implements c.g_2<Modif
      * create and by the inject calls below.
      */
     private final Provider<ActivityNavigator> cardRepositoryProvider;
-    private final Provider<ActivityRouter> apiProvider;
+    private final Provider<RxSharedPreferences> apiProvider;
     private final Provider<RxBus> cacheProvider;
     private final Provider<BankCardPresenter> bankApiProvider;
     private final Provider<CoreApi> bankRepositoryProvider;
 
-    public ModifyBankCardActivity_MembersInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> userInfoProvider, Provider<ActivityNavigator> cardRepositoryProvider, Provider<ActivityRouter> apiProvider, Provider<RxBus> cacheProvider, Provider<BankCardPresenter> bankApiProvider, Provider<CoreApi> bankRepositoryProvider) {
+    public ModifyBankCardActivity_MembersInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> userInfoProvider, Provider<ActivityNavigator> cardRepositoryProvider, Provider<RxSharedPreferences> apiProvider, Provider<RxBus> cacheProvider, Provider<BankCardPresenter> bankApiProvider, Provider<CoreApi> bankRepositoryProvider) {
         this.utilsProvider = utilsProvider;
         this.userInfoProvider = userInfoProvider;
         this.cardRepositoryProvider = cardRepositoryProvider;
@@ -39,19 +39,19 @@ public final class ModifyBankCardActivity_MembersInjector implements c.g_2<Modif
         this.bankRepositoryProvider = bankRepositoryProvider;
     }
 
-    public static c.g_2<ModifyBankCardActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> userInfoProvider, Provider<ActivityNavigator> cardRepositoryProvider, Provider<ActivityRouter> apiProvider, Provider<RxBus> cacheProvider, Provider<BankCardPresenter> bankApiProvider, Provider<CoreApi> bankRepositoryProvider) {
+    public static dagger.MembersInjector<ModifyBankCardActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> userInfoProvider, Provider<ActivityNavigator> cardRepositoryProvider, Provider<RxSharedPreferences> apiProvider, Provider<RxBus> cacheProvider, Provider<BankCardPresenter> bankApiProvider, Provider<CoreApi> bankRepositoryProvider) {
         return new ModifyBankCardActivity_MembersInjector(utilsProvider, userInfoProvider, cardRepositoryProvider, apiProvider, cacheProvider, bankApiProvider, bankRepositoryProvider);
     }
 
     @Override
-    public void a(ModifyBankCardActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, userInfoProvider.get());
+    public void injectMembers(ModifyBankCardActivity instance) {
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, userInfoProvider.get());
         // The navigator provider is read twice, here and for injectCardRepository, so two separate
         // get calls are made.
-        BaseActivityMembersInjector.injectAccountManager(instance, cardRepositoryProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, cacheProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, cardRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, cacheProvider.get());
         // The presenter and repository are set after the base fields, so they are in place before
         // the activity uses them.
         injectPresenter(instance, bankApiProvider.get());

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import com.prireno.crtrust.BaseFragment;
 import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.SubBranch;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

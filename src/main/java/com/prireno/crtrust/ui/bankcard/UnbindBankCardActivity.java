@@ -146,7 +146,7 @@ public class UnbindBankCardActivity extends BaseActivity implements VerifyView {
 
     @Override
     public void showError(String message) {
-        ToastHelper.show(message, Toast.LENGTH_LONG);
+        ToastHelper.showTextWithDuration(message, Toast.LENGTH_LONG);
     }
 
     @Override

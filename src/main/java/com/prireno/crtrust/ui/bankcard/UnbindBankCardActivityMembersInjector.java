@@ -2,12 +2,12 @@ package com.prireno.crtrust.ui.bankcard;
 
 import app.presenter.BankCardPresenter3;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 import app.rx.RxBus;
-import lib.support.router.base.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Field names do not describe what the fields hold, so go by the Provider types. For example,
- * apiServiceProvider supplies AppUtils2 and gsonProvider supplies ActivityRouter.
+ * apiServiceProvider supplies AppUtils2 and gsonProvider supplies RxSharedPreferences.
  */
 public final class UnbindBankCardActivityMembersInjector implements MembersInjector<UnbindBankCardActivity> {
     private final Provider<AppUtils2> apiServiceProvider;
@@ -24,7 +24,7 @@ public final class UnbindBankCardActivityMembersInjector implements MembersInjec
 
     private final Provider<ActivityNavigator> appSettingsProvider;
 
-    private final Provider<ActivityRouter> gsonProvider;
+    private final Provider<RxSharedPreferences> gsonProvider;
 
     private final Provider<RxBus> eventBusProvider;
 
@@ -38,7 +38,7 @@ public final class UnbindBankCardActivityMembersInjector implements MembersInjec
     public UnbindBankCardActivityMembersInjector(Provider<AppUtils2> apiServiceProvider,
                                                  Provider<AccountStore> userProvider,
                                                  Provider<ActivityNavigator> appSettingsProvider,
-                                                 Provider<ActivityRouter> gsonProvider,
+                                                 Provider<RxSharedPreferences> gsonProvider,
                                                  Provider<RxBus> eventBusProvider,
                                                  Provider<BankCardPresenter3> presenter) {
         this.apiServiceProvider = apiServiceProvider;
@@ -56,7 +56,7 @@ public final class UnbindBankCardActivityMembersInjector implements MembersInjec
     public static MembersInjector<UnbindBankCardActivity> create(Provider<AppUtils2> apiServiceProvider,
                                                      Provider<AccountStore> userProvider,
                                                      Provider<ActivityNavigator> appSettingsProvider,
-                                                     Provider<ActivityRouter> gsonProvider,
+                                                     Provider<RxSharedPreferences> gsonProvider,
                                                      Provider<RxBus> eventBusProvider,
                                                      Provider<BankCardPresenter3> presenterProvider) {
 
@@ -68,11 +68,11 @@ public final class UnbindBankCardActivityMembersInjector implements MembersInjec
     public void injectMembers(UnbindBankCardActivity instance) {
         // Base-activity members are set before the presenter. Each provider is read once per
         // injected activity.
-        BaseActivityMembersInjector.injectActivityStack(instance, apiServiceProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, userProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, appSettingsProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, gsonProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, apiServiceProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, userProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, appSettingsProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, gsonProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, eventBusProvider.get());
         injectBankPresenter(instance, presenterProvider.get());
     }
 

@@ -13,9 +13,9 @@ import com.squareup.picasso.Picasso;
 /**
  * 使用Picasso加载图片
  */
-public class PicassoImageLoader implements com.previewlibrary.d.a_2 {
+public class PicassoImageLoader implements com.previewlibrary.loader.IZoomMediaLoader {
     /**
-     * Used only by d. Methods a and b act through Glide instead.
+     * Used only by displayImage. Methods clearMemory and onStop act through Glide instead.
      */
     Picasso picasso;
     private static final String TAG = "TestImageLoader";
@@ -25,36 +25,36 @@ public class PicassoImageLoader implements com.previewlibrary.d.a_2 {
     }
 
     @Override
-    public void a(@NonNull Context context) {
-        Glide.e(context).c();
+    public void clearMemory(@NonNull Context context) {
+        Glide.get(context).clearMemory();
     }
 
     @Override
-    public void b(@NonNull Fragment fragment) {
-        Glide.G(fragment).onStop();
+    public void onStop(@NonNull Fragment fragment) {
+        Glide.with(fragment).onStop();
     }
 
     @Override
-    public void c(@NonNull Fragment fragment, @NonNull String url, final ImageView imageView, @NonNull final com.previewlibrary.d.b_2 listener) {
+    public void displayGifImage(@NonNull Fragment fragment, @NonNull String url, final ImageView imageView, @NonNull final com.previewlibrary.loader.MySimpleTarget listener) {
     }
 
     @Override
-    public void d(@NonNull Fragment fragment, @NonNull String url, final ImageView imageView, @NonNull final com.previewlibrary.d.b_2 listener) {
+    public void displayImage(@NonNull Fragment fragment, @NonNull String url, final ImageView imageView, @NonNull final com.previewlibrary.loader.MySimpleTarget listener) {
 
 
-        // On error the listener's a gets null. On success its b is called with no argument. Both
+        // On error the listener's onLoadFailed gets null. On success its onResourceReady is called with no argument. Both
         // outcomes are logged first.
         picasso.load(url).into(imageView,new Callback() {
                     @Override
     public void onError(Exception e) {
-        h.a.c_2.b("onError: " + e.toString());
-        listener.a(null);
+        timber.log.Timber.d("onError: " + e.toString());
+        listener.onLoadFailed(null);
     }
 
                     @Override
     public void onSuccess() {
-        h.a.c_2.b("onSuccess: ");
-        listener.b();
+        timber.log.Timber.d("onSuccess: ");
+        listener.onResourceReady();
     }
 });
     }

@@ -36,18 +36,18 @@ public class UserViewInfo implements IThumbViewInfo {
     }
 
     @Override
-    public String e() {
+    public String getUrl() {
         return url;
     }
 
     @Override
-    public Rect b() {
+    public Rect getBounds() {
         return bounds;
     }
 
     @Override
     @Nullable
-    public String h() {
+    public String getVideoUrl() {
         return tag;
     }
 

@@ -1,6 +1,6 @@
 package com.prireno.crtrust.ui.contract;
 
-import app.rx.e_2;
+import app.rx.RxBus;
 
 import com.veltanix.module.core.repository.TrustRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class ContractCenterViewModel_Factory implements Factory<ContractCenterPresenter> {
     private final Provider<TrustRepository> repositoryProvider;
-    private final Provider<e_2> dataSourceProvider;
+    private final Provider<RxBus> dataSourceProvider;
 
-    public ContractCenterViewModel_Factory(Provider<TrustRepository> repositoryProvider, Provider<e_2> dataSourceProvider) {
+    public ContractCenterViewModel_Factory(Provider<TrustRepository> repositoryProvider, Provider<RxBus> dataSourceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
     }
@@ -26,7 +26,7 @@ public final class ContractCenterViewModel_Factory implements Factory<ContractCe
         return newInstance(repositoryProvider.get(), dataSourceProvider.get());
     }
 
-    public static ContractCenterViewModel_Factory create(Provider<TrustRepository> repositoryProvider, Provider<e_2> dataSourceProvider) {
+    public static ContractCenterViewModel_Factory create(Provider<TrustRepository> repositoryProvider, Provider<RxBus> dataSourceProvider) {
         return new ContractCenterViewModel_Factory(repositoryProvider, dataSourceProvider);
     }
 
@@ -34,7 +34,7 @@ public final class ContractCenterViewModel_Factory implements Factory<ContractCe
      * Lets callers build the presenter with dependencies they already hold, bypassing the
      * providers.
      */
-    public static ContractCenterPresenter newInstance(TrustRepository repository, e_2 dataSource) {
+    public static ContractCenterPresenter newInstance(TrustRepository repository, RxBus dataSource) {
         return new ContractCenterPresenter(repository, dataSource);
     }
 }

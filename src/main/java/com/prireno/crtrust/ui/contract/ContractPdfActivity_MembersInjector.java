@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.contract;
 
-import b.c.a.a.j;
-import app.rx.e_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -19,11 +19,11 @@ public final class ContractPdfActivity_MembersInjector implements MembersInjecto
     private final Provider<AppUtils2> utilsProvider;
     private final Provider<AccountStore> trustUtilsProvider;
     private final Provider<ActivityNavigator> sessionProvider;
-    private final Provider<j> serviceProvider;
-    private final Provider<e_2> dataSourceProvider;
+    private final Provider<RxSharedPreferences> serviceProvider;
+    private final Provider<RxBus> dataSourceProvider;
     private final Provider<ContractPdfPresenter> viewModelProvider;
 
-    public ContractPdfActivity_MembersInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<j> serviceProvider, Provider<e_2> dataSourceProvider, Provider<ContractPdfPresenter> viewModelProvider) {
+    public ContractPdfActivity_MembersInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> dataSourceProvider, Provider<ContractPdfPresenter> viewModelProvider) {
         this.utilsProvider = utilsProvider;
         this.trustUtilsProvider = trustUtilsProvider;
         this.sessionProvider = sessionProvider;
@@ -36,11 +36,11 @@ public final class ContractPdfActivity_MembersInjector implements MembersInjecto
     public void injectMembers(ContractPdfActivity instance) {
         // The five base fields are filled in the same order as in the other contract screens. The
         // provider names do not match the target fields.
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, sessionProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, serviceProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, dataSourceProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, sessionProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, serviceProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, dataSourceProvider.get());
         // The presenter is assigned last, after all shared base members.
         injectViewModel(instance, viewModelProvider.get());
     }
@@ -48,7 +48,7 @@ public final class ContractPdfActivity_MembersInjector implements MembersInjecto
     /**
      * Factory for the injector. The provider order must match the constructor signature.
      */
-    public static MembersInjector<ContractPdfActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<j> serviceProvider, Provider<e_2> dataSourceProvider, Provider<ContractPdfPresenter> viewModelProvider) {
+    public static MembersInjector<ContractPdfActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> dataSourceProvider, Provider<ContractPdfPresenter> viewModelProvider) {
         return new ContractPdfActivity_MembersInjector(utilsProvider, trustUtilsProvider, sessionProvider, serviceProvider, dataSourceProvider, viewModelProvider);
     }
 

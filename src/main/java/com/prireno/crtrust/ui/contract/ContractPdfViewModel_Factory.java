@@ -1,6 +1,6 @@
 package com.prireno.crtrust.ui.contract;
 
-import app.rx.e_2;
+import app.rx.RxBus;
 
 import com.veltanix.module.core.repository.TrustRepository;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class ContractPdfViewModel_Factory implements Factory<ContractPdfPresenter> {
     private final Provider<TrustRepository> repositoryProvider;
-    private final Provider<e_2> dataSourceProvider;
+    private final Provider<RxBus> dataSourceProvider;
 
-    public ContractPdfViewModel_Factory(Provider<TrustRepository> repositoryProvider, Provider<e_2> dataSourceProvider) {
+    public ContractPdfViewModel_Factory(Provider<TrustRepository> repositoryProvider, Provider<RxBus> dataSourceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
     }
@@ -26,14 +26,14 @@ public final class ContractPdfViewModel_Factory implements Factory<ContractPdfPr
         return newInstance(repositoryProvider.get(), dataSourceProvider.get());
     }
 
-    public static ContractPdfViewModel_Factory create(Provider<TrustRepository> repositoryProvider, Provider<e_2> dataSourceProvider) {
+    public static ContractPdfViewModel_Factory create(Provider<TrustRepository> repositoryProvider, Provider<RxBus> dataSourceProvider) {
         return new ContractPdfViewModel_Factory(repositoryProvider, dataSourceProvider);
     }
 
     /**
      * Builds a presenter directly from dependencies the caller already holds.
      */
-    public static ContractPdfPresenter newInstance(TrustRepository repository, e_2 dataSource) {
+    public static ContractPdfPresenter newInstance(TrustRepository repository, RxBus dataSource) {
         return new ContractPdfPresenter(repository, dataSource);
     }
 }

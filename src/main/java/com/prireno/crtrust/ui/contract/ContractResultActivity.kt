@@ -26,7 +26,7 @@ class ContractResultActivity : BaseActivity() {
     override fun initContent(savedInstanceState: Bundle?) {
         // The injector is built here, before anything else in setup, so injected members are ready
         // before the title and buttons are configured.
-        DaggerAppInjector.builder().appComponent(InjectorHelper.obtainInjector(application)).build().injectContractResult(this)
+        DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(application)).build().injectContractResult(this)
         setTitleText("签约完成")
         setBottomButtonText("签约记录")
         // The submit button only closes this screen, while the bottom button also opens the

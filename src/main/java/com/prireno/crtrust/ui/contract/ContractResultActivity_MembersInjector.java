@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.contract;
 
-import b.c.a.a.j;
-import app.rx.e_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -20,10 +20,10 @@ public final class ContractResultActivity_MembersInjector implements MembersInje
     private final Provider<AppUtils2> utilsProvider;
     private final Provider<AccountStore> trustUtilsProvider;
     private final Provider<ActivityNavigator> sessionProvider;
-    private final Provider<j> serviceProvider;
-    private final Provider<e_2> dataSourceProvider;
+    private final Provider<RxSharedPreferences> serviceProvider;
+    private final Provider<RxBus> dataSourceProvider;
 
-    public ContractResultActivity_MembersInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<j> serviceProvider, Provider<e_2> dataSourceProvider) {
+    public ContractResultActivity_MembersInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> dataSourceProvider) {
         this.utilsProvider = utilsProvider;
         this.trustUtilsProvider = trustUtilsProvider;
         this.sessionProvider = sessionProvider;
@@ -34,17 +34,17 @@ public final class ContractResultActivity_MembersInjector implements MembersInje
     @Override
     public void injectMembers(ContractResultActivity instance) {
         // The order matches the other contract injectors: the five base fields, one per provider.
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, sessionProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, serviceProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, dataSourceProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, sessionProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, serviceProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, dataSourceProvider.get());
     }
 
     /**
      * Takes five providers, with no presenter argument.
      */
-    public static MembersInjector<ContractResultActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<j> serviceProvider, Provider<e_2> dataSourceProvider) {
+    public static MembersInjector<ContractResultActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> sessionProvider, Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> dataSourceProvider) {
         return new ContractResultActivity_MembersInjector(utilsProvider, trustUtilsProvider, sessionProvider, serviceProvider, dataSourceProvider);
     }
 }

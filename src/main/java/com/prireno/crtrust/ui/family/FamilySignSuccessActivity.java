@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.prireno.crtrust.BaseActivity;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.di.InjectorHelper;
-import com.prireno.crtrust.di.component.DaggerActivityComponent;
+import com.prireno.crtrust.di.component.ActivityComponentImpl;
 import com.veltanix.module.core.data.api.model.OrderDetail;
 
 /**
@@ -48,10 +48,10 @@ public class FamilySignSuccessActivity extends BaseActivity {
   @Override protected void initContent(Bundle savedInstanceState) {
     // Injection runs before anything else in initContent so injected base members exist before
     // use.
-    DaggerActivityComponent.builder()
-        .appInjector(InjectorHelper.obtainInjector(getApplication()))
+    ActivityComponentImpl.builder()
+        .setComponent(InjectorHelper.obtainInjector(getApplication()))
         .build()
-        .inject(this);
+        .injectFamilySignSuccess(this);
     setTitleText("签署合同");
     Intent intent = getIntent();
 

@@ -1,11 +1,11 @@
 package com.prireno.crtrust.ui.family;
 
-import app.common.base.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 /**
  * Injects the five base-activity members into the sign-success screen, each from its own provider.
  */
-public final class FamilySignSuccessActivity_MembersInjector implements g_2<FamilySignSuccessActivity> {
+public final class FamilySignSuccessActivity_MembersInjector implements MembersInjector<FamilySignSuccessActivity> {
   private final Provider<AppUtils2> utilsProvider;
 
   private final Provider<AccountStore> trustUtilsProvider;
 
   private final Provider<ActivityNavigator> managerProvider;
 
-  private final Provider<ActivityRouter> cacheProvider;
+  private final Provider<RxSharedPreferences> cacheProvider;
 
   private final Provider<RxBus> apiProvider;
 
@@ -32,7 +32,7 @@ public final class FamilySignSuccessActivity_MembersInjector implements g_2<Fami
    */
   public FamilySignSuccessActivity_MembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> cacheProvider, Provider<RxBus> apiProvider) {
+      Provider<RxSharedPreferences> cacheProvider, Provider<RxBus> apiProvider) {
     this.utilsProvider = utilsProvider;
     this.trustUtilsProvider = trustUtilsProvider;
     this.managerProvider = managerProvider;
@@ -43,9 +43,9 @@ public final class FamilySignSuccessActivity_MembersInjector implements g_2<Fami
   /**
    * Factory equal to the constructor, used by the component to obtain this injector.
    */
-  public static g_2<FamilySignSuccessActivity> create(
+  public static MembersInjector<FamilySignSuccessActivity> create(
       Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider,
-      Provider<ActivityNavigator> managerProvider, Provider<ActivityRouter> cacheProvider,
+      Provider<ActivityNavigator> managerProvider, Provider<RxSharedPreferences> cacheProvider,
       Provider<RxBus> apiProvider) {
     return new FamilySignSuccessActivity_MembersInjector(
         utilsProvider, trustUtilsProvider, managerProvider, cacheProvider, apiProvider);
@@ -57,15 +57,15 @@ public final class FamilySignSuccessActivity_MembersInjector implements g_2<Fami
    * editing.
    */
   @Override
-  public void a(FamilySignSuccessActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
+  public void injectMembers(FamilySignSuccessActivity instance) {
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
 
-    BaseActivityMembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
 
-    BaseActivityMembersInjector.injectAccountManager(instance, managerProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, managerProvider.get());
 
-    BaseActivityMembersInjector.injectPreferences(instance, cacheProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, cacheProvider.get());
 
-    BaseActivityMembersInjector.injectDataManager(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, apiProvider.get());
   }
 }

@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.family;
 
 import android.view.View;
 
-import androidx.annotation.i;
-import androidx.annotation.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.prireno.crtrust.R;
 
@@ -18,31 +18,31 @@ public class FamilySignSuccessActivity_ViewBinding implements Unbinder {
 
   private View familySubmitView;
 
-  @t0
+  @UiThread
   public FamilySignSuccessActivity_ViewBinding(FamilySignSuccessActivity target) {
     // Without an explicit root, views are looked up in the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public FamilySignSuccessActivity_ViewBinding(final FamilySignSuccessActivity target,
       View source) {
     this.target = target;
 
     View view;
     // Throws if the layout has no family_submit view; the message names the bound method.
-    view = f_2.e(source, R.id.family_submit, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.family_submit, "method 'click'");
     familySubmitView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // A second unbind is an error, so this binding can be cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

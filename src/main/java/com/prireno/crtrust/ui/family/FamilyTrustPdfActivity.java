@@ -85,9 +85,9 @@ public class FamilyTrustPdfActivity extends BaseActivity implements FamilyTrustV
 
   @Override protected void initContent(Bundle savedInstanceState) {
     DaggerAppInjector.builder()
-        .appInjector(InjectorHelper.obtainInjector(getApplication()))
+        .setDependencies(InjectorHelper.obtainInjector(getApplication()))
         .build()
-        .inject(this);
+        .injectFamilyTrustPdf(this);
 
     setTitleText("委托人合同");
 
@@ -189,13 +189,13 @@ public class FamilyTrustPdfActivity extends BaseActivity implements FamilyTrustV
 
     // Loads the file into the viewer and displays it; the chained options are applied before the
     // final call renders.
-    pdfView.H(file)
-        .f(0)
-        .g(true)
-        .y(5)
-        .j(true)
-        .z(false)
-        .l();
+    pdfView.fromFile(file)
+        .defaultPage(0)
+        .enableAnnotationRendering(true)
+        .spacing(5)
+        .enableSwipe(true)
+        .swipeHorizontal(false)
+        .load();
   }
 
   /**
@@ -205,7 +205,7 @@ public class FamilyTrustPdfActivity extends BaseActivity implements FamilyTrustV
   private void onReadConfirmed(View view) {
     DialogHelper.countDownDialog.dismiss();
 
-    FamilyNavigator.startNextContractForResult(this, 1012, contractInfo, bankResponse, orderDetail);
+    FamilyNavigator.openVisionContract(this, 1012, contractInfo, bankResponse, orderDetail);
     finish();
   }
 
@@ -280,7 +280,7 @@ public class FamilyTrustPdfActivity extends BaseActivity implements FamilyTrustV
     requestBody.setSignContractAliveImageNo(ownerImageId)
         .setOrderNo(orderDetail.getOrderNo())
         .setContractType("2");
-    FamilyNavigator.startSignatureForResult(this, 1013, contractInfo, bankResponse, orderDetail,
+    FamilyNavigator.openEPaperFamilySign(this, 1013, contractInfo, bankResponse, orderDetail,
         ownerImageId, requestBody);
   }
 }

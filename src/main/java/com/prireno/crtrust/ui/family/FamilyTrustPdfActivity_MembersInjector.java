@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.family;
 
-import app.common.base.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.FamilyTrustPresenter;
 import app.rx.RxBus;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 /**
  * Injects the base-activity members plus the presenter into the PDF contract screen.
  */
-public final class FamilyTrustPdfActivity_MembersInjector implements g_2<FamilyTrustPdfActivity> {
+public final class FamilyTrustPdfActivity_MembersInjector implements MembersInjector<FamilyTrustPdfActivity> {
   private final Provider<AppUtils2> utilsProvider;
 
   private final Provider<AccountStore> trustUtilsProvider;
 
   private final Provider<ActivityNavigator> managerProvider;
 
-  private final Provider<ActivityRouter> cacheProvider;
+  private final Provider<RxSharedPreferences> cacheProvider;
 
   private final Provider<RxBus> apiProvider;
 
@@ -35,7 +35,7 @@ public final class FamilyTrustPdfActivity_MembersInjector implements g_2<FamilyT
    */
   public FamilyTrustPdfActivity_MembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> trustUtilsProvider, Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> cacheProvider, Provider<RxBus> apiProvider,
+      Provider<RxSharedPreferences> cacheProvider, Provider<RxBus> apiProvider,
       Provider<FamilyTrustPresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.trustUtilsProvider = trustUtilsProvider;
@@ -48,9 +48,9 @@ public final class FamilyTrustPdfActivity_MembersInjector implements g_2<FamilyT
   /**
    * Factory equal to the constructor, used by the component to obtain this injector.
    */
-  public static g_2<FamilyTrustPdfActivity> create(
+  public static MembersInjector<FamilyTrustPdfActivity> create(
       Provider<AppUtils2> utilsProvider, Provider<AccountStore> trustUtilsProvider,
-      Provider<ActivityNavigator> managerProvider, Provider<ActivityRouter> cacheProvider,
+      Provider<ActivityNavigator> managerProvider, Provider<RxSharedPreferences> cacheProvider,
       Provider<RxBus> apiProvider, Provider<FamilyTrustPresenter> presenterProvider) {
     return new FamilyTrustPdfActivity_MembersInjector(
         utilsProvider, trustUtilsProvider, managerProvider, cacheProvider, apiProvider, presenterProvider);
@@ -68,16 +68,16 @@ public final class FamilyTrustPdfActivity_MembersInjector implements g_2<FamilyT
    * Base members are injected before the presenter; each provider is resolved once per call.
    */
   @Override
-  public void a(FamilyTrustPdfActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
+  public void injectMembers(FamilyTrustPdfActivity instance) {
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
 
-    BaseActivityMembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, trustUtilsProvider.get());
 
-    BaseActivityMembersInjector.injectAccountManager(instance, managerProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, managerProvider.get());
 
-    BaseActivityMembersInjector.injectPreferences(instance, cacheProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, cacheProvider.get());
 
-    BaseActivityMembersInjector.injectDataManager(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, apiProvider.get());
 
     // The presenter is set last, after the base-activity members.
     injectPresenter(instance, presenterProvider.get());

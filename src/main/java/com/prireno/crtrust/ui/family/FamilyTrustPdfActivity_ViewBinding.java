@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.family;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i;
-import androidx.annotation.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f_2;
+import butterknife.internal.Utils;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.prireno.crtrust.R;
@@ -21,33 +21,33 @@ public class FamilyTrustPdfActivity_ViewBinding implements Unbinder {
 
   private View submitView;
 
-  @t0
+  @UiThread
   public FamilyTrustPdfActivity_ViewBinding(FamilyTrustPdfActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public FamilyTrustPdfActivity_ViewBinding(final FamilyTrustPdfActivity target, View source) {
     this.target = target;
 
     View view;
     // Lookups throw if a view is missing or of the wrong type, so the layout must declare both
     // ids.
-    target.pdfView = f_2.f(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
     // The same view serves as both the tvSubmit field and the click target.
-    view = f_2.e(source, R.id.tvSubmit, "field 'tvSubmit' and method 'click'");
-    target.tvSubmit = f_2.c(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'click'");
+    target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new butterknife.internal.c_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // A local copy is kept so fields can still be cleared after the binding's reference is nulled.
     FamilyTrustPdfActivity target = this.target;

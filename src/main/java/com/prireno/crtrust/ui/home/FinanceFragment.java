@@ -216,7 +216,7 @@ public class FinanceFragment extends BaseFragment implements BaoYingView {
         activity = (HomeActivity) getActivity();
 
         if (activity != null) {
-            activity.getComponent().inject(this);
+            activity.getComponent().injectFinance(this);
 
             // Needs the injection above to have filled presenter first.
             attachPresenter(presenter, this);
@@ -261,7 +261,7 @@ public class FinanceFragment extends BaseFragment implements BaoYingView {
     @Override
     public void showProductDetails(ProductDetailsThree body) {
         // Uses the activity saved in initView; it is null if that setup was skipped.
-        ProductDetailLauncher.start(activity, body.productId, body);
+        ProductDetailLauncher.openProductDetail(activity, body.productId, body);
     }
 
     @Override
@@ -290,10 +290,10 @@ public class FinanceFragment extends BaseFragment implements BaoYingView {
      */
     public void refreshProducts() {
         if (allFragment != null) {
-            allFragment.refresh();
+            allFragment.reloadFirstPage();
         }
         if (fixedFragment != null) {
-            fixedFragment.refresh();
+            fixedFragment.restartLoading();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.prireno.crtrust.ui.home;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -11,13 +11,13 @@ import com.veltanix.module.utils.AccountStore;
 import javax.inject.Provider;
 
 import app.presenter.ProductListPresenter;
-import lib.base.app.mvp.rx.DisposableContainer;
+import app.ui.DisposableContainer;
 
 /**
  * Members injector for FinanceFragment: the four base-fragment members are set first, then the
  * presenter, then Picasso. Provider field names do not match the types they supply.
  */
-public final class FinanceFragmentInjector implements g_2<FinanceFragment> {
+public final class FinanceFragmentInjector implements MembersInjector<FinanceFragment> {
   private final Provider<ActivityNavigator> repositoryProvider;
 
   private final Provider<AccountStore> utilsProvider;
@@ -46,7 +46,7 @@ public final class FinanceFragmentInjector implements g_2<FinanceFragment> {
     this.picassoProvider = picassoProvider;
   }
 
-  public static g_2<FinanceFragment> create(
+  public static MembersInjector<FinanceFragment> create(
       Provider<ActivityNavigator> repositoryProvider, Provider<AccountStore> utilsProvider,
       Provider<AppUtils2> helperProvider, Provider<DisposableContainer> imageLoaderProvider,
       Provider<ProductListPresenter> loaderProvider, Provider<Picasso> picassoProvider) {
@@ -76,13 +76,13 @@ public final class FinanceFragmentInjector implements g_2<FinanceFragment> {
    * per call, so a new instance gets whatever the provider hands out at that moment.
    */
   @Override
-  public void a(FinanceFragment instance) {
+  public void injectMembers(FinanceFragment instance) {
     // The navigator goes into the base slot named account manager; the names differ, but the type
     // passed is what decides the target.
-    BaseFragmentMembersInjector.injectAccountManager(instance, repositoryProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, utilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, helperProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, imageLoaderProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, repositoryProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, utilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, helperProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, imageLoaderProvider.get());
     injectLoader(instance, loaderProvider.get());
     injectPicasso(instance, picassoProvider.get());
   }

@@ -34,12 +34,12 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.AccountPresenter;
 import app.presenter.ProfileView;
 import app.rx.RxBus;
@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
 
     @Inject AccountPresenter presenter;
     @Inject PushManager pushManager;
-    @Inject j userStore;
+    @Inject RxSharedPreferences userStore;
     @Inject RxBus eventBus;
 
     @BindView(R.id.viewPager) NoScrollViewPager viewPager;
@@ -140,7 +140,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         public void handleMessage(Message msg) {
             HomeActivity activity = activityRef.get();
             if (activity != null) {
-                h.a.c_2.b("handleMessage(),what:" + msg.what);
+                timber.log.Timber.d("handleMessage(),what:" + msg.what);
                 switch (msg.what) {
                     // Message 12345 clears the amounts on the personal tab, and 12340 posts a
                     // LoginSuccessEvent. Any other what value is logged and ignored.
@@ -228,10 +228,10 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    protected void initContent(@g.c.a.e_2 Bundle savedInstanceState) {
+    protected void initContent(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         component = DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build();
         component.injectHome(this);
         registerLifecycleCallbacks(presenter, this);
@@ -250,7 +250,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         // The same constant, 2505220, is the baseline for upgrade checks and the value stored as
         // the accepted privacy version. Change it in every place together, or the upgrade check
         // and the privacy prompt will disagree.
-        presenter.checkUpgrade(2505220);
+        presenter.upgradeLevel(2505220);
         showPrivacyDialog();
 
         mHandler = new HomeHandler(this);
@@ -267,11 +267,11 @@ public class HomeActivity extends BaseActivity implements ProfileView {
                     break;
                 case 1:
                 case 2:
-                    b.e.a.c_2.u(this);
+                    com.jaeger.library.StatusBarUtil.setLightMode(this);
                     setStatusBarColorRes(R.color.white);
                     break;
                 case 3:
-                    b.e.a.c_2.s(this);
+                    com.jaeger.library.StatusBarUtil.setDarkMode(this);
                     setStatusBarColorRes(R.color.text_blue);
                     break;
             }
@@ -283,21 +283,21 @@ public class HomeActivity extends BaseActivity implements ProfileView {
      * set a fixed colour in updateStatusBarForPage.
      */
     private void applyStatusBar(AppThemeUtil theme) {
-        b.e.a.c_2.L(activity, viewPager);
-        b.e.a.c_2.s(activity);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(activity, viewPager);
+        com.jaeger.library.StatusBarUtil.setDarkMode(activity);
 
         switch (theme) {
             case MAIN:
-                h.a.c_2.b("setStatusBar: MAIN");
-                b.e.a.c_2.j(activity, getResources().getColor(R.color.status_color_main_theme), 0);
+                timber.log.Timber.d("setStatusBar: MAIN");
+                com.jaeger.library.StatusBarUtil.setColor(activity, getResources().getColor(R.color.status_color_main_theme), 0);
                 break;
             case GREY:
-                h.a.c_2.b("setStatusBar: GREY");
-                b.e.a.c_2.j(activity, getResources().getColor(R.color.status_color_grey_theme), 0);
+                timber.log.Timber.d("setStatusBar: GREY");
+                com.jaeger.library.StatusBarUtil.setColor(activity, getResources().getColor(R.color.status_color_grey_theme), 0);
                 break;
             case RED:
-                h.a.c_2.b("setStatusBar: red");
-                b.e.a.c_2.j(activity, getResources().getColor(R.color.status_color_red_theme), 0);
+                timber.log.Timber.d("setStatusBar: red");
+                com.jaeger.library.StatusBarUtil.setColor(activity, getResources().getColor(R.color.status_color_red_theme), 0);
                 break;
         }
     }
@@ -364,7 +364,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
 
     private void showPasswordDialog() {
         if (!needChangePassword) return;
-        DialogHelper.showSingleButtonDialog(this, "", "系统升级，为保证您的账户安全，请重新设置8-20位包含数字和字母的密码", "重置", view -> openPasswordSetting(view));
+        DialogHelper.showSingleDialog(this, "", "系统升级，为保证您的账户安全，请重新设置8-20位包含数字和字母的密码", "重置", view -> openPasswordSetting(view));
     }
 
     private void handleDeepLink() {
@@ -385,7 +385,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         // (third-party init, then the investor dialog) runs only after that, either here or from
         // confirmPrivacy. Cancelling the dialog exits the app.
         if (AppPreferences.getPrivacyVersion(userStore) != 2505220) {
-            AlertDialog dialog = DialogHelper.createDialog(this, R.layout.dialog_privacy);
+            AlertDialog dialog = DialogHelper.createLayoutDialog(this, R.layout.dialog_privacy);
             dialog.setCancelable(false);
             if (dialog != null) {
                 Window window = dialog.getWindow();
@@ -396,12 +396,12 @@ public class HomeActivity extends BaseActivity implements ProfileView {
                     SpannableString spannableString = new SpannableString(tvPrivacyDetail.getText());
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@g.c.a.d_2 View widget) {
+                        public void onClick(@org.jetbrains.annotations.NotNull View widget) {
                             HtmlActivity.startWithHeaders(HomeActivity.this, ApiUrls.getAdminBaseUrl() + "/phone/agreement/privacyPolicy", HomeActivity.this.userSession.getToken());
                         }
 
                         @Override
-                        public void updateDrawState(@g.c.a.d_2 TextPaint ds) {
+                        public void updateDrawState(@org.jetbrains.annotations.NotNull TextPaint ds) {
                             super.updateDrawState(ds);
                             ds.setColor(Color.parseColor("#0062b1"));
                             ds.setStyle(Paint.Style.FILL);
@@ -494,7 +494,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
                     if (TrustApplication.isForeground()) {
                         viewPager.setCurrentItem(position);
                         if (personalFragment != null) {
-                            personalFragment.refreshDataIfLoggedIn();
+                            personalFragment.loadDataIfNeeded();
                         }
                     } else {
                         checkTokenStatus();
@@ -703,12 +703,12 @@ public class HomeActivity extends BaseActivity implements ProfileView {
 
         // When a page is selected, the tab bar is synced (only if it differs, to avoid feedback
         // loops) and the status bar is restyled for that page.
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 if (tabLayout != null && tabLayout.getCurrentTab() != position) {
                     tabLayout.setCurrentTab(position);
                 }
@@ -716,7 +716,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
             }
 
             @Override
-            public void c(int state) { }
+            public void onPageScrollStateChanged(int state) { }
         });
 
         // setupTabs, deep links and pending products run only after the adapter is set, because
@@ -728,16 +728,16 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     private void onUpdateClick(View view) {
-        Navigator.openBrowser(this, upgrade.updateUrl);
+        Navigator.openUrlInBrowser(this, upgrade.updateUrl);
     }
 
     private void onFillAmlClick(View view) {
-        presenter.logout();
+        presenter.cancelAuthorization();
     }
 
     private void onExitClick(View view) {
         Navigator.openAmlForm(this);
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissCashDialogAlt();
     }
 
     private void onInvestorDialogCancel(CustomHtmlView customHtmlView, DialogInterface di) {
@@ -751,12 +751,12 @@ public class HomeActivity extends BaseActivity implements ProfileView {
             customHtmlView.destroy();
             initDelayed();
         } else {
-            ToastHelper.show(" 请认真阅读并在底部勾选“我已认真阅读上述内容” ");
+            ToastHelper.showText(" 请认真阅读并在底部勾选“我已认真阅读上述内容” ");
         }
     }
 
     private void openPasswordSetting(View view) {
-        Navigator.openResetPassword(this, 0);
+        Navigator.openModifyPasswd(this, 0);
     }
 
     private void onPrivacyCancel(View v) {
@@ -779,7 +779,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     private void openFingerSetting(AlertDialog dialog, View v) {
-        Navigator.openFingerSetting(this);
+        Navigator.openPasswdSetting(this);
         dialog.dismiss();
     }
 
@@ -824,7 +824,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         }
 
         if (!userSession.isIdentityAuthenticated()) {
-            DialogHelper.showMessageDialog(this, "实名认证后才能查看", view -> openRatingStart(view));
+            DialogHelper.showUnauthenticatedDialog(this, "实名认证后才能查看", view -> openRatingStart(view));
             return false;
         }
 
@@ -832,7 +832,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     public void loadBadgeCount() {
-        presenter.loadBadges();
+        presenter.loadSpot();
     }
 
     public void setProductId(long productId) {
@@ -840,7 +840,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     public void setAppTheme(AppThemeUtil theme) {
-        h.a.c_2.b("setAppTheme::this is set: " + theme);
+        timber.log.Timber.d("setAppTheme::this is set: " + theme);
         this.appTheme = theme;
         buildTabs(theme);
         applyStatusBar(theme);
@@ -909,7 +909,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void showNotice(String theme) {
-        h.a.c_2.b("showAppTheme()," + "theme:" + theme);
+        timber.log.Timber.d("showAppTheme()," + "theme:" + theme);
 
         // Theme codes map as "0" to MAIN, "1" to RED and "2" to GREY. An unknown code leaves the
         // theme as it is, and an unchanged theme skips rebuilding the tabs.
@@ -944,7 +944,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @g0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // resultCode -1 is Activity.RESULT_OK. After request 10001 succeeds, the pager moves to
@@ -971,7 +971,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         // after this activity is destroyed sees the user as not in the foreground.
         super.onDestroy();
         TrustApplication.setForeground(false);
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissCashDialogAlt();
         // Drops every pending message, including the refresh and event messages, so a delayed
         // message cannot reach this activity after it is gone. The handler also holds the activity
         // only weakly.
@@ -985,7 +985,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         needChangePassword = intent.getBooleanExtra(EXTRA_NEED_CHANGE_PASSWORD, false);
         pendingCode = intent.getIntExtra(HomeActivity.EXTRA_CODE, 0);
 
-        h.a.c_2.b("onNewIntent: --code:" + pendingCode);
+        timber.log.Timber.d("onNewIntent: --code:" + pendingCode);
 
         // Codes 1023 and 12481 both return to page 0, and 10101 goes to page 1, keeping currentTab
         // in step. Codes 1 and 3 move the pager but leave currentTab unchanged.
@@ -1065,16 +1065,16 @@ public class HomeActivity extends BaseActivity implements ProfileView {
             presenter.loadUserInfo();
         }
 
-        presenter.loadBadges();
+        presenter.loadSpot();
     }
 
     @Override
-    public void showFilledAml(FilledAMLBody body) {
+    public void showAmlResult(FilledAMLBody body) {
         Boolean filled = body.filledFlag;
         // A null filledFlag is treated as unknown and shows nothing. Only an explicit false
         // prompts for the AML information.
         if (filled != null && !filled) {
-            DialogHelper.showTwoButtonDialog(this, "",
+            DialogHelper.showCashDialogNonCancelable(this, "",
                     "为保障您的权益，满足合规要求，请补充填写反洗钱信息", "退出", "立即补充",
                     v -> onFillAmlClick(v),
                     v -> onExitClick(v));
@@ -1120,7 +1120,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void showAccount(Account account) {
-        ToastHelper.show(account.nikeName);
+        ToastHelper.showText(account.nikeName);
     }
 
     @Override
@@ -1132,13 +1132,13 @@ public class HomeActivity extends BaseActivity implements ProfileView {
                 Navigator.openRealNameAuth(this);
                 break;
             case "04040626":
-                Navigator.openHtmlPage(this, ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=2", userSession.getToken(), String.valueOf(productId));
+                Navigator.openRiskTest(this, ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=2", userSession.getToken(), String.valueOf(productId));
                 break;
             case "04040627":
-                Navigator.openHtmlPage(this, ApiUrls.getAdminBaseUrl() + "/phone/investorExplain?assessmentChannel=1", userSession.getToken(), String.valueOf(productId));
+                Navigator.openRiskTest(this, ApiUrls.getAdminBaseUrl() + "/phone/investorExplain?assessmentChannel=1", userSession.getToken(), String.valueOf(productId));
                 break;
             case "04040643":
-                Navigator.openHtmlPage(this, ApiUrls.getAdminBaseUrl() + "/phone/ratingResult?assessmentChannel=1&jumpType=2", userSession.getToken(), String.valueOf(productId));
+                Navigator.openRiskTest(this, ApiUrls.getAdminBaseUrl() + "/phone/ratingResult?assessmentChannel=1&jumpType=2", userSession.getToken(), String.valueOf(productId));
                 break;
         }
     }
@@ -1160,18 +1160,18 @@ public class HomeActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void showSubmitSuccess() {
-        ToastHelper.show("退出登录!");
+        ToastHelper.showText("退出登录!");
         // Logging out clears foreground and the session before returning to page 0, so the tab 3
         // checks treat the user as logged out.
         TrustApplication.setForeground(false);
         userSession.clear();
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissCashDialogAlt();
         viewPager.setCurrentItem(0);
         currentTab = 0;
     }
 
     @Override
     public void showProductDetails(ProductDetailsThree product) {
-        Navigator.openProductDetails(activity, product.productId, product);
+        Navigator.openProductDetail(activity, product.productId, product);
     }
 }

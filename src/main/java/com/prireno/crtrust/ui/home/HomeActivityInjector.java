@@ -1,8 +1,8 @@
 package com.prireno.crtrust.ui.home;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.push.PushManager;
@@ -12,20 +12,20 @@ import javax.inject.Provider;
 
 import app.rx.RxBus;
 import app.presenter.AccountPresenter;
-import lib.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 /**
- * Members injector for HomeActivity. The ActivityRouter and RxBus providers each feed two fields,
+ * Members injector for HomeActivity. The RxSharedPreferences and RxBus providers each feed two fields,
  * one in the base activity and one in HomeActivity.
  */
-public final class HomeActivityInjector implements g_2<HomeActivity> {
+public final class HomeActivityInjector implements MembersInjector<HomeActivity> {
   private final Provider<AppUtils2> activityHelperProvider;
 
   private final Provider<AccountStore> utilsProvider;
 
   private final Provider<ActivityNavigator> userRepositoryProvider;
 
-  private final Provider<ActivityRouter> jobProvider;
+  private final Provider<RxSharedPreferences> jobProvider;
 
   private final Provider<RxBus> eventProvider;
 
@@ -39,7 +39,7 @@ public final class HomeActivityInjector implements g_2<HomeActivity> {
    */
   public HomeActivityInjector(Provider<AppUtils2> activityHelperProvider,
       Provider<AccountStore> utilsProvider, Provider<ActivityNavigator> userRepositoryProvider,
-      Provider<ActivityRouter> jobProvider, Provider<RxBus> eventProvider,
+      Provider<RxSharedPreferences> jobProvider, Provider<RxBus> eventProvider,
       Provider<AccountPresenter> accountPresenterProvider, Provider<PushManager> pushProvider) {
     this.activityHelperProvider = activityHelperProvider;
     this.utilsProvider = utilsProvider;
@@ -50,11 +50,11 @@ public final class HomeActivityInjector implements g_2<HomeActivity> {
     this.pushProvider = pushProvider;
   }
 
-  public static g_2<HomeActivity> create(
+  public static MembersInjector<HomeActivity> create(
       Provider<AppUtils2> activityHelperProvider,
       Provider<AccountStore> utilsProvider,
       Provider<ActivityNavigator> userRepositoryProvider,
-      Provider<ActivityRouter> jobProvider,
+      Provider<RxSharedPreferences> jobProvider,
       Provider<RxBus> eventProvider,
       Provider<AccountPresenter> accountPresenterProvider,
       Provider<PushManager> pushProvider) {
@@ -76,7 +76,7 @@ public final class HomeActivityInjector implements g_2<HomeActivity> {
     instance.pushManager = pushService;
   }
 
-  public static void injectJob(HomeActivity instance, ActivityRouter job) {
+  public static void injectJob(HomeActivity instance, RxSharedPreferences job) {
     instance.userStore = job;
   }
 
@@ -92,16 +92,16 @@ public final class HomeActivityInjector implements g_2<HomeActivity> {
    * The base-activity members come first, then the HomeActivity fields.
    */
   @Override
-  public void a(HomeActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, activityHelperProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userRepositoryProvider.get());
+  public void injectMembers(HomeActivity instance) {
+    BaseActivity_MembersInjector.injectActivityStack(instance, activityHelperProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userRepositoryProvider.get());
     // jobProvider.get() is called again at the injectJob call below, so the base field and
     // userStore may get different instances unless the provider is scoped.
-    BaseActivityMembersInjector.injectPreferences(instance, jobProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, jobProvider.get());
     // The same holds for eventProvider: the base data-manager slot and eventBus2 each call get()
     // on their own.
-    BaseActivityMembersInjector.injectDataManager(instance, eventProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, eventProvider.get());
     injectAccountPresenter(instance, accountPresenterProvider.get());
     injectPushService(instance, pushProvider.get());
     injectJob(instance, jobProvider.get());

@@ -29,7 +29,7 @@ import app.presenter.HomePresenter3;
 import app.presenter.HomeView;
 import app.rx.EmptyObserver;
 import app.rx.RxBus;
-import app.prefs.data.store.PreferenceStore;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.text.format.TextTemplate;
 
 import butterknife.BindView;
@@ -67,7 +67,7 @@ import com.veltanix.module.core.data.api.model.ProductDetailsThree;
 import com.veltanix.module.core.data.api.model.PropertyListResponse;
 import com.veltanix.module.core.data.api.model.SiftProduct;
 import com.veltanix.module.utils.AppPreferences;
-import com.veltanix.module.utils.DensityUtils;
+import com.prireno.crtrust.captcha.DensityUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
@@ -154,7 +154,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
     RxBus eventBus;
 
     @Inject
-    PreferenceStore router;
+    RxSharedPreferences router;
 
     private MainAdapter mainAdapter;
     private AppShortcutAdapter shortcutAdapter;
@@ -184,7 +184,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
         toolbar.setTitle("");
         homeActivity = (HomeActivity) getActivity();
         if (homeActivity != null) {
-            homeActivity.getComponent().inject(this);
+            homeActivity.getComponent().injectMain(this);
         }
         attachPresenter(homePresenter, this);
         loopView.setImageLoader(picasso);
@@ -214,7 +214,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                     NewsResponse.News news = (NewsResponse.News) object;
                     BannerActivity.start(homeActivity, news.getContent(), "");
                 } else if (object instanceof BaoYingBody) {
-                    accountManager.openBaoYingDetail(getActivity(), ((BaoYingBody) object).jumpUrl, loginStateHelper.getToken());
+                    accountManager.openIntegralPage(getActivity(), ((BaoYingBody) object).jumpUrl, loginStateHelper.getToken());
                 }
 
             }
@@ -282,22 +282,22 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
      */
     private void showAdBanners(List<Ad> adBodyList) {
 
-        final com.kevin.loopview.internal.c_2 c2 = new com.kevin.loopview.internal.c_2();
+        final com.kevin.loopview.internal.LoopData c2 = new com.kevin.loopview.internal.LoopData();
 
-        c2.a = new ArrayList<>();
+        c2.items = new ArrayList<>();
         for (Ad ad : adBodyList) {
             if (ad.linkType == 1) {
-                com.kevin.loopview.internal.c_2.a_2 a2 = c2.new a_2();
-                a2.b = ad.url;
-                a2.c = ad.linkUrl;
-                a2.e = "" + ad.linkType;
-                a2.d = "";
-                a2.a = "";
-                c2.a.add(a2);
+                com.kevin.loopview.internal.LoopData.ItemData a2 = c2.new ItemData();
+                a2.imgUrl = ad.url;
+                a2.link = ad.linkUrl;
+                a2.type = "" + ad.linkType;
+                a2.descText = "";
+                a2.id = "";
+                c2.items.add(a2);
             }
         }
         loopView.setVisibility(View.VISIBLE);
-        if (c2.a.size() > 0) {
+        if (c2.items.size() > 0) {
             loopView.setData(c2);
         }
 
@@ -326,12 +326,12 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
             display.getSize(size);
             int width = size.x;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, width * 18 / 71);
-            params.setMargins(0, DensityUtils.dipToPx(homeActivity, 10.0F), 0, 0);
+            params.setMargins(0, DensityUtils.dpToPx(homeActivity, 10.0F), 0, 0);
             imgBanner.setLayoutParams(params);
             imgBanner.setVisibility(View.VISIBLE);
             picasso.load(ApiUrls.getImageDisplayUrl(banner.imageUuid))
-                    .C(R.drawable.ic_news_error)
-                    .g(R.drawable.ic_news_error)
+                    .placeholder(R.drawable.ic_news_error)
+                    .error(R.drawable.ic_news_error)
                     .into(imgBanner);
             imgBanner.setOnClickListener(v -> onBannerImageClick(banner, v));
         }
@@ -442,30 +442,30 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
      * The position is used as a direct index into the list built in showAdBanners, so only banners
      * with linkType 1 are counted.
      */
-    private void onLoopItemClick(com.kevin.loopview.internal.c_2 c2, PagerAdapter page, View view, int position, int pageCount) {
+    private void onLoopItemClick(com.kevin.loopview.internal.LoopData c2, PagerAdapter page, View view, int position, int pageCount) {
 
-        com.kevin.loopview.internal.c_2.a_2 a2 = c2.a.get(position);
-        if (StringUtils.isEmpty(a2.c)) {
+        com.kevin.loopview.internal.LoopData.ItemData a2 = c2.items.get(position);
+        if (StringUtils.isEmpty(a2.link)) {
             return;
         }
         // These H5 paths are the same ones handleKeyTab opens for the family trust and column
         // pages. They open through openH5Page with the login token, and any other link opens in
         // BannerActivity with its link type.
-        if (a2.c.contains("/wxh5/familyTrust/applyIndex?comeIn=app")
-                || a2.c.contains("/wxh5/columnInfo/index?comeIn=app&type=1")
-                || a2.c.contains("/wxh5/columnInfo/index?comeIn=app&type=2")
-                || a2.c.contains("/wxh5/columnInfo/index?comeIn=app&type=3")
-                || a2.c.contains("/wxh5/columnInfo/index?comeIn=app&type=4")) {
-            HtmlActivity.openH5Page(getActivity(), a2.c, loginStateHelper.getToken());
+        if (a2.link.contains("/wxh5/familyTrust/applyIndex?comeIn=app")
+                || a2.link.contains("/wxh5/columnInfo/index?comeIn=app&type=1")
+                || a2.link.contains("/wxh5/columnInfo/index?comeIn=app&type=2")
+                || a2.link.contains("/wxh5/columnInfo/index?comeIn=app&type=3")
+                || a2.link.contains("/wxh5/columnInfo/index?comeIn=app&type=4")) {
+            HtmlActivity.openH5Page(getActivity(), a2.link, loginStateHelper.getToken());
         } else {
-            BannerActivity.start(homeActivity, a2.c, a2.e);
+            BannerActivity.start(homeActivity, a2.link, a2.type);
         }
     }
 
     @Override
     public void showPointsMallUrl(PointsMallUrlBody bean) {
         if (bean != null && !TextUtils.isEmpty(bean.url)) {
-            accountManager.openUrl(homeActivity, bean.url);
+            accountManager.openHtml(homeActivity, bean.url);
         }
     }
 
@@ -549,7 +549,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                 break;
             case HOLD_SHARES:
                 if (checkLoginState()) {
-                    accountManager.openHoldShares(getActivity(), null, null);
+                    accountManager.openPropertyList(getActivity(), null, null);
                 }
                 break;
             case ORDER_LIST:
@@ -559,7 +559,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                 break;
             case DOUBLE_VOICE:
                 if (checkLoginState()) {
-                    accountManager.openDoubleVoice(getActivity());
+                    accountManager.openDoubleVoiceList(getActivity());
                 }
                 break;
             case ASSET_CERTIFICATE:
@@ -570,7 +570,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                 break;
             case CONTRACT_DOWNLOAD:
                 if (checkLoginState()) {
-                    accountManager.openContractDownload(getActivity(),11235);
+                    accountManager.openVisionCode(getActivity(),11235);
 
                 }
                 break;
@@ -585,10 +585,10 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                     }
                     double total = Double.parseDouble(mTotal);
                     if (total >= 3000000) {
-                        toastHelper.show("您的持仓金额大于等于300万，暂时不需要进行合格投资者认证");
+                        toastHelper.showText("您的持仓金额大于等于300万，暂时不需要进行合格投资者认证");
                         return;
                     }
-                    accountManager.openInvestorCertification(getActivity());
+                    accountManager.openCertifiedInvestor(getActivity());
                 }
                 break;
             case RISK_TESTING:
@@ -600,10 +600,10 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                         switch (customeLevel.fxcpzt) {
                             case "1":
                             case "3":
-                                accountManager.openRiskAssessment(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingResult?assessmentChannel=1&jumpType=1", loginStateHelper.getToken(), null);
+                                accountManager.openRiskTest(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingResult?assessmentChannel=1&jumpType=1", loginStateHelper.getToken(), null);
                                 break;
                             default:
-                                accountManager.openRiskAssessment(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=1", loginStateHelper.getToken(), null);
+                                accountManager.openRiskTest(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=1", loginStateHelper.getToken(), null);
                                 break;
                         }
                     } else {
@@ -613,7 +613,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                 break;
             case BACK_CARD_LIST:
                 if (checkLoginState()) {
-                    accountManager.openBackCardList(getActivity());
+                    accountManager.openBankCardList(getActivity());
                 }
                 break;
             case PERSONAL_INFORMATION:
@@ -631,9 +631,9 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
             case FINANCIAL_MANAGER:
                 if (checkLoginState()) {
                     if (customManager != null && !StringUtils.isEmpty(customManager.name)) {
-                        accountManager.openFinancialManager(getActivity());
+                        accountManager.openCustomManager(getActivity());
                     } else {
-                        accountManager.openFinancialManagerIntro(getActivity());
+                        accountManager.openServerAddressSelectManager(getActivity());
                     }
                 }
                 break;
@@ -649,7 +649,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                 if (!TrustApplication.isForeground()) {
                     homeActivity.goLogin();
                 } else {
-                    accountManager.openCustomerService(getActivity());
+                    accountManager.openHelpList(getActivity());
                 }
                 break;
 
@@ -657,12 +657,12 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                 if (!TrustApplication.isForeground()) {
                     homeActivity.goLogin();
                 } else {
-                    accountManager.openFeedback(homeActivity);
+                    accountManager.openFeedBack(homeActivity);
                 }
 
                 break;
             case MORE_LIST:
-                accountManager.openMore(homeActivity);
+                accountManager.openAllServices(homeActivity);
                 break;
             case FAMILY_TRUST:
                 HtmlActivity.openH5Page(homeActivity, ApiUrls.getH5BaseUrl() + "/wxh5/familyTrust/applyIndex?comeIn=app", loginStateHelper.getToken());
@@ -943,7 +943,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
     @Override
     public void showLoading5() {
 
-        if (!swipeRefresh.n()) {
+        if (!swipeRefresh.isRefreshing()) {
             showLoadingDialog();
         }
 
@@ -1014,7 +1014,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
     public void click(View view) {
         switch (view.getId()) {
             case R.id.imgCallManagerTel:
-                accountManager.callPhone(homeActivity, managerPhone);
+                accountManager.dialPhone(homeActivity, managerPhone);
                 break;
             case R.id.tv_product_more:
                 homeActivity.viewPager.setCurrentItem(1);

@@ -1,8 +1,8 @@
 package com.prireno.crtrust.ui.home;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 
 import app.rx.RxBus;
 import app.presenter.HomePresenter3;
-import lib.base.app.mvp.rx.DisposableContainer;
-import lib.common.ui.router.ActivityRouter;
+import app.ui.DisposableContainer;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 /**
  * Members injector for MainFragment: four base-fragment members, then Picasso, the presenter, the
  * RxBus and the router.
  */
-public final class MainFragmentInjector implements g_2<MainFragment> {
+public final class MainFragmentInjector implements MembersInjector<MainFragment> {
   private final Provider<ActivityNavigator> repositoryProvider;
 
   private final Provider<AccountStore> utilsProvider;
@@ -34,7 +34,7 @@ public final class MainFragmentInjector implements g_2<MainFragment> {
 
   private final Provider<RxBus> eventProvider;
 
-  private final Provider<ActivityRouter> jobProvider;
+  private final Provider<RxSharedPreferences> jobProvider;
 
   /**
    * The constructor parameter order is the contract with create() and with the component that
@@ -44,7 +44,7 @@ public final class MainFragmentInjector implements g_2<MainFragment> {
       Provider<AccountStore> utilsProvider, Provider<AppUtils2> helperProvider,
       Provider<DisposableContainer> imageLoaderProvider, Provider<Picasso> picassoProvider,
       Provider<HomePresenter3> homePresenterProvider, Provider<RxBus> eventProvider,
-      Provider<ActivityRouter> jobProvider) {
+      Provider<RxSharedPreferences> jobProvider) {
     this.repositoryProvider = repositoryProvider;
     this.utilsProvider = utilsProvider;
     this.helperProvider = helperProvider;
@@ -55,7 +55,7 @@ public final class MainFragmentInjector implements g_2<MainFragment> {
     this.jobProvider = jobProvider;
   }
 
-  public static g_2<MainFragment> create(
+  public static MembersInjector<MainFragment> create(
       Provider<ActivityNavigator> repositoryProvider,
       Provider<AccountStore> utilsProvider,
       Provider<AppUtils2> helperProvider,
@@ -63,7 +63,7 @@ public final class MainFragmentInjector implements g_2<MainFragment> {
       Provider<Picasso> picassoProvider,
       Provider<HomePresenter3> homePresenterProvider,
       Provider<RxBus> eventProvider,
-      Provider<ActivityRouter> jobProvider) {
+      Provider<RxSharedPreferences> jobProvider) {
     return new MainFragmentInjector(
         repositoryProvider,
         utilsProvider,
@@ -87,7 +87,7 @@ public final class MainFragmentInjector implements g_2<MainFragment> {
    * The router is stored in the field named userManager; the field name has no bearing on what is
    * assigned.
    */
-  public static void injectJob(MainFragment instance, ActivityRouter job) {
+  public static void injectJob(MainFragment instance, RxSharedPreferences job) {
     instance.userManager = job;
   }
 
@@ -100,11 +100,11 @@ public final class MainFragmentInjector implements g_2<MainFragment> {
    * injectors use.
    */
   @Override
-  public void a(MainFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, repositoryProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, utilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, helperProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, imageLoaderProvider.get());
+  public void injectMembers(MainFragment instance) {
+    BaseFragment_MembersInjector.injectAccountManager(instance, repositoryProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, utilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, helperProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, imageLoaderProvider.get());
     // Every get() here runs once per call; no field reuses another field's instance.
     injectPicasso(instance, picassoProvider.get());
     injectHomePresenter(instance, homePresenterProvider.get());

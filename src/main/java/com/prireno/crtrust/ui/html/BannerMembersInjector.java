@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.html;
 import app.presenter.IdRecordPresenter;
 import app.rx.RxBus;
 
-import router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class BannerMembersInjector implements MembersInjector<BannerActivi
 
   private final Provider<ActivityNavigator> managerProvider;
 
-  private final Provider<ActivityRouter> apiProvider;
+  private final Provider<RxSharedPreferences> apiProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -38,7 +38,7 @@ public final class BannerMembersInjector implements MembersInjector<BannerActivi
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider,
       Provider<IdRecordPresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
@@ -53,7 +53,7 @@ public final class BannerMembersInjector implements MembersInjector<BannerActivi
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider,
       Provider<IdRecordPresenter> presenterProvider) {
     return new BannerMembersInjector(utilsProvider, moduleUtilsProvider, managerProvider, apiProvider, repositoryProvider, presenterProvider);
@@ -70,11 +70,11 @@ public final class BannerMembersInjector implements MembersInjector<BannerActivi
   public void injectMembers(final BannerActivity instance) {
     // The provider names do not match what they fill: this one's AppUtils2 becomes the activity
     // stack. The base members are set first, so the presenter is set last.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, managerProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, managerProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

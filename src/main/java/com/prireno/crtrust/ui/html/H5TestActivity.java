@@ -32,13 +32,13 @@ import com.prireno.crtrust.utils.DialogHelper;
 import com.prireno.crtrust.utils.StorageUtils;
 import com.prireno.crtrust.utils.StringUtils;
 import com.veltanix.module.jsbridge.annotation.JsMethod;
-import com.veltanix.module.jsbridge.listener.BridgeEventListener;
+import com.veltanix.module.jsbridge.core.BridgeEventListener;
 
 import java.io.File;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
-import rx.p.p;
+import rx.functions.Func1;
 
 /**
  * WebView page host that adds a camera and gallery file chooser, JS bridge actions and back-key
@@ -58,7 +58,7 @@ public class H5TestActivity extends HtmlActivity {
             Manifest.permission.CAMERA
     };
 
-    protected final rx.x.b_2 subscriptions = new rx.x.b_2();
+    protected final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 
     private AlertDialog chooserDialog = null;
@@ -99,13 +99,13 @@ public class H5TestActivity extends HtmlActivity {
         // Without all three permissions the request goes through a prompt dialog first. The
         // pending chooser is then cancelled straight away, so the page's callback never waits on
         // the permission outcome.
-        if (!EasyPermissions.f(this, permissions)) {
+        if (!EasyPermissions.hasPermissions(this, permissions)) {
             DialogHelper.showActionDialog(this, "星河理财想访问你的“相机和存储权限”，用于您办理业务时上传认证图片、拍照，是否允许？", "取消", "确定", new ConfirmDialog.OkListener() {
                 @Override
                 public void onClick3(View v) {
                     EasyPermissions.requestPermissions(H5TestActivity.this,
-                            b.h.a.c_2.d(H5TestActivity.this, R.string.permission_camera)
-                                    .l("app_name", getString(R.string.app_name)).b().toString(),
+                            com.squareup.phrase.Phrase.from(H5TestActivity.this, R.string.permission_camera)
+                                    .put("app_name", getString(R.string.app_name)).format().toString(),
                             REQUEST_CAMERA_PERMISSION,
                             permissions);
                 }
@@ -128,33 +128,33 @@ public class H5TestActivity extends HtmlActivity {
      * quality 80 into a new cache file. A missing or null path produces an error stream rather
      * than a null value.
      */
-    public static rx.e_2<String> compressForUpload(Activity activity, boolean isVideo, String path) {
+    public static rx.Observable<String> compressForUpload(Activity activity, boolean isVideo, String path) {
         if (path != null && new File(path).exists()) {
-            return rx.e_2.M2(isVideo)
-                    .c2(new p<Boolean, rx.e_2<String>>() {
+            return rx.Observable.just(isVideo)
+                    .flatMap(new Func1<Boolean, rx.Observable<String>>() {
                         @Override
-                        public rx.e_2<String> call(Boolean aBoolean) {
+                        public rx.Observable<String> call(Boolean aBoolean) {
                             if (aBoolean) {
-                                return rx.e_2.M2(path);
+                                return rx.Observable.just(path);
                             } else {
                                 // aBoolean is always false on this branch, so the destination
                                 // always gets a .jpg extension.
                                 String dest = createMediaFilePath(activity, aBoolean);
                                 BitmapUtils.compressImageToPath(path, 800, 800, 80, dest);
-                                return rx.e_2.M2(dest);
+                                return rx.Observable.just(dest);
                             }
                         }
                     });
         }
-        return rx.e_2.U1(new Exception("解析文件出现异常"));
+        return rx.Observable.error(new Exception("解析文件出现异常"));
     }
 
     private void deliverResult(boolean isVideo, String path) {
         // The subscription is held so that onDestroy can cancel compression that is still running
         // once the activity is gone.
-        subscriptions.a(
+        subscriptions.add(
                 applySchedulers(compressForUpload(this, isVideo, path))
-                        .u5(new rx.p.b_2<String>() {
+                        .subscribe(new rx.functions.Action1<String>() {
                             @Override
                             public void call(String path) {
                                 if (path == null) {
@@ -179,7 +179,7 @@ public class H5TestActivity extends HtmlActivity {
                                     }
                                 }
                             }
-                        }, new rx.p.b_2<Throwable>() {
+                        }, new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 resetCallbacks();
@@ -290,7 +290,7 @@ public class H5TestActivity extends HtmlActivity {
         // outside tap. Choosing an item relies on the result handling in onActivityResult instead.
         if (chooserDialog == null) {
             chooserDialog = new AlertDialog.Builder(this)
-                    .k(R.array.webview_choose_file, new DialogInterface.OnClickListener() {
+                    .setItems(R.array.webview_choose_file, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Item 0 of R.array.webview_choose_file opens the camera, and any
@@ -302,7 +302,7 @@ public class H5TestActivity extends HtmlActivity {
                                 startActivityForResult(intent, REQUEST_PICK_FILE);
                             }
                         }
-                    }).a();
+                    }).create();
             chooserDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
@@ -350,12 +350,12 @@ public class H5TestActivity extends HtmlActivity {
     }
 
     /**
-     * The work runs on the scheduler from rx.u.c_2.e(), and the results are observed on the
-     * scheduler from rx.n.e.a_2.c(), where the callbacks and UI are touched.
+     * The work runs on the scheduler from Schedulers.io(), and the results are observed on the
+     * scheduler from AndroidSchedulers.mainThread(), where the callbacks and UI are touched.
      */
-    protected <T> rx.e_2<T> applySchedulers(rx.e_2<T> observable) {
-        return observable.w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c());
+    protected <T> rx.Observable<T> applySchedulers(rx.Observable<T> observable) {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     protected ValueCallback<Uri> filePathCallback = null;
@@ -458,7 +458,7 @@ public class H5TestActivity extends HtmlActivity {
             htmlView.removeAllViews();
             htmlView.destroy();
         }
-        subscriptions.c();
+        subscriptions.clear();
         super.onDestroy();
     }
 

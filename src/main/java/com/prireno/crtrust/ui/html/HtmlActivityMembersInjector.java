@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.html;
 
 import app.rx.RxBus;
 
-import router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -23,7 +23,7 @@ public final class HtmlActivityMembersInjector implements MembersInjector<HtmlAc
 
   private final Provider<ActivityNavigator> managerProvider;
 
-  private final Provider<ActivityRouter> apiProvider;
+  private final Provider<RxSharedPreferences> apiProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -34,7 +34,7 @@ public final class HtmlActivityMembersInjector implements MembersInjector<HtmlAc
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -47,7 +47,7 @@ public final class HtmlActivityMembersInjector implements MembersInjector<HtmlAc
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider) {
     return new HtmlActivityMembersInjector(utilsProvider, moduleUtilsProvider, managerProvider, apiProvider, repositoryProvider);
   }
@@ -56,10 +56,10 @@ public final class HtmlActivityMembersInjector implements MembersInjector<HtmlAc
   public void injectMembers(final HtmlActivity instance) {
     // The provider field names do not match their targets; the base injector methods decide which
     // member each instance fills.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, managerProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, managerProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
   }
 }

@@ -31,9 +31,9 @@ import com.prireno.crtrust.ui.weight.CustomHtmlView;
 import com.prireno.crtrust.utils.AppConfig;
 import com.prireno.crtrust.utils.StringUtils;
 import com.veltanix.module.jsbridge.annotation.JsMethod;
-import com.veltanix.module.jsbridge.listener.BridgeEventListener;
+import com.veltanix.module.jsbridge.core.BridgeEventListener;
 
-import logging.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.util.Map;
 
@@ -102,7 +102,7 @@ public class HtmlFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         homeActivity.setHtmlView(htmlView);
         // Injection happens here rather than on attach, so injected members such as
         // loginStateHelper and accountManager are only usable from this point on.
-        homeActivity.getComponent().inject(this);
+        homeActivity.getComponent().injectHtmlFragment(this);
         hasError = false;
         errorUrl = null;
         swipeRefresh.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {

@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.html;
 
-import app.disposable.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -48,9 +48,9 @@ public final class HtmlFragmentMembersInjector implements MembersInjector<HtmlFr
 
   @Override
   public void injectMembers(final HtmlFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, managerProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, fragmentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, managerProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, fragmentPresenterProvider.get());
   }
 }

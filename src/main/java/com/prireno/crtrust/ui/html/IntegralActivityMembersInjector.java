@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.html;
 import app.presenter.SimplePresenter;
 import app.rx.RxBus;
 
-import router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class IntegralActivityMembersInjector implements MembersInjector<In
 
   private final Provider<ActivityNavigator> managerProvider;
 
-  private final Provider<ActivityRouter> apiProvider;
+  private final Provider<RxSharedPreferences> apiProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -38,7 +38,7 @@ public final class IntegralActivityMembersInjector implements MembersInjector<In
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider,
       Provider<SimplePresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
@@ -53,7 +53,7 @@ public final class IntegralActivityMembersInjector implements MembersInjector<In
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider,
       Provider<SimplePresenter> presenterProvider) {
     return new IntegralActivityMembersInjector(utilsProvider, moduleUtilsProvider, managerProvider, apiProvider, repositoryProvider, presenterProvider);
@@ -68,11 +68,11 @@ public final class IntegralActivityMembersInjector implements MembersInjector<In
 
   @Override
   public void injectMembers(final IntegralActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, managerProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, managerProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

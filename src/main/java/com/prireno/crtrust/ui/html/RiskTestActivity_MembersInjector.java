@@ -2,9 +2,9 @@ package com.prireno.crtrust.ui.html;
 
 import app.rx.RxBus;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class RiskTestActivity_MembersInjector implements MembersInjector<R
 
   private final Provider<ActivityNavigator> userManagerProvider;
 
-  private final Provider<j> apiProvider;
+  private final Provider<RxSharedPreferences> apiProvider;
 
   private final Provider<RxBus> dataProvider;
 
@@ -36,7 +36,7 @@ public final class RiskTestActivity_MembersInjector implements MembersInjector<R
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userManagerProvider,
-      Provider<j> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> dataProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -49,7 +49,7 @@ public final class RiskTestActivity_MembersInjector implements MembersInjector<R
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userManagerProvider,
-      Provider<j> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> dataProvider) {
     return new RiskTestActivity_MembersInjector(utilsProvider, moduleUtilsProvider, userManagerProvider, apiProvider, dataProvider);
   }
@@ -62,10 +62,10 @@ public final class RiskTestActivity_MembersInjector implements MembersInjector<R
   public void injectMembers(RiskTestActivity instance) {
     // Order follows the constructor parameters; swapping two providers of the same type at the
     // call site would go unnoticed by the compiler.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userManagerProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userManagerProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataProvider.get());
   }
 }

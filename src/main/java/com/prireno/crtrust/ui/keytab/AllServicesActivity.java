@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.presenter.HomePresenter;
-import app.presenter.HomeView;
+import app.presenter.CustomerInfoView;
 
 import butterknife.OnClick;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Service menu screen; it caches property list, risk level and manager as they arrive and gates
  * most entries behind a foreground and real-name check.
  */
-public class AllServicesActivity extends BaseActivity implements HomeView {
+public class AllServicesActivity extends BaseActivity implements CustomerInfoView {
     @Inject
     HomePresenter presenter;
 
@@ -55,7 +55,7 @@ public class AllServicesActivity extends BaseActivity implements HomeView {
         // Injection must finish before registerLifecycleCallbacks, which receives the presenter
         // and would otherwise get null.
         DaggerTrustComponent.builder()
-                .trustComponent(InjectorHelper.obtainInjector(getApplication()))
+                .appComponent(InjectorHelper.obtainInjector(getApplication()))
                 .repositoryModule(new RepositoryModule())
                 .build()
                 .injectAllServices(this);
@@ -98,7 +98,7 @@ public class AllServicesActivity extends BaseActivity implements HomeView {
      */
     @Override
     public void showEmpty() {
-        toastHelper.show("退出登录!");
+        toastHelper.showText("退出登录!");
         TrustApplication.setForeground(false);
         DialogHelper.dismissCashDialogAlt();
         userSession.clear();
@@ -131,7 +131,7 @@ public class AllServicesActivity extends BaseActivity implements HomeView {
      */
     @Override
     protected void onRestart() {
-        h.a.c_2.b("onRestart()");
+        timber.log.Timber.d("onRestart()");
         super.onRestart();
         if (TrustApplication.isForeground()) {
             presenter.checkAmlInfo();
@@ -200,7 +200,7 @@ public class AllServicesActivity extends BaseActivity implements HomeView {
     }
 
     private void onRealNameClick(View view) {
-        navigator.openRealName(activity);
+        navigator.openRealNameAuth(activity);
     }
 
     @OnClick({R.id.tv_sale_product, R.id.img_sale_product,
@@ -270,7 +270,7 @@ public class AllServicesActivity extends BaseActivity implements HomeView {
                     // the toast.
                     Double totalAmount = Double.valueOf(propertyList.getTotalAmount() == null ? "0" : propertyList.getTotalAmount());
                     if (totalAmount >= 3000000) {
-                        toastHelper.show("您的持仓金额大于等于300万，暂时不需要进行合格投资者认证");
+                        toastHelper.showText("您的持仓金额大于等于300万，暂时不需要进行合格投资者认证");
                         return;
                     }
                     navigator.openCertifiedInvestor(this);

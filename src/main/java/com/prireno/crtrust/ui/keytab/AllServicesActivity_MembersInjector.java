@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.keytab;
 
-import app.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 import app.presenter.HomePresenter;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -27,7 +27,7 @@ public final class AllServicesActivity_MembersInjector implements MembersInjecto
    * The provider names do not match their types; the type, not the name, decides which setter
    * receives each value.
    */
-  private final Provider<ActivityRouter> jsonProvider;
+  private final Provider<RxSharedPreferences> jsonProvider;
 
   private final Provider<RxBus> networkProvider;
 
@@ -35,7 +35,7 @@ public final class AllServicesActivity_MembersInjector implements MembersInjecto
 
   public AllServicesActivity_MembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> appServiceProvider,
-      Provider<ActivityRouter> jsonProvider, Provider<RxBus> networkProvider,
+      Provider<RxSharedPreferences> jsonProvider, Provider<RxBus> networkProvider,
       Provider<HomePresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -47,7 +47,7 @@ public final class AllServicesActivity_MembersInjector implements MembersInjecto
 
   public static MembersInjector<AllServicesActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> appServiceProvider,
-      Provider<ActivityRouter> jsonProvider, Provider<RxBus> networkProvider,
+      Provider<RxSharedPreferences> jsonProvider, Provider<RxBus> networkProvider,
       Provider<HomePresenter> presenterProvider) {
     // The argument order must match the constructor, or providers end up in the wrong fields.
     return new AllServicesActivity_MembersInjector(utilsProvider, moduleUtilsProvider, appServiceProvider, jsonProvider, networkProvider, presenterProvider);
@@ -63,11 +63,11 @@ public final class AllServicesActivity_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(AllServicesActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, appServiceProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, jsonProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, networkProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, appServiceProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, jsonProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, networkProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

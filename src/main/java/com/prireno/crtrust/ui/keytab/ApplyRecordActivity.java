@@ -90,14 +90,14 @@ public class ApplyRecordActivity extends BaseActivity implements ApplyRecordView
      */
     public void appendRecords(List<ApplyRecordListBody> records) {
         if (!StringUtils.isEmpty(records)){
-            recordAdapter.addRecords(records);
+            recordAdapter.appendRecords(records);
             if (records.size()<pageSize){
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -107,7 +107,7 @@ public class ApplyRecordActivity extends BaseActivity implements ApplyRecordView
      */
     public void replaceRecords(List<ApplyRecordListBody> records) {
         if (records.size()<pageSize){
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (!StringUtils.isEmpty(records)){
             recordAdapter.setRecords(records);
@@ -115,7 +115,7 @@ public class ApplyRecordActivity extends BaseActivity implements ApplyRecordView
             recordAdapter.setRecords(new ArrayList<>());
         }
         // Finishes the refresh in every case, including an empty result.
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class ApplyRecordActivity extends BaseActivity implements ApplyRecordView
         // Mode 0 is the list mode of this screen; AssetCertificateActivity sets mode 1 on the same
         // adapter.
         recordAdapter.setMode(0);
-        refreshLayout.a0(refreshLayout -> loadFirstPage(refreshLayout));
-        refreshLayout.x0(refreshLayout -> loadNextPage(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadFirstPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.keytab;
 
-import app.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 import app.presenter.AssetCertificatePresenter;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -26,7 +26,7 @@ public final class ApplyRecordActivity_MembersInjector implements MembersInjecto
   /**
    * The provider names do not describe their types; the types decide where each value goes.
    */
-  private final Provider<ActivityRouter> jsonProvider;
+  private final Provider<RxSharedPreferences> jsonProvider;
 
   private final Provider<RxBus> networkProvider;
 
@@ -34,7 +34,7 @@ public final class ApplyRecordActivity_MembersInjector implements MembersInjecto
 
   public ApplyRecordActivity_MembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> appServiceProvider,
-      Provider<ActivityRouter> jsonProvider, Provider<RxBus> networkProvider,
+      Provider<RxSharedPreferences> jsonProvider, Provider<RxBus> networkProvider,
       Provider<AssetCertificatePresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -46,7 +46,7 @@ public final class ApplyRecordActivity_MembersInjector implements MembersInjecto
 
   public static MembersInjector<ApplyRecordActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> appServiceProvider,
-      Provider<ActivityRouter> jsonProvider, Provider<RxBus> networkProvider,
+      Provider<RxSharedPreferences> jsonProvider, Provider<RxBus> networkProvider,
       Provider<AssetCertificatePresenter> presenterProvider) {
     // The argument order has to match the constructor parameters exactly.
     return new ApplyRecordActivity_MembersInjector(utilsProvider, moduleUtilsProvider, appServiceProvider, jsonProvider, networkProvider, presenterProvider);
@@ -63,11 +63,11 @@ public final class ApplyRecordActivity_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(ApplyRecordActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, appServiceProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, jsonProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, networkProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, appServiceProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, jsonProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, networkProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

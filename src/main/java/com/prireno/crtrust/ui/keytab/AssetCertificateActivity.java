@@ -111,17 +111,17 @@ public class AssetCertificateActivity extends BaseActivity implements ApplyRecor
                 @Override
                 public void onClick(View v) {
                     DialogHelper.cashDialog.dismiss();
-                    router.toApplyRecord(AssetCertificateActivity.this);
+                    router.openApplyRecord(AssetCertificateActivity.this);
                 }
             });
         } else {
-            router.toApplyAssetCertificate(this, REQUEST_CODE_PURCHASE);
+            router.openVisionCode(this, REQUEST_CODE_PURCHASE);
         }
     }
 
     @Override
     protected void onDownClicked() {
-        router.toApplyRecord(this);
+        router.openApplyRecord(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AssetCertificateActivity extends BaseActivity implements ApplyRecor
                 BigDecimal createTime = record.getCreateTime();
                 String formatDate = DateUtils.formatDate(Long.parseLong(createTime.toPlainString()), "yyyy-MM-dd");
 
-                router.toAssetCertificateDetail(AssetCertificateActivity.this, record.getFileId(),formatDate);
+                router.openVisionAssetPdf(AssetCertificateActivity.this, record.getFileId(),formatDate);
             }
         });
     }
@@ -178,7 +178,7 @@ public class AssetCertificateActivity extends BaseActivity implements ApplyRecor
 
     @Override
     public void showContractFile(String templatePdfPath, String contractName) {
-        router.toPdfPreview(this, templatePdfPath, contractName, false,"");
+        router.openWebViewPdf(this, templatePdfPath, contractName, false,"");
     }
 
     @Override
@@ -262,7 +262,7 @@ public class AssetCertificateActivity extends BaseActivity implements ApplyRecor
             } else {
                 DialogHelper.showActionDialog(this, "星河财富想访问你的“存储权限”，用于您办理业务时文件获取，是否允许？", "取消", "确定", new ConfirmDialog.OkListener() {
                     @Override
-                    public void onClick(View v) {
+                    public void onClick3(View v) {
                         EasyPermissions.requestPermissions(AssetCertificateActivity.this,
                                 Phrase.from(AssetCertificateActivity.this, R.string.storage_please_permission_description)
                                         .put("app_name", getString(R.string.app_name)).format().toString(),
@@ -270,7 +270,7 @@ public class AssetCertificateActivity extends BaseActivity implements ApplyRecor
                     }
                 }, new ConfirmDialog.CancelListener() {
                     @Override
-                    public void onClick(View v) {
+                    public void onClick2(View v) {
                     }
                 });
             }

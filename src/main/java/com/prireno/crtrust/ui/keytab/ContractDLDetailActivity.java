@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import core.mvp.app.logic.presenter.ContractDetailPresenter;
-import core.mvp.app.logic.presenter.ContractDetailView;
+import app.presenter.ContractPresenter3;
+import app.presenter.ContractView2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,12 +26,12 @@ import javax.inject.Inject;
 /**
  * Lists up to three contracts of an order and opens a preview of the one the user taps.
  */
-public class ContractDLDetailActivity extends BaseActivity implements ContractDetailView {
+public class ContractDLDetailActivity extends BaseActivity implements ContractView2 {
     public static final String EXTRA_ORDER_NO = "contract.dl.detail.order.no";
     public static final String EXTRA_PRODUCT_NAME = "contract.dl.detail.product.name";
     public static final String EXTRA_CAN_DOWNLOAD = "contract.dl.detail.product.can.download";
     @Inject
-    ContractDetailPresenter presenter;
+    ContractPresenter3 presenter;
     @BindView(R.id.tvContract1)
     TextView tvContract1;
     @BindView(R.id.tvContract2)
@@ -49,7 +49,7 @@ public class ContractDLDetailActivity extends BaseActivity implements ContractDe
     @Override
     protected void onDownClicked() {
         // The bottom button mails the contracts of this order.
-        router.toContractMail(this, orderNo);
+        router.openEmail(this, orderNo);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ContractDLDetailActivity extends BaseActivity implements ContractDe
     void click(TextView label) {
         QueryAllContractsBody queryAllContractsBody = (QueryAllContractsBody) label.getTag();
         if (queryAllContractsBody == null) {
-            ToastHelper.show("数据异常");
+            ToastHelper.showText("数据异常");
             return;
         }
         // Kept so showContractInfo can read the file type of the contract whose download answers.
@@ -159,7 +159,7 @@ public class ContractDLDetailActivity extends BaseActivity implements ContractDe
     public void showContractInfo(String templatePdfPath, String contractName, String contractType) {
         if (selectedContract != null) {
             int templatePdfPathType = selectedContract.fileType;
-            router.toContractPreview(this, templatePdfPath, contractName, canDownload, contractType, 11235, orderNo , templatePdfPathType);
+            router.openWebViewPdfFull(this, templatePdfPath, contractName, canDownload, contractType, 11235, orderNo , templatePdfPathType);
         }
     }
 

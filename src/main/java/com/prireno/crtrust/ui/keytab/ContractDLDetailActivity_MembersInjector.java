@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.keytab;
 
-import app.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 import app.presenter.ContractPresenter3;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -26,7 +26,7 @@ public final class ContractDLDetailActivity_MembersInjector implements MembersIn
   /**
    * These names do not describe what is provided; read the generic types instead.
    */
-  private final Provider<ActivityRouter> jsonProvider;
+  private final Provider<RxSharedPreferences> jsonProvider;
 
   private final Provider<RxBus> networkProvider;
 
@@ -34,7 +34,7 @@ public final class ContractDLDetailActivity_MembersInjector implements MembersIn
 
   public ContractDLDetailActivity_MembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> appServiceProvider,
-      Provider<ActivityRouter> jsonProvider, Provider<RxBus> networkProvider,
+      Provider<RxSharedPreferences> jsonProvider, Provider<RxBus> networkProvider,
       Provider<ContractPresenter3> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -46,7 +46,7 @@ public final class ContractDLDetailActivity_MembersInjector implements MembersIn
 
   public static MembersInjector<ContractDLDetailActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> appServiceProvider,
-      Provider<ActivityRouter> jsonProvider, Provider<RxBus> networkProvider,
+      Provider<RxSharedPreferences> jsonProvider, Provider<RxBus> networkProvider,
       Provider<ContractPresenter3> presenterProvider) {
     // The argument order must match the constructor so that each provider reaches its field.
     return new ContractDLDetailActivity_MembersInjector(utilsProvider, moduleUtilsProvider, appServiceProvider, jsonProvider, networkProvider, presenterProvider);
@@ -63,11 +63,11 @@ public final class ContractDLDetailActivity_MembersInjector implements MembersIn
    */
   @Override
   public void injectMembers(ContractDLDetailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, appServiceProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, jsonProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, networkProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, appServiceProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, jsonProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, networkProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

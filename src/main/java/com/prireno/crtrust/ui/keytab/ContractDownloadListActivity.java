@@ -91,12 +91,12 @@ public class ContractDownloadListActivity extends BaseActivity implements Contra
             // With pageSize 10, a page of 7 items means no more data; a full page of 10 keeps
             // load-more open.
             if (combos.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }else{
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
@@ -107,7 +107,7 @@ public class ContractDownloadListActivity extends BaseActivity implements Contra
      */
     public void setContractList(List<QueryOrderContractListBody> combos) {
         if (combos.size() < pageSize) {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (!StringUtils.isEmpty(combos)) {
             adapter.setContracts(combos);
@@ -116,7 +116,7 @@ public class ContractDownloadListActivity extends BaseActivity implements Contra
             // on screen after a refresh.
             adapter.setContracts(new ArrayList<>());
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ContractDownloadListActivity extends BaseActivity implements Contra
 
     @Override
     public void showMessage(String s) {
-        toastHelper.show(s);
+        toastHelper.showText(s);
     }
 
     @Override

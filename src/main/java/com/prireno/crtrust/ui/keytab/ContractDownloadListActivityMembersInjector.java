@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.keytab;
 
 import app.presenter.ContractPresenter3;
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -25,7 +25,7 @@ public final class ContractDownloadListActivityMembersInjector
 
   private final Provider<ActivityNavigator> accountProvider;
 
-  private final Provider<ActivityRouter> apiProvider;
+  private final Provider<RxSharedPreferences> apiProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -38,7 +38,7 @@ public final class ContractDownloadListActivityMembersInjector
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> appInfoProvider,
       Provider<ActivityNavigator> accountProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider,
       Provider<ContractPresenter3> presenterProvider) {
     this.appUtilsProvider = appUtilsProvider;
@@ -56,7 +56,7 @@ public final class ContractDownloadListActivityMembersInjector
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> appInfoProvider,
       Provider<ActivityNavigator> accountProvider,
-      Provider<ActivityRouter> apiProvider,
+      Provider<RxSharedPreferences> apiProvider,
       Provider<RxBus> repositoryProvider,
       Provider<ContractPresenter3> presenterProvider) {
     return new ContractDownloadListActivityMembersInjector(
@@ -76,11 +76,11 @@ public final class ContractDownloadListActivityMembersInjector
   public void injectMembers(ContractDownloadListActivity instance) {
     // The field names do not match the injected types (appInfoProvider feeds injectAppInitializer
     // with an AccountStore); the pairing is by call, not by name.
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, appInfoProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, appInfoProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.presenter.AddressPresenter;
-import app.module.core.mvp.presenter.AddressView;
+import app.presenter.AddressView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,7 +25,7 @@ import com.veltanix.module.core.data.api.model.request.SendEmailRequest;
 
 import javax.inject.Inject;
 
-import tools.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 /**
  * Collects a province, city, county and street address and submits a mail request for one order.
@@ -95,7 +95,7 @@ public class EmailActivity extends BaseActivity implements AddressView {
             });
             addressPicker.show();
         } else {
-            presenter.queryCityTree();
+            presenter.loadCityTree();
         }
     }
 
@@ -143,7 +143,7 @@ public class EmailActivity extends BaseActivity implements AddressView {
     @Override
     public void showSaved() {
         sent = true;
-        toastHelper.show("创建邮寄订单成功");
+        toastHelper.showText("创建邮寄订单成功");
         finish();
     }
 
@@ -164,7 +164,7 @@ public class EmailActivity extends BaseActivity implements AddressView {
 
         // If a recent address exists, it fills the fields so that it can be submitted without
         // opening the picker.
-        presenter.queryRecentAddress();
+        presenter.loadRecentPostAddress();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class EmailActivity extends BaseActivity implements AddressView {
         // All four parts are required; the street text is trimmed, so input that is only spaces
         // counts as empty.
         if (TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(county) || TextUtils.isEmpty(tv_address2.getText().toString().trim())) {
-            toastHelper.show("请填写邮寄地址");
+            toastHelper.showText("请填写邮寄地址");
             return;
         }
         String address = tv_address2.getText().toString().trim();

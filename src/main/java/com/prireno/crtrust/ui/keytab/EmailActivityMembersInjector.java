@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.keytab;
 
 import app.presenter.AddressPresenter;
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class EmailActivityMembersInjector implements MembersInjector<Email
 
   private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ActivityRouter> activityRouterProvider;
+  private final Provider<RxSharedPreferences> activityRouterProvider;
 
   private final Provider<RxBus> rxBusProvider;
 
@@ -37,7 +37,7 @@ public final class EmailActivityMembersInjector implements MembersInjector<Email
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> accountStoreProvider,
       Provider<ActivityNavigator> activityNavigatorProvider,
-      Provider<ActivityRouter> activityRouterProvider,
+      Provider<RxSharedPreferences> activityRouterProvider,
       Provider<RxBus> rxBusProvider,
       Provider<AddressPresenter> addressPresenterProvider) {
     this.appUtilsProvider = appUtilsProvider;
@@ -55,7 +55,7 @@ public final class EmailActivityMembersInjector implements MembersInjector<Email
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> accountStoreProvider,
       Provider<ActivityNavigator> activityNavigatorProvider,
-      Provider<ActivityRouter> activityRouterProvider,
+      Provider<RxSharedPreferences> activityRouterProvider,
       Provider<RxBus> rxBusProvider,
       Provider<AddressPresenter> addressPresenterProvider) {
     return new EmailActivityMembersInjector(
@@ -73,13 +73,13 @@ public final class EmailActivityMembersInjector implements MembersInjector<Email
    */
   @Override
   public void injectMembers(EmailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
     // Each base injector takes the type passed here, such as AccountStore for
     // injectAppInitializer, whatever the method name suggests.
-    BaseActivityMembersInjector.injectAppInitializer(instance, accountStoreProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, activityNavigatorProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, activityRouterProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, rxBusProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, accountStoreProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, activityRouterProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, rxBusProvider.get());
     injectPresenter(instance, addressPresenterProvider.get());
   }
 

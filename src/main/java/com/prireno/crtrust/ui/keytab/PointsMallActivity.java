@@ -17,7 +17,7 @@ public class PointsMallActivity extends BaseActivity {
         // This screen builds ActivityComponentImpl rather than the trust component that the other
         // screens here use.
         ActivityComponentImpl.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
+                .setComponent(InjectorHelper.obtainInjector(getApplication()))
                 .build()
                 .injectPointsMall(this);
         setToolbarVisible(true);

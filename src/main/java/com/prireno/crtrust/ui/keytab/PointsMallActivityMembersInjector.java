@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.keytab;
 
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -23,7 +23,7 @@ public final class PointsMallActivityMembersInjector implements MembersInjector<
 
   private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ActivityRouter> activityRouterProvider;
+  private final Provider<RxSharedPreferences> activityRouterProvider;
 
   private final Provider<RxBus> rxBusProvider;
 
@@ -35,7 +35,7 @@ public final class PointsMallActivityMembersInjector implements MembersInjector<
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> accountStoreProvider,
       Provider<ActivityNavigator> activityNavigatorProvider,
-      Provider<ActivityRouter> activityRouterProvider,
+      Provider<RxSharedPreferences> activityRouterProvider,
       Provider<RxBus> rxBusProvider) {
     this.appUtilsProvider = appUtilsProvider;
     this.accountStoreProvider = accountStoreProvider;
@@ -51,7 +51,7 @@ public final class PointsMallActivityMembersInjector implements MembersInjector<
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> accountStoreProvider,
       Provider<ActivityNavigator> activityNavigatorProvider,
-      Provider<ActivityRouter> activityRouterProvider,
+      Provider<RxSharedPreferences> activityRouterProvider,
       Provider<RxBus> rxBusProvider) {
     return new PointsMallActivityMembersInjector(
         appUtilsProvider,
@@ -67,10 +67,10 @@ public final class PointsMallActivityMembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(PointsMallActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, accountStoreProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, activityNavigatorProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, activityRouterProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, rxBusProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, accountStoreProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, activityRouterProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, rxBusProvider.get());
   }
 }

@@ -50,7 +50,7 @@ import com.veltanix.module.core.data.api.model.request.ContractFiledId;
 import com.veltanix.module.core.data.api.model.request.SignatureOfAddRequest;
 import com.veltanix.module.core.data.api.model.request.SmsType;
 
-import b.h.a.c_2;
+import com.squareup.phrase.Phrase;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -273,10 +273,10 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
     @Override
     protected void initContent(Bundle savedInstanceState) {
         DaggerTrustComponent.builder()
-                .baseComponent(InjectorHelper.obtainInjector(this.getApplication()))
+                .appComponent(InjectorHelper.obtainInjector(this.getApplication()))
                 .repositoryModule(new RepositoryModule())
                 .build()
-                .inject(this);
+                .injectContractConfirm(this);
         setTitleRes(R.string.sign_contract);
         registerLifecycleCallbacks(presenter, this);
 
@@ -390,10 +390,10 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
                     // the product term and its period unit, and the amount line comes from the
                     // open rule.
                     case "5": {
-                        dates = c_2.g(getString(R.string.product_date_finance_back))
-                                .l("date", "" + orderDetail.getProductTerm())
-                                .l("date_type", BaseActivity.getPeriodUnit(orderDetail.getTermType()))
-                                .b().toString();
+                        dates = Phrase.from(getString(R.string.product_date_finance_back))
+                                .put("date", "" + orderDetail.getProductTerm())
+                                .put("date_type", BaseActivity.getPeriodUnit(orderDetail.getTermType()))
+                                .format().toString();
                         tvParcentSiftMain.setText(orderDetail.getBenefitRate());
                         tvDatesMian.setText(dates);
                         moneys = orderDetail.getOpen_rule() + "开放申购";
@@ -450,7 +450,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
             // Add-contract mode needs at least one income card, which is set only through the card
             // picker result. Without one, the user is prompted and nothing is sent.
             if (signatureRequest == null || signatureRequest.getIncome() == null || signatureRequest.getIncome().size() == 0) {
-                ToastUtils.show("请选择打款银行卡");
+                ToastUtils.showText("请选择打款银行卡");
                 return;
             }
             // addContractElement is null until showAddContractElements has run, so submitting
@@ -464,7 +464,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
                     .setPortion(addContractElement.getAmount() + "")          //申购金额
                     .setOpenDate(addContractElement.getOpenDate())                //申购确认日
                     .setProductId(orderDetail.getProductId() + "");            //产品Id
-            AuthResultNavigator.toAddContractSms(this, SmsType.CONTRACT.type, signatureRequest, orderDetail);
+            AuthResultNavigator.openVisionSign(this, SmsType.CONTRACT.type, signatureRequest, orderDetail);
         } else {
             // Confirm mode reads contractInfo, bankCard2 and contacts without null checks, so all
             // three must come with the launch extras.
@@ -506,7 +506,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
 
                 body.postFlag = productInfo.postFlag;
             }
-            AuthResultNavigator.toConfirmContractSms(this, SmsType.CONTRACT.type, body, null, orderDetail);
+            AuthResultNavigator.openVisionContractSubmit(this, SmsType.CONTRACT.type, body, null, orderDetail);
         }
 
         // This runs in both branches, including right after starting the next screen.
@@ -521,7 +521,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
 
     @Override
     public void showError(String error) {
-        ToastUtils.show(error);
+        ToastUtils.showText(error);
     }
 
     @Override
@@ -531,13 +531,13 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
     @Override
     public void showContractFile(String file, String title) {
 
-        AuthResultNavigator.toWebView(this, file, title, false, "");
+        AuthResultNavigator.openWebViewPdf(this, file, title, false, "");
     }
 
     @Override
     public void showConfirmSuccess() {
         // This uses contractInfo.orderNo, so it relies on confirm-mode data being present.
-        AuthResultNavigator.toConfirmResult(this, contractInfo.orderNo);
+        AuthResultNavigator.openOrderDetail(this, contractInfo.orderNo);
 
         finish();
     }
@@ -629,20 +629,20 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
         if (hasPermissions(storagePermissions)) {
             presenter.loadContract("", ContractFiledId.TypeAll, orderDetail.getProductId() + "",this,getString(R.string.trust_contract));
         } else {
-            ToastUtils.show("请打开内存权限");
+            ToastUtils.showText("请打开内存权限");
 
             DialogHelper.showActionDialog(this, "嘉禾金服想访问你的“存储权限”，用于您办理业务时文件获取，是否允许？"
                     , "取消", "确定", new ConfirmDialog.OkListener() {
                         @Override
-                        public void onOk(View view) {
+                        public void onClick3(View view) {
                             EasyPermissions.requestPermissions(ContractConfirmActivity.this,
-                                    c_2.d(ContractConfirmActivity.this, R.string.storage_please_permission_description).l("app_name", getString(R.string.app_name)).b().toString(),
+                                    Phrase.from(ContractConfirmActivity.this, R.string.storage_please_permission_description).put("app_name", getString(R.string.app_name)).format().toString(),
                                     REQUEST_CODE_STORAGE,
                                     storagePermissions);
                         }
                     }, new ConfirmDialog.CancelListener() {
                         @Override
-                        public void onCancel(View view) {
+                        public void onClick2(View view) {
 
                         }
                     });
@@ -666,7 +666,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
         }
         // Request code 3 must match the check in onActivityResult. Card numbers already chosen are
         // passed so the picker can show the current selection.
-        AuthResultNavigator.toSelectBankCard(this, 3, lists);
+        AuthResultNavigator.openBankCardListForResult(this, 3, lists);
     }
 
     @Override
@@ -690,10 +690,10 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
                 // 6789 shows 6789. A card number shorter than four characters throws here.
                 for (int i = 0; i < bankCards.size(); i++) {
                     BankCard bankCard = bankCards.get(i);
-                    CharSequence random = c_2.g(getString(R.string.select_bankcard))
-                            .l("bank_name", StringUtils.isEmpty(bankCard.bankName) ? "" : bankCard.bankName)
-                            .l("bank_number", bankCard.bankNo.substring(bankCard.bankNo.length() - 4, bankCard.bankNo.length()))
-                            .b();
+                    CharSequence random = Phrase.from(getString(R.string.select_bankcard))
+                            .put("bank_name", StringUtils.isEmpty(bankCard.bankName) ? "" : bankCard.bankName)
+                            .put("bank_number", bankCard.bankNo.substring(bankCard.bankNo.length() - 4, bankCard.bankNo.length()))
+                            .format();
                     tvBindBankHint.setVisibility(View.VISIBLE);
                     if (i == 0) {
                         tv_select_backcard.setText(random);

@@ -53,7 +53,7 @@ public class ContractSignSuccessActivity extends BaseActivity implements BaseEmp
     @Override
     protected void initContent(Bundle savedInstanceState) {
         DaggerAppInjector.builder()
-                .dependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
                 .build()
                 .injectContractSignSuccess(this);
         registerLifecycleCallbacks(presenter, this);
@@ -83,7 +83,7 @@ public class ContractSignSuccessActivity extends BaseActivity implements BaseEmp
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     //将文本内容放到系统剪贴板里。
                     cmb.setPrimaryClip(ClipData.newPlainText("账户卡号:", account));
-                    ToastUtils.show("复制成功!");
+                    ToastUtils.showText("复制成功!");
                 }
                 break;
             }

@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.loan;
 import app.presenter.LevelOrderPresenter;
 import app.rx.RxBus;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -25,7 +25,7 @@ public final class ContractSignSuccessActivityInjector
 
     private final Provider<ActivityNavigator> repositoryProvider;
 
-    private final Provider<j> serviceProvider;
+    private final Provider<RxSharedPreferences> serviceProvider;
 
     private final Provider<RxBus> apiProvider;
 
@@ -33,7 +33,7 @@ public final class ContractSignSuccessActivityInjector
 
     public ContractSignSuccessActivityInjector(Provider<AppUtils2> utilsProvider,
             Provider<AccountStore> userProvider, Provider<ActivityNavigator> repositoryProvider,
-            Provider<j> serviceProvider, Provider<RxBus> apiProvider,
+            Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> apiProvider,
             Provider<LevelOrderPresenter> helperProvider) {
         this.utilsProvider = utilsProvider;
         this.userProvider = userProvider;
@@ -47,11 +47,11 @@ public final class ContractSignSuccessActivityInjector
      * The base fields are set first in the shared order, and the presenter is set last.
      */
     @Override public void injectMembers(ContractSignSuccessActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, userProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, repositoryProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, serviceProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, apiProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, userProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, repositoryProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, serviceProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, apiProvider.get());
         injectHelper(instance, helperProvider.get());
     }
 
@@ -60,7 +60,7 @@ public final class ContractSignSuccessActivityInjector
      */
     public static MembersInjector<ContractSignSuccessActivity> create(
             Provider<AppUtils2> utilsProvider, Provider<AccountStore> userProvider,
-            Provider<ActivityNavigator> repositoryProvider, Provider<j> serviceProvider,
+            Provider<ActivityNavigator> repositoryProvider, Provider<RxSharedPreferences> serviceProvider,
             Provider<RxBus> apiProvider, Provider<LevelOrderPresenter> helperProvider) {
         return new ContractSignSuccessActivityInjector(utilsProvider, userProvider, repositoryProvider, serviceProvider, apiProvider, helperProvider);
     }

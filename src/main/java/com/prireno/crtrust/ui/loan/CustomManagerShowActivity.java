@@ -41,7 +41,7 @@ public class CustomManagerShowActivity extends BaseActivity {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        ActivityComponentImpl.builder().dependencies(InjectorHelper.obtainInjector(getApplication()))
+        ActivityComponentImpl.builder().setComponent(InjectorHelper.obtainInjector(getApplication()))
                 .build()
                 .injectCustomManagerShow(this);
         setTitleText("理财顾问");
@@ -60,6 +60,6 @@ public class CustomManagerShowActivity extends BaseActivity {
     @OnClick(R.id.bt_submit)
     void next() {
         // Passes true to openNext; the flag's meaning lives in AuthResultNavigator.
-        AuthResultNavigator.openNext(this, true);
+        AuthResultNavigator.openIdentitySuccess(this, true);
     }
 }

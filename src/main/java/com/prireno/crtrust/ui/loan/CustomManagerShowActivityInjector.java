@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.loan;
 
 import app.rx.RxBus;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,13 +24,13 @@ public final class CustomManagerShowActivityInjector
 
     private final Provider<ActivityNavigator> repositoryProvider;
 
-    private final Provider<j> serviceProvider;
+    private final Provider<RxSharedPreferences> serviceProvider;
 
     private final Provider<RxBus> apiProvider;
 
     public CustomManagerShowActivityInjector(Provider<AppUtils2> utilsProvider,
             Provider<AccountStore> userProvider, Provider<ActivityNavigator> repositoryProvider,
-            Provider<j> serviceProvider, Provider<RxBus> apiProvider) {
+            Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> apiProvider) {
         this.utilsProvider = utilsProvider;
         this.userProvider = userProvider;
         this.repositoryProvider = repositoryProvider;
@@ -42,11 +42,11 @@ public final class CustomManagerShowActivityInjector
      * Sets the same five base fields, in the same order, as the other activity injectors.
      */
     @Override public void injectMembers(CustomManagerShowActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, userProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, repositoryProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, serviceProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, apiProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, userProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, repositoryProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, serviceProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, apiProvider.get());
     }
 
     /**
@@ -54,7 +54,7 @@ public final class CustomManagerShowActivityInjector
      */
     public static MembersInjector<CustomManagerShowActivity> create(
             Provider<AppUtils2> utilsProvider, Provider<AccountStore> userProvider,
-            Provider<ActivityNavigator> repositoryProvider, Provider<j> serviceProvider,
+            Provider<ActivityNavigator> repositoryProvider, Provider<RxSharedPreferences> serviceProvider,
             Provider<RxBus> apiProvider) {
         return new CustomManagerShowActivityInjector(utilsProvider, userProvider, repositoryProvider, serviceProvider, apiProvider);
     }

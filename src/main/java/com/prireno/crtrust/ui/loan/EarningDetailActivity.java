@@ -51,8 +51,8 @@ public class EarningDetailActivity extends BaseActivity implements EarningDetail
     protected void initContent(Bundle savedInstanceState) {
         // Injection comes before registerLifecycleCallbacks so the presenter that gets registered
         // is not null.
-        DaggerTrustComponent.builder().dependencies(InjectorHelper.obtainInjector(getApplication()))
-                .module(new RepositoryModule())
+        DaggerTrustComponent.builder().appComponent(InjectorHelper.obtainInjector(getApplication()))
+                .repositoryModule(new RepositoryModule())
                 .build()
                 .injectEarningDetail(this);
         setTitleText("收益明细");
@@ -61,7 +61,7 @@ public class EarningDetailActivity extends BaseActivity implements EarningDetail
         // Finish() only schedules the close, so initContent returns normally and the presenter
         // stays registered.
         if (StringUtils.isEmpty(productId)) {
-            ToastUtils.show("请重新进入");
+            ToastUtils.showText("请重新进入");
             finish();
         }
     }

@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.loan;
 import app.presenter.ContextualPresenter;
 import app.rx.RxBus;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -27,7 +27,7 @@ public final class IdCardActivityInjector
 
     private final Provider<ActivityNavigator> repositoryProvider;
 
-    private final Provider<j> serviceProvider;
+    private final Provider<RxSharedPreferences> serviceProvider;
 
     private final Provider<RxBus> apiProvider;
 
@@ -37,7 +37,7 @@ public final class IdCardActivityInjector
 
     public IdCardActivityInjector(Provider<AppUtils2> utilsProvider,
             Provider<AccountStore> userProvider, Provider<ActivityNavigator> repositoryProvider,
-            Provider<j> serviceProvider, Provider<RxBus> apiProvider,
+            Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> apiProvider,
             Provider<Picasso> picassoProvider, Provider<ContextualPresenter> helperProvider) {
         this.utilsProvider = utilsProvider;
         this.userProvider = userProvider;
@@ -52,11 +52,11 @@ public final class IdCardActivityInjector
      * The base fields come first, then Picasso, then the presenter; each provider is queried once.
      */
     @Override public void injectMembers(IdCardActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, userProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, repositoryProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, serviceProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, apiProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, userProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, repositoryProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, serviceProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, apiProvider.get());
         injectPicasso(instance, picassoProvider.get());
         injectHelper(instance, helperProvider.get());
     }
@@ -67,7 +67,7 @@ public final class IdCardActivityInjector
      */
     public static MembersInjector<IdCardActivity> create(Provider<AppUtils2> utilsProvider,
             Provider<AccountStore> userProvider, Provider<ActivityNavigator> repositoryProvider,
-            Provider<j> serviceProvider, Provider<RxBus> apiProvider,
+            Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> apiProvider,
             Provider<Picasso> picassoProvider, Provider<ContextualPresenter> helperProvider) {
         return new IdCardActivityInjector(utilsProvider, userProvider, repositoryProvider, serviceProvider, apiProvider, picassoProvider, helperProvider);
     }

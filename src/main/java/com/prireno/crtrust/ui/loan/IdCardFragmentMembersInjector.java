@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.loan;
 
-import app.module.base.mvp.lifecycle.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -53,9 +53,9 @@ public final class IdCardFragmentMembersInjector implements MembersInjector<IdCa
     // Each provider's get() is called on every injection, so whether instances are shared depends
     // only on the provider's scope. The field names do not match the injected types:
     // userSessionProvider supplies an ActivityNavigator and cacheProvider a DisposableContainer.
-    BaseFragmentMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, cacheProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, cacheProvider.get());
   }
 }

@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.loan;
 
 import app.rx.RxBus;
 
-import app.ui.page.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class IdentitySuccessActivityMembersInjector implements MembersInje
 
   private final Provider<ActivityNavigator> userSessionProvider;
 
-  private final Provider<ActivityRouter> pageProvider;
+  private final Provider<RxSharedPreferences> pageProvider;
 
   private final Provider<RxBus> statusProvider;
 
@@ -36,7 +36,7 @@ public final class IdentitySuccessActivityMembersInjector implements MembersInje
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider,
+      Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider) {
     this.appUtilsProvider = appUtilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -49,7 +49,7 @@ public final class IdentitySuccessActivityMembersInjector implements MembersInje
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider,
+      Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider) {
     return new IdentitySuccessActivityMembersInjector(
         appUtilsProvider, moduleUtilsProvider, userSessionProvider, pageProvider, statusProvider);
@@ -59,10 +59,10 @@ public final class IdentitySuccessActivityMembersInjector implements MembersInje
   public void injectMembers(IdentitySuccessActivity instance) {
     // Base fields are set in this fixed order, one get() per field per call. The names are
     // misleading: pageProvider feeds injectPreferences and statusProvider feeds injectDataManager.
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, pageProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, statusProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, pageProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, statusProvider.get());
   }
 }

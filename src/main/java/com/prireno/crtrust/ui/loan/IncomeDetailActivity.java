@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.presenter.RefundPresenter;
 import app.presenter.RefundView;
 
-import app.text.format.MessageFormatter;
+import com.squareup.phrase.Phrase;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,7 +47,7 @@ import com.veltanix.module.core.data.api.model.InCome;
 import com.veltanix.module.core.data.api.model.RefundState;
 import com.veltanix.module.core.data.api.model.request.SmsType;
 import com.veltanix.module.core.data.api.model.state.IncomeState;
-import com.veltanix.module.utils.DensityUtils;
+import com.prireno.crtrust.captcha.DensityUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -90,10 +90,10 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        DaggerAppInjector.builder().appComponent(InjectorHelper.getAppComponent(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
+        DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build()
-                .inject(this);
+                .injectIncomeDetail(this);
 
         // The presenter is registered only after injection has filled it in, so the lifecycle
         // callbacks never see a null presenter.
@@ -105,7 +105,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
         setTitleRes(R.string.income_detials);
         // When no order id is passed, nothing is loaded, and the list stays without an adapter.
         if (orderId != null) {
-            presenter.loadIncomes(orderId);
+            presenter.loadIncomeList(orderId);
         }
 
         // The adapter holds this activity only through a weak reference, so the adapter does not
@@ -129,7 +129,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
 
     @Override
     public void showMessage(String message) {
-        toaster.show(message);
+        toaster.showText(message);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
         // Nothing is sent until at least one row is picked. Only then are the refund reasons
         // fetched, and their arrival opens the dialog.
         if (StringUtils.isEmptyList(adapter.getSelectedIncomes())) {
-            toaster.show("请选择进账明细");
+            toaster.showText("请选择进账明细");
         } else {
             presenter.loadRefundReasons();
         }
@@ -205,7 +205,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
     //获取数据字典后弹出
     private void showRefundDialog(List<DataDic> list) {
         if (StringUtils.isEmptyList(adapter.getSelectedIncomes())) {
-            toaster.show("请选择要退款的进账信息");
+            toaster.showText("请选择要退款的进账信息");
             return;
         }
         final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
@@ -241,9 +241,9 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
                 reasonPopup.setWidth(reasonText.getWidth());
                 // The dropdown is as wide as the reason field and 160 dp tall, and it opens 4 dp
                 // below that field.
-                reasonPopup.setHeight(DensityUtils.dp2px(IncomeDetailActivity.this, 160));
+                reasonPopup.setHeight(DensityUtils.dpToPx(IncomeDetailActivity.this, 160));
                 reasonPopup.setClippingEnabled(false);
-                reasonPopup.showAsDropDown(reasonText, 0, DensityUtils.dp2px(IncomeDetailActivity.this, 4));
+                reasonPopup.showAsDropDown(reasonText, 0, DensityUtils.dpToPx(IncomeDetailActivity.this, 4));
             }
         });
         RecyclerView recycler = window.findViewById(R.id.recycle_refund);
@@ -288,7 +288,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
                             orderId, adapter.getSelectedIncomes(), selected[0]);
                     dialog.dismiss();
                 } else {
-                    toaster.show("请选择退款原因");
+                    toaster.showText("请选择退款原因");
                 }
             }
         });
@@ -335,7 +335,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
             holder.moneyText.setText("￥" + income.jzje);
             // The card number is masked down to its last 4 characters. A jzkh shorter than 4
             // characters makes substring throw an exception.
-            holder.bankCodeText.setText(MessageFormatter.from(context.getString(R.string.bank_code_refund))
+            holder.bankCodeText.setText(Phrase.from(context.getString(R.string.bank_code_refund))
                     .put("code", income.jzkh.substring(income.jzkh.length() - 4))
                     .format()
                     .toString());
@@ -393,7 +393,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
         // is shown as an empty string.
         if (refundState != null && refundState.status == 2) {
             String date = refundState.time == null ? "" : refundState.time;
-            toaster.show("产品在" + date + "后不能申请退款");
+            toaster.showText("产品在" + date + "后不能申请退款");
             return;
         }
         // When the bottom button reads "申请", it switches to "取消" and the "select all" box is

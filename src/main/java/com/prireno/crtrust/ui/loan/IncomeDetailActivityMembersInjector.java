@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.loan;
 import app.presenter.RefundPresenter;
 import app.rx.RxBus;
 
-import app.ui.page.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class IncomeDetailActivityMembersInjector implements MembersInjecto
 
   private final Provider<ActivityNavigator> userSessionProvider;
 
-  private final Provider<ActivityRouter> pageProvider;
+  private final Provider<RxSharedPreferences> pageProvider;
 
   private final Provider<RxBus> statusProvider;
 
@@ -34,7 +34,7 @@ public final class IncomeDetailActivityMembersInjector implements MembersInjecto
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider,
+      Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider,
       Provider<RefundPresenter> incomeProvider) {
     this.appUtilsProvider = appUtilsProvider;
@@ -50,7 +50,7 @@ public final class IncomeDetailActivityMembersInjector implements MembersInjecto
    */
   public static MembersInjector<IncomeDetailActivity> create(Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider, Provider<RxBus> statusProvider,
+      Provider<RxSharedPreferences> pageProvider, Provider<RxBus> statusProvider,
       Provider<RefundPresenter> incomeProvider) {
     return new IncomeDetailActivityMembersInjector(appUtilsProvider, moduleUtilsProvider, userSessionProvider, pageProvider, statusProvider, incomeProvider);
   }
@@ -65,11 +65,11 @@ public final class IncomeDetailActivityMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(IncomeDetailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, pageProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, statusProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, pageProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, statusProvider.get());
     // The presenter is injected last, after every base field, so those fields are already set when
     // it arrives.
     injectPresenter(instance, incomeProvider.get());

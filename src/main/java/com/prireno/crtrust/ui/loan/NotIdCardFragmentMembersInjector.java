@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.loan;
 
-import app.module.base.mvp.lifecycle.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.ui.personal.CertificatePresenter;
 import com.prireno.crtrust.utils.AppUtils2;
@@ -69,10 +69,10 @@ public final class NotIdCardFragmentMembersInjector implements MembersInjector<N
 
   @Override
   public void injectMembers(NotIdCardFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, cacheProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, cacheProvider.get());
     // Runs after the four base-fragment injections; a new get() is requested on every call, so
     // repeated injection may replace the presenter.
     injectPersonal(instance, personalProvider.get());

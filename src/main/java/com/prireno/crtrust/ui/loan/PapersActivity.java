@@ -57,10 +57,10 @@ public class PapersActivity extends BaseActivity implements JobContactView {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        DaggerTrustComponent.builder().appComponent(InjectorHelper.getAppComponent(getApplication()))
+        DaggerTrustComponent.builder().appComponent(InjectorHelper.obtainInjector(getApplication()))
                 .repositoryModule(new RepositoryModule())
                 .build()
-                .inject(this);
+                .injectPapers(this);
         setTitleText("证件信息");
         registerLifecycleCallbacks(presenter, this);
         // A verify status of "0" offers an "更新" (update) button; any other status shows the tip

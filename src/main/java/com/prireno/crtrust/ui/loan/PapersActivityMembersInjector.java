@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.loan;
 import app.presenter.ContactsPresenter;
 import app.rx.RxBus;
 
-import app.ui.page.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -25,7 +25,7 @@ public final class PapersActivityMembersInjector implements MembersInjector<Pape
 
   private final Provider<ActivityNavigator> userSessionProvider;
 
-  private final Provider<ActivityRouter> pageProvider;
+  private final Provider<RxSharedPreferences> pageProvider;
 
   private final Provider<RxBus> statusProvider;
 
@@ -35,7 +35,7 @@ public final class PapersActivityMembersInjector implements MembersInjector<Pape
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider,
+      Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider,
       Provider<ContactsPresenter> papersProvider) {
     this.appUtilsProvider = appUtilsProvider;
@@ -52,7 +52,7 @@ public final class PapersActivityMembersInjector implements MembersInjector<Pape
    */
   public static MembersInjector<PapersActivity> create(Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider, Provider<RxBus> statusProvider,
+      Provider<RxSharedPreferences> pageProvider, Provider<RxBus> statusProvider,
       Provider<ContactsPresenter> papersProvider) {
     return new PapersActivityMembersInjector(appUtilsProvider, moduleUtilsProvider, userSessionProvider, pageProvider, statusProvider, papersProvider);
   }
@@ -66,11 +66,11 @@ public final class PapersActivityMembersInjector implements MembersInjector<Pape
 
   @Override
   public void injectMembers(PapersActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, pageProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, statusProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, pageProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, statusProvider.get());
     // The presenter is set after the base fields, so the last line of this method always decides
     // which presenter the activity holds.
     injectPresenter(instance, papersProvider.get());

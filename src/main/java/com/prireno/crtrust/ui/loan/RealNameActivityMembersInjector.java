@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.loan;
 
 import app.rx.RxBus;
 
-import app.ui.page.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -23,7 +23,7 @@ public final class RealNameActivityMembersInjector implements MembersInjector<Re
 
   private final Provider<ActivityNavigator> userSessionProvider;
 
-  private final Provider<ActivityRouter> pageProvider;
+  private final Provider<RxSharedPreferences> pageProvider;
 
   private final Provider<RxBus> statusProvider;
 
@@ -34,7 +34,7 @@ public final class RealNameActivityMembersInjector implements MembersInjector<Re
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider,
+      Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider) {
     this.appUtilsProvider = appUtilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -45,19 +45,19 @@ public final class RealNameActivityMembersInjector implements MembersInjector<Re
 
   public static MembersInjector<RealNameActivity> create(Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider, Provider<RxBus> statusProvider) {
+      Provider<RxSharedPreferences> pageProvider, Provider<RxBus> statusProvider) {
     return new RealNameActivityMembersInjector(appUtilsProvider, moduleUtilsProvider, userSessionProvider, pageProvider, statusProvider);
   }
 
   @Override
   public void injectMembers(RealNameActivity instance) {
     // Each base setter gets a fresh get() result in a fixed order. As in the other activities,
-    // pageProvider supplies the ActivityRouter for injectPreferences and statusProvider the RxBus
+    // pageProvider supplies the RxSharedPreferences for injectPreferences and statusProvider the RxBus
     // for injectDataManager.
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, pageProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, statusProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, pageProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, statusProvider.get());
   }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.helper.text.MessageFormatter;
+import com.squareup.phrase.Phrase;
 import app.presenter.AccountView;
 import app.presenter.BankCardPresenter4;
 
@@ -21,10 +21,10 @@ import butterknife.OnClick;
 
 import com.prireno.crtrust.BaseActivity;
 import com.prireno.crtrust.R;
-import com.prireno.crtrust.di.AppInjector;
+import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.di.component.ActivityComponent;
 import com.prireno.crtrust.di.component.DaggerTrustComponent;
-import com.prireno.crtrust.di.module.RepositoryBModule;
+import com.prireno.crtrust.di.module.BankCardRepositoryModule;
 import com.prireno.crtrust.di.module.RepositoryModule;
 import com.prireno.crtrust.ui.home.HomeActivity;
 import com.prireno.crtrust.ui.weight.NewCityPickerDialog;
@@ -121,10 +121,10 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         component = DaggerTrustComponent.builder()
-                .appComponent(AppInjector.getAppComponent(getApplication()))
+                .appComponent(InjectorHelper.obtainInjector(getApplication()))
                 .repositoryModule(new RepositoryModule())
                 .build();
-        component.createPersonalComponent(new RepositoryBModule()).inject(this);
+        component.createPersonalComponent(new BankCardRepositoryModule()).injectReplenishInfo(this);
         setTitleRes(R.string.confirm_contract);
         registerLifecycleCallbacks(presenter, this);
         tvReplenishInfo.setEnabled(false);
@@ -147,7 +147,7 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
         // Transfer starts as "0"; selectTrasfer does nothing, so nothing here changes it.
         contractInfo.setTrasfer("0");
         if (!StringUtils.isEmpty(orderDetail.getSubscribeAmount()))
-            tvMoneyInvest.setText(MessageFormatter.from(getString(R.string.Invest_money_yuan))
+            tvMoneyInvest.setText(Phrase.from(getString(R.string.Invest_money_yuan))
                     .put("count", StringUtils.formatMoney(orderDetail.getSubscribeAmount())).format().toString());
 
         // The paper-contract row appears only when the order allows posting and its trust order
@@ -317,9 +317,9 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
         // Family orders open the family contract PDF with the client type. Other orders open the
         // contract PDF with REQUEST_BANK_CARD as the request code.
         if (EXTRA_ORDER_FROM_TYPE_FAMILY_ORDER.equals(fromType)) {
-            AuthResultNavigator.toFamilyContractPdf(this, contractInfo, orderDetail, bankCardResponse, "extra.contract.pdf.type.client");
+            AuthResultNavigator.openFamilyTrustPdf(this, contractInfo, orderDetail, bankCardResponse, "extra.contract.pdf.type.client");
         } else {
-            AuthResultNavigator.toContractPdf(this, contractInfo, orderDetail, bankCardResponse, REQUEST_BANK_CARD);
+            AuthResultNavigator.openContractConfirm(this, contractInfo, orderDetail, bankCardResponse, REQUEST_BANK_CARD);
         }
     }
 
@@ -399,25 +399,25 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
         // The checks run in the order of the form and stop at the first one that fails, with a
         // matching toast.
         if (contacts == null || StringUtils.isEmpty(contacts.realName)) {
-            ToastUtils.show("请填写联系人信息");
+            ToastUtils.showText("请填写联系人信息");
             return;
         }
         if (StringUtils.isEmpty(contractInfo.getContacts().provinceName) || StringUtils.isEmpty(contractInfo.getContacts().cityName) || StringUtils.isEmpty(contractInfo.getContacts().zoneName)) {
-            ToastUtils.show("请选择联系人信息所在区域");
+            ToastUtils.showText("请选择联系人信息所在区域");
             return;
         }
         if (StringUtils.isEmpty(contractInfo.getContacts().contactAddress)) {
-            ToastUtils.show("请填写联系人详细地址");
+            ToastUtils.showText("请填写联系人详细地址");
             return;
         }
         // BankCard1 holds the paying cards (a list). BankCard2 holds the single card for returned
         // income.
         if (contractInfo.getBankCard1() == null) {
-            ToastUtils.show("请选择打款银行卡");
+            ToastUtils.showText("请选择打款银行卡");
             return;
         }
         if (contractInfo.getBankCard2() == null) {
-            ToastUtils.show("请选择收益返还银行卡");
+            ToastUtils.showText("请选择收益返还银行卡");
             return;
         }
 
@@ -460,11 +460,11 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
         // pastdueBankBody is built, so a failed check leaves that body in the field.
         if ("是".equals(pdf)) {
             if (TextUtils.isEmpty(address1)) {
-                ToastUtils.show("请选择邮寄地址");
+                ToastUtils.showText("请选择邮寄地址");
                 return;
             }
             if (TextUtils.isEmpty(address2.trim())) {
-                ToastUtils.show("请填写详细地址");
+                ToastUtils.showText("请填写详细地址");
                 return;
             }
         }
@@ -497,7 +497,7 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
                 case REQUEST_BANK_CARD:
                     if (data != null) {
                         selectedBankCard = (BankCard) data.getSerializableExtra(EXTRA_BACK);
-                        MessageFormatter formatter = MessageFormatter
+                        Phrase formatter = Phrase
                                 .from(getString(R.string.select_bankcard))
                                 .put("bank_name", StringUtils.isEmpty(selectedBankCard.bankName) ? "" : selectedBankCard.bankName);
                         String bankNumber1 = selectedBankCard.bankNo;
@@ -526,7 +526,7 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
                             selectedBankCard = bankCards.get(0);
                             contractInfo.setBankCard2(selectedBankCard);
                             tvBankEarnings.setText(R.string.to_bind);
-                            MessageFormatter formatter = MessageFormatter
+                            Phrase formatter = Phrase
                                     .from(getString(R.string.select_bankcard))
                                     .put("bank_name", StringUtils.isEmpty(selectedBankCard.bankName) ? "" : selectedBankCard.bankName);
                             String bankNumber = selectedBankCard.bankNo;
@@ -538,7 +538,7 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
                         // BankCard1 and sent on submit.
                         for (int i = 0; i < bankCards.size(); i++) {
                             BankCard bankCard = bankCards.get(i);
-                            MessageFormatter formatter = MessageFormatter
+                            Phrase formatter = Phrase
                                     .from(getString(R.string.select_bankcard))
                                     .put("bank_name", StringUtils.isEmpty(bankCard.bankName) ? "" : bankCard.bankName);
                             String bankNumber = bankCard.bankNo;
@@ -581,7 +581,7 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
 
     @OnClick({R.id.ll_select_contact, R.id.tv_select_contact})
     void selectContact() {
-        AuthResultNavigator.toSelectContact(this, REQUEST_CONTACTS);
+        AuthResultNavigator.openContactsForResult(this, REQUEST_CONTACTS);
     }
 
     @OnClick({R.id.ll_select_backcard, R.id.tv_bank_earnings})
@@ -596,12 +596,12 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
         }
         switch (view.getId()) {
             case R.id.ll_select_backcard:
-                AuthResultNavigator.toSelectBankCard(this, REQUEST_BANK_CARD_LIST, selectedBankCardIds);
+                AuthResultNavigator.openBankCardListForResult(this, REQUEST_BANK_CARD_LIST, selectedBankCardIds);
                 break;
             case R.id.tv_bank_earnings:
                 // The income card can be picked only after at least one paying card is chosen.
                 if (contractInfo.getBankCard1() != null && contractInfo.getBankCard1().size() != 0) {
-                    AuthResultNavigator.toSelectBankCard(this, REQUEST_BANK_CARD, selectedBankCardIds);
+                    AuthResultNavigator.openBankCardListForResult(this, REQUEST_BANK_CARD, selectedBankCardIds);
                 } else {
                     showToastMessage("请先选择打款银行卡");
                 }

@@ -86,9 +86,9 @@ public class ServerAddressActivity extends BaseActivity implements AddressView2 
     public void showOpenAccount(OpenAccount openAccount) {
         if (openAccount != null) {
             if ("1".equals(openAccount.antimoneyLaunderingStatus)) {
-                AuthResultNavigator.start(this, true);
+                AuthResultNavigator.openIdentitySuccess(this, true);
             } else {
-                AuthResultNavigator.start(this, false);
+                AuthResultNavigator.openIdentitySuccess(this, false);
             }
         }
         finish();
@@ -117,7 +117,7 @@ public class ServerAddressActivity extends BaseActivity implements AddressView2 
     @Override
     protected void initContent(Bundle savedInstanceState) {
 
-        DaggerAppInjector.builder().appInjector(InjectorHelper.obtainInjector(getApplication())).scopedRepositoryModule(new ScopedRepositoryModule()).build().injectServerAddress(this);
+        DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication())).setModule(new ScopedRepositoryModule()).build().injectServerAddress(this);
 
         setTitleText("选择服务地址");
 
@@ -162,7 +162,7 @@ public class ServerAddressActivity extends BaseActivity implements AddressView2 
         // empty list and reloads.
         this.addressList=addressList;
         if(StringUtils.isEmpty(addressList)){
-            ToastUtils.show("数据拉取失败");
+            ToastUtils.showText("数据拉取失败");
             finish();
             return;
         }
@@ -261,7 +261,7 @@ public class ServerAddressActivity extends BaseActivity implements AddressView2 
 
     @Override
     public void showAddressEmpty() {
-        ToastUtils.show("保存成功");
+        ToastUtils.showText("保存成功");
         finish();
     }
 

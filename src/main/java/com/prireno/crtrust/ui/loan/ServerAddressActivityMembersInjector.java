@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.loan;
 import app.presenter.AddressManagerPresenter2;
 import app.rx.RxBus;
 
-import app.ui.page.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -25,7 +25,7 @@ public final class ServerAddressActivityMembersInjector implements MembersInject
 
   private final Provider<ActivityNavigator> userSessionProvider;
 
-  private final Provider<ActivityRouter> pageProvider;
+  private final Provider<RxSharedPreferences> pageProvider;
 
   private final Provider<RxBus> statusProvider;
 
@@ -35,7 +35,7 @@ public final class ServerAddressActivityMembersInjector implements MembersInject
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider,
+      Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider,
       Provider<AddressManagerPresenter2> addressProvider) {
     this.appUtilsProvider = appUtilsProvider;
@@ -51,7 +51,7 @@ public final class ServerAddressActivityMembersInjector implements MembersInject
    */
   public static MembersInjector<ServerAddressActivity> create(
       Provider<AppUtils2> appUtilsProvider, Provider<AccountStore> moduleUtilsProvider,
-      Provider<ActivityNavigator> userSessionProvider, Provider<ActivityRouter> pageProvider,
+      Provider<ActivityNavigator> userSessionProvider, Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider, Provider<AddressManagerPresenter2> addressProvider) {
     return new ServerAddressActivityMembersInjector(appUtilsProvider, moduleUtilsProvider, userSessionProvider, pageProvider, statusProvider, addressProvider);
   }
@@ -67,11 +67,11 @@ public final class ServerAddressActivityMembersInjector implements MembersInject
 
   @Override
   public void injectMembers(ServerAddressActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, pageProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, statusProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, pageProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, statusProvider.get());
     // Set after the base fields in the same call, so the activity only sees a complete set once
     // injectMembers returns.
     injectPresenter(instance, addressProvider.get());

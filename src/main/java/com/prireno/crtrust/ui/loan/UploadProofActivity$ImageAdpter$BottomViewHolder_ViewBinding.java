@@ -24,8 +24,8 @@ public class UploadProofActivity$ImageAdpter$BottomViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.addImv = Utils.f(source, R.id.img_add, "field 'addImv'", ImageView.class);
-    target.btSubmit = Utils.f(source, R.id.bt_proof_submit, "field 'btSubmit'", Button.class);
+    target.addImv = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'addImv'", ImageView.class);
+    target.btSubmit = Utils.findRequiredViewAsType(source, R.id.bt_proof_submit, "field 'btSubmit'", Button.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class UploadProofActivity$ImageAdpter$ImageViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.proofImageView = Utils.f(source, R.id.imv_proof, "field 'proofImageView'", ImageView.class);
+    target.proofImageView = Utils.findRequiredViewAsType(source, R.id.imv_proof, "field 'proofImageView'", ImageView.class);
     target.deleteView = Utils.findRequiredView(source, R.id.imv_proof_delete, "field 'deleteView'");
   }
 

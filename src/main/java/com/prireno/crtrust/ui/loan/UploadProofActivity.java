@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.a.b_2;
-import b.h.a.c_2;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.squareup.phrase.Phrase;
 
 import app.presenter.CredentialsPresenter;
 import app.presenter.UploadProofView2;
@@ -159,8 +159,8 @@ public class UploadProofActivity extends BaseActivity implements UploadProofView
 
             public void bind(String path, final int position) {
                 picasso.load("file://" + path)
-                        .G(558, 354)
-                        .a()
+                        .resize(558, 354)
+                        .centerCrop()
                         .into(proofImageView);
 
                 // The position is captured at bind time; notifyDataSetChanged rebinds every row,
@@ -268,9 +268,9 @@ public class UploadProofActivity extends BaseActivity implements UploadProofView
                         public void onClick3(View view) {
                             EasyPermissions.requestPermissions(
                                     UploadProofActivity.this,
-                                    c_2.g(UploadProofActivity.this.getString(R.string.permission_camera))
-                                            .l("app_name", UploadProofActivity.this.getString(R.string.app_name))
-                                            .b()
+                                    Phrase.from(UploadProofActivity.this.getString(R.string.permission_camera))
+                                            .put("app_name", UploadProofActivity.this.getString(R.string.app_name))
+                                            .format()
                                             .toString(),
                                     PERMISSION_REQUEST_CODE,
                                     requiredPermissions);
@@ -282,7 +282,7 @@ public class UploadProofActivity extends BaseActivity implements UploadProofView
 
                                 }
                             });
-            toastUtils.show(R.string.permission_camera_request);
+            toastUtils.showResource(R.string.permission_camera_request);
         }
     }
 
@@ -294,17 +294,17 @@ public class UploadProofActivity extends BaseActivity implements UploadProofView
     private void openImagePicker() {
         // The current selection is passed in so the picker starts with those images already
         // chosen.
-        b_2
-                .a()
-                .f("选择证明照片")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(8)
-                .c(selectedImages)
-                .b(new SelectImageLoader(picasso))
-                .j(this, PICK_IMAGE_REQUEST_CODE);
+        ImagePicker
+                .getInstance()
+                .setTitle("选择证明照片")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(8)
+                .setImagePaths(selectedImages)
+                .setImageLoader(new SelectImageLoader(picasso))
+                .start(this, PICK_IMAGE_REQUEST_CODE);
     }
 
     /**
@@ -340,8 +340,8 @@ public class UploadProofActivity extends BaseActivity implements UploadProofView
     @Override
     protected void initContent(Bundle savedInstanceState) {
         DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .build().inject(this);
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .build().injectUploadProof(this);
         registerLifecycleCallbacks(presenter, this);
 
         setTitleRes(R.string.upload_proof);

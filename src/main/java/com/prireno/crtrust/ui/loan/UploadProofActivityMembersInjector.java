@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.loan;
 import app.presenter.CredentialsPresenter;
 import app.rx.RxBus;
 
-import app.ui.page.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -26,7 +26,7 @@ public final class UploadProofActivityMembersInjector implements MembersInjector
 
   private final Provider<ActivityNavigator> userSessionProvider;
 
-  private final Provider<ActivityRouter> pageProvider;
+  private final Provider<RxSharedPreferences> pageProvider;
 
   private final Provider<RxBus> statusProvider;
 
@@ -38,7 +38,7 @@ public final class UploadProofActivityMembersInjector implements MembersInjector
       Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider,
       Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider,
+      Provider<RxSharedPreferences> pageProvider,
       Provider<RxBus> statusProvider,
       Provider<Picasso> picassoProvider,
       Provider<CredentialsPresenter> uploadProvider) {
@@ -56,7 +56,7 @@ public final class UploadProofActivityMembersInjector implements MembersInjector
    */
   public static MembersInjector<UploadProofActivity> create(Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> userSessionProvider,
-      Provider<ActivityRouter> pageProvider, Provider<RxBus> statusProvider,
+      Provider<RxSharedPreferences> pageProvider, Provider<RxBus> statusProvider,
       Provider<Picasso> picassoProvider, Provider<CredentialsPresenter> uploadProvider) {
     return new UploadProofActivityMembersInjector(appUtilsProvider, moduleUtilsProvider, userSessionProvider, pageProvider, statusProvider, picassoProvider, uploadProvider);
   }
@@ -78,11 +78,11 @@ public final class UploadProofActivityMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(UploadProofActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, pageProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, statusProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, userSessionProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, pageProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, statusProvider.get());
     // Picasso is injected before the presenter, and both only after the five base fields, matching
     // the provider order in the constructor.
     injectPicasso(instance, picassoProvider.get());

@@ -32,7 +32,7 @@ public class UploadProofActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv = Utils.f(source, R.id.rv_proof, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv_proof, "field 'rv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_proof_detail, "method 'navigateToDetail'");
     detailView = view;
     // The debouncing listener drops repeated taps that arrive close together, so the detail page

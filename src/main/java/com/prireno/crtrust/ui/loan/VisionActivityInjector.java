@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.loan;
 import app.presenter.IdentityPresenter;
 import app.rx.RxBus;
 
-import b.c.a.a.j;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,14 +24,14 @@ public final class VisionActivityInjector implements MembersInjector<VisionActiv
 
     private final Provider<ActivityNavigator> repositoryProvider;
 
-    private final Provider<j> serviceProvider;
+    private final Provider<RxSharedPreferences> serviceProvider;
 
     private final Provider<RxBus> apiProvider;
 
     private final Provider<IdentityPresenter> helperProvider;
 
     public VisionActivityInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> userProvider,
-            Provider<ActivityNavigator> repositoryProvider, Provider<j> serviceProvider,
+            Provider<ActivityNavigator> repositoryProvider, Provider<RxSharedPreferences> serviceProvider,
             Provider<RxBus> apiProvider, Provider<IdentityPresenter> helperProvider) {
         this.utilsProvider = utilsProvider;
         this.userProvider = userProvider;
@@ -46,11 +46,11 @@ public final class VisionActivityInjector implements MembersInjector<VisionActiv
      * presenter goes last. Each get() call asks its provider again.
      */
     @Override public void injectMembers(VisionActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, userProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, repositoryProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, serviceProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, apiProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, userProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, repositoryProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, serviceProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, apiProvider.get());
         injectHelper(instance, helperProvider.get());
     }
 
@@ -59,7 +59,7 @@ public final class VisionActivityInjector implements MembersInjector<VisionActiv
      */
     public static MembersInjector<VisionActivity> create(Provider<AppUtils2> utilsProvider,
             Provider<AccountStore> userProvider, Provider<ActivityNavigator> repositoryProvider,
-            Provider<j> serviceProvider, Provider<RxBus> apiProvider,
+            Provider<RxSharedPreferences> serviceProvider, Provider<RxBus> apiProvider,
             Provider<IdentityPresenter> helperProvider) {
         return new VisionActivityInjector(utilsProvider, userProvider, repositoryProvider, serviceProvider, apiProvider, helperProvider);
     }

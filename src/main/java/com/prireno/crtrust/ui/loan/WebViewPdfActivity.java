@@ -29,13 +29,13 @@ import com.veltanix.module.core.data.api.model.request.PdfSendEmailBody;
 import com.veltanix.module.utils.EmailValidator;
 import com.veltanix.module.utils.StoragePaths;
 
-import debug.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.io.File;
 
 import javax.inject.Inject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Shows a local contract or proof PDF and lets the user download it, share it or send it by email,
@@ -115,7 +115,7 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            toaster.show("下载失败，请重新下载!");
+            toaster.showText("下载失败，请重新下载!");
         }
     }
 
@@ -159,7 +159,7 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
     }
 
     private void showPdf(String contractUrl) {
-        pdfView.fromFile(new File(contractUrl)).f(0).g(true).y(5).j(true).z(false).l();
+        pdfView.fromFile(new File(contractUrl)).defaultPage(0).enableAnnotationRendering(true).spacing(5).enableSwipe(true).swipeHorizontal(false).load();
     }
 
     /**
@@ -187,11 +187,11 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
                 // Empty and malformed addresses give the same toast and keep the dialog open so
                 // the user can retry.
                 if (StringUtils.isEmpty(email)) {
-                    toaster.show("请输入正确的电子邮箱");
+                    toaster.showText("请输入正确的电子邮箱");
                     return;
                 }
                 if (!StringUtils.isEmpty(email) && !EmailValidator.isValidEmail(email)) {
-                    toaster.show("请输入正确的电子邮箱");
+                    toaster.showText("请输入正确的电子邮箱");
                     return;
                 }
                 DialogHelper.emailDialog.dismiss();
@@ -264,14 +264,14 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
     }
 
     @Override public void onEmailSent() {
-        toaster.show("邮件发送成功!");
+        toaster.showText("邮件发送成功!");
     }
 
     /**
      * Injection must come before registerLifecycleCallbacks, which needs the presenter.
      */
     @Override protected void initContent(Bundle savedInstanceState) {
-        DaggerAppInjector.builder().appComponent(InjectorHelper.obtainInjector(getApplication())).build().injectWebViewPdf(this);
+        DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication())).build().injectWebViewPdf(this);
         registerLifecycleCallbacks(presenter, this);
         assetFileId = getIntent().getStringExtra(KEY_ASSERT_FILE_ID);
         // Only contractPath is written in onSaveInstanceState, so on restore the other keys fall
@@ -310,7 +310,7 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
     }
 
     @Override public void showError(String msg) {
-        toaster.show(msg);
+        toaster.showText(msg);
     }
 
     @Override public void hideLoading() {
@@ -328,15 +328,15 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
      */
     @Override public void onBackPressed() {
         showDefaultLoading();
-        e_2.M2(1).c2(new rx.p.p<Integer, e_2<Integer>>() {
-            @Override public e_2<Integer> call(Integer integer) {
+        Observable.just(1).flatMap(new rx.functions.Func1<Integer, Observable<Integer>>() {
+            @Override public Observable<Integer> call(Integer integer) {
                 File contractFile = new File(contractPath);
                 if (contractFile.exists()) {
                     contractFile.delete();
                 }
-                return e_2.M2(integer);
+                return Observable.just(integer);
             }
-        }).w5(rx.u.c_2.e()).I3(rx.n.e.a_2.c()).r5(new FinallySubscriber<Integer>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FinallySubscriber<Integer>() {
             @Override public void onFinally() {
                 dismissLoading();
             }

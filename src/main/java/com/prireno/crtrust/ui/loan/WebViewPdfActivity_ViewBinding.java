@@ -25,7 +25,7 @@ public class WebViewPdfActivity_ViewBinding implements Unbinder {
     @UiThread public WebViewPdfActivity_ViewBinding(WebViewPdfActivity target, View source) {
         this.target = target;
 
-        target.pdfView = Utils.f(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
     }
 
     @Override @CallSuper public void unbind() {

@@ -27,7 +27,7 @@ import app.presenter.LoginBindPresenter;
 import app.rx.EmptyObserver;
 import app.rx.RxBus;
 
-import prefstore.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -118,7 +118,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
     @Inject
     RxBus accountManager;
     @Inject
-    ActivityRouter tokenStore;
+    RxSharedPreferences tokenStore;
     private String thirdOpenId;
     private String aliUserId;
     private ConfirmDialog loadingDialog2;
@@ -152,7 +152,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
     @Override
     protected void initContent(Bundle savedInstanceState) {
         DaggerTrustComponent.builder().appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .repositoryModule(new RepositoryModule()).build().inject(this);
+                .repositoryModule(new RepositoryModule()).build().injectBindThirdAccount(this);
         setTitleText(getString(R.string.bind_third_bind_account));
         registerLifecycleCallbacks(bindPresenter, this);
         // Ids are read from saved state after recreation. Otherwise they come from the launching
@@ -205,7 +205,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
                 // this before any SMS request has stored it.
                 String mobilePhone = etPhone.getText().toString().trim();
                 if (!EmailValidator.isMobile(mobilePhone)) {
-                    toaster.show(getString(R.string.bind_third_phone_hint));
+                    toaster.showText(getString(R.string.bind_third_phone_hint));
                     return;
                 }
                 bindPresenter.sendVoiceCode(mobilePhone, PhoneType.SMS_LOGIN_BIND_CODE.type);
@@ -230,7 +230,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
                 // the register code type.
                 String mobilePhone = etPhone.getText().toString().trim();
                 if (!EmailValidator.isMobile(mobilePhone)) {
-                    toaster.show(getString(R.string.bind_third_phone_hint));
+                    toaster.showText(getString(R.string.bind_third_phone_hint));
                     return;
                 }
                 bindPresenter.sendVoiceCode(mobilePhone, PhoneType.SMS_REGISTER_CODE.type);
@@ -255,15 +255,15 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
 
     public void attachKeyboard(EditText editText, boolean numberOnly) {
         // Number-only fields map to mode 2 and other fields to mode 1.
-        securityKeyboard.o(editText, numberOnly ? 2 : 1);
+        securityKeyboard.attachEditText(editText, numberOnly ? 2 : 1);
     }
 
     public void hideKeyboard() {
         SecurityKeyboard securityKeyboard = this.securityKeyboard;
-        // Hides only when the keyboard exists and v() reports it as showing. Calls made before
+        // Hides only when the keyboard exists and isShowing() reports it as showing. Calls made before
         // initContent are therefore a no-op.
-        if (securityKeyboard != null && securityKeyboard.v()) {
-            this.securityKeyboard.r();
+        if (securityKeyboard != null && securityKeyboard.isShowing()) {
+            this.securityKeyboard.hideKeyboard();
         }
     }
 
@@ -280,7 +280,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         // Validation here uses the untrimmed text, but the stored value is trimmed. A number with
         // surrounding spaces can fail this check even though the trimmed form would pass.
         if (!EmailValidator.isMobile(etPhone.getText().toString())) {
-            toaster.show(getString(R.string.bind_third_phone_hint));
+            toaster.showText(getString(R.string.bind_third_phone_hint));
             return;
         }
         phoneNumber = etPhone.getText().toString().trim();
@@ -295,7 +295,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         hideKeyboard();
         String captcha = etCaptcha.getText().toString();
         if (StringUtils.isEmpty(captcha)) {
-            toaster.show(getString(R.string.bind_third_get_code_first));
+            toaster.showText(getString(R.string.bind_third_get_code_first));
             return;
         }
         // The phone number is re-read here so that edits made after the SMS was sent are used for
@@ -353,7 +353,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
 
     @Override
     public void showMessage(String message) {
-        toaster.show(message, 1);
+        toaster.showTextWithDuration(message, 1);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         hideKeyboard();
         String captcha = etCaptcha2.getText().toString();
         if (StringUtils.isEmpty(captcha)) {
-            toaster.show(getString(R.string.bind_third_get_code_first));
+            toaster.showText(getString(R.string.bind_third_get_code_first));
             return;
         }
         String passwd = etPassword.getText().toString().trim();
@@ -388,11 +388,11 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         // Both passwords are trimmed before comparison, so leading or trailing spaces are ignored.
         // The trimmed value is what gets encrypted and sent.
         if (!passwd.equals(passwd2)) {
-            toaster.show(getString(R.string.bind_third_pwd_Inconsistent));
+            toaster.showText(getString(R.string.bind_third_pwd_Inconsistent));
             return;
         }
         if (!EmailValidator.isValidPassword(passwd)) {
-            toaster.showRes(R.string.passwd_hint_new);
+            toaster.showResource(R.string.passwd_hint_new);
             return;
         }
         // Any case that is not WeChat falls back to Alipay, even when aliUserId is null.
@@ -409,7 +409,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         hideKeyboard();
         // Uses the phoneNumber stored from the bind step, not the field contents.
         if (!EmailValidator.isMobile(phoneNumber)) {
-            toaster.show(getString(R.string.bind_third_phone_hint));
+            toaster.showText(getString(R.string.bind_third_phone_hint));
             return;
         }
         bindPresenter.sendUnbindSmsCode(phoneNumber);
@@ -427,16 +427,16 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
             AppPreferences.setGesturePassword(tokenStore,false,null,userSession.getPhoneNumber());
         }
         // The 400 ms delay runs before leaving the screen, and the observer runs on the scheduler
-        // given to I3, where the views are touched.
-        rx.e_2
-                .o6(400L, TimeUnit.MILLISECONDS)
-                .w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<Long>() {
+        // given to observeOn, where the views are touched.
+        rx.Observable
+                .timer(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long item) {
                         dismissLoading();
-                        router.onLoginSuccess(activity);
+                        router.openHome(activity);
                         setResult(RESULT_OK);
                         finish();
                     }
@@ -454,11 +454,11 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
             AppPreferences.setGestureForgeted(tokenStore,userSession.getPhoneNumber(),false);
             AppPreferences.setGesturePassword(tokenStore,false,null,userSession.getPhoneNumber());
         }
-        rx.e_2
-                .o6(400L, TimeUnit.MILLISECONDS)
-                .w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<Long>() {
+        rx.Observable
+                .timer(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long item) {
                         dismissLoading();
@@ -484,11 +484,11 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
             AppPreferences.setGestureForgeted(tokenStore,userSession.getPhoneNumber(),false);
             AppPreferences.setGesturePassword(tokenStore,false,null,userSession.getPhoneNumber());
         }
-        rx.e_2
-                .o6(400L, TimeUnit.MILLISECONDS)
-                .w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<Long>() {
+        rx.Observable
+                .timer(400L, TimeUnit.MILLISECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long item) {
                         dismissLoading();

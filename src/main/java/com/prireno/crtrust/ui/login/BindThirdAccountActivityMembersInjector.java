@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.login;
 
-import app.prefs.AppPreferences;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.LoginBindPresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.utils.AccountStore;
 
@@ -19,13 +19,13 @@ import javax.inject.Provider;
  * declared Provider types when wiring.
  */
 public final class BindThirdAccountActivityMembersInjector implements MembersInjector<BindThirdAccountActivity> {
-  private final Provider<ActivityStack> prefs;
+  private final Provider<AppUtils2> prefs;
 
   private final Provider<AccountStore> userManager;
 
   private final Provider<ActivityNavigator> accountStore;
 
-  private final Provider<AppPreferences> gson;
+  private final Provider<RxSharedPreferences> gson;
 
   private final Provider<RxBus> dataStore;
 
@@ -33,9 +33,9 @@ public final class BindThirdAccountActivityMembersInjector implements MembersInj
 
   private final Provider<CaptchaRepository> apiClient;
 
-  public BindThirdAccountActivityMembersInjector(Provider<ActivityStack> prefs,
+  public BindThirdAccountActivityMembersInjector(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore, Provider<LoginBindPresenter> loginRepository,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore, Provider<LoginBindPresenter> loginRepository,
       Provider<CaptchaRepository> apiClient) {
     this.prefs = prefs;
     this.userManager = userManager;
@@ -46,15 +46,15 @@ public final class BindThirdAccountActivityMembersInjector implements MembersInj
     this.apiClient = apiClient;
   }
 
-  public static MembersInjector<BindThirdAccountActivity> create(Provider<ActivityStack> prefs,
+  public static MembersInjector<BindThirdAccountActivity> create(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore,
       Provider<LoginBindPresenter> loginRepository, Provider<CaptchaRepository> apiClient) {
     return new BindThirdAccountActivityMembersInjector(
         prefs, userManager, accountStore, gson, dataStore, loginRepository, apiClient);
   }
 
-  public static void injectTokenStore(BindThirdAccountActivity instance, AppPreferences tokenStore) {
+  public static void injectTokenStore(BindThirdAccountActivity instance, RxSharedPreferences tokenStore) {
     instance.tokenStore = tokenStore;
   }
 
@@ -74,11 +74,11 @@ public final class BindThirdAccountActivityMembersInjector implements MembersInj
   @Override
   public void injectMembers(BindThirdAccountActivity instance) {
     // Base activity members are filled first, then the subclass fields.
-    BaseActivityMembersInjector.injectActivityStack(instance, prefs.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, userManager.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountStore.get());
-    BaseActivityMembersInjector.injectPreferences(instance, gson.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataStore.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, prefs.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, userManager.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountStore.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, gson.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataStore.get());
     injectRepository(instance, loginRepository.get());
     injectApiClient(instance, apiClient.get());
     // dataStore.get() is called a second time here. Whether both fields get the same RxBus depends

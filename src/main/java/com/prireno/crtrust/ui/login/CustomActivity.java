@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.android.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.UpgradePresenter;
 import app.presenter.UpgradeView;
 import app.rx.RxBus;
@@ -91,7 +91,7 @@ public class CustomActivity extends BaseActivity implements UpgradeView, View.On
     RxBus dataService;
 
     @Inject
-    ActivityRouter sessionManager;
+    RxSharedPreferences sessionManager;
 
     /**
      * onActivityResult finishes this screen only for this request code together with RESULT_OK.
@@ -159,7 +159,7 @@ public class CustomActivity extends BaseActivity implements UpgradeView, View.On
      * builds after its null check.
      */
     private void onUpdateClick(View view) {
-        router.openUrl(this, upgrade.updateUrl);
+        router.openUrlInBrowser(this, upgrade.updateUrl);
     }
 
 
@@ -207,17 +207,17 @@ public class CustomActivity extends BaseActivity implements UpgradeView, View.On
         initTabs();
         // Pager-to-tab sync; together with the tab listener this keeps both in step, and the
         // equality check prevents a needless reselect loop.
-        viewPager.c((new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener((new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // Guards against callbacks arriving after unbinding has cleared the view field.
                 if (tabLayout != null) {
                     if (tabLayout.getCurrentTab() != i) {
@@ -265,7 +265,7 @@ public class CustomActivity extends BaseActivity implements UpgradeView, View.On
             AppExitUtil.exitApp();
             finish();
         } else if (FLAG_INTENT_TO_HOME.equals(intentFlag)) {
-            router.navigateToHome(this);
+            router.openHome(this);
         } else {
             finish();
         }

@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.login;
 
-import app.prefs.AppPreferences;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.UpgradePresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.utils.AccountStore;
 
@@ -19,13 +19,13 @@ import javax.inject.Provider;
  * declared Provider types.
  */
 public final class CustomActivityMembersInjector implements MembersInjector<CustomActivity> {
-  private final Provider<ActivityStack> prefs;
+  private final Provider<AppUtils2> prefs;
 
   private final Provider<AccountStore> userManager;
 
   private final Provider<ActivityNavigator> accountStore;
 
-  private final Provider<AppPreferences> gson;
+  private final Provider<RxSharedPreferences> gson;
 
   private final Provider<RxBus> dataStore;
 
@@ -33,9 +33,9 @@ public final class CustomActivityMembersInjector implements MembersInjector<Cust
 
   private final Provider<CaptchaRepository> apiClient;
 
-  public CustomActivityMembersInjector(Provider<ActivityStack> prefs,
+  public CustomActivityMembersInjector(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore, Provider<UpgradePresenter> repository,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore, Provider<UpgradePresenter> repository,
       Provider<CaptchaRepository> apiClient) {
     this.prefs = prefs;
     this.userManager = userManager;
@@ -46,9 +46,9 @@ public final class CustomActivityMembersInjector implements MembersInjector<Cust
     this.apiClient = apiClient;
   }
 
-  public static MembersInjector<CustomActivity> create(Provider<ActivityStack> prefs,
+  public static MembersInjector<CustomActivity> create(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore, Provider<UpgradePresenter> repository, Provider<CaptchaRepository> apiClient) {
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore, Provider<UpgradePresenter> repository, Provider<CaptchaRepository> apiClient) {
     return new CustomActivityMembersInjector(
             prefs, userManager, accountStore, gson, dataStore, repository, apiClient);
   }
@@ -60,7 +60,7 @@ public final class CustomActivityMembersInjector implements MembersInjector<Cust
     instance.userRepository = userRepository;
   }
 
-  public static void injectSessionManager(CustomActivity instance, AppPreferences sessionManager) {
+  public static void injectSessionManager(CustomActivity instance, RxSharedPreferences sessionManager) {
     instance.sessionManager = sessionManager;
   }
 
@@ -74,11 +74,11 @@ public final class CustomActivityMembersInjector implements MembersInjector<Cust
 
   @Override
   public void injectMembers(CustomActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, prefs.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, userManager.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountStore.get());
-    BaseActivityMembersInjector.injectPreferences(instance, gson.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataStore.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, prefs.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, userManager.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountStore.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, gson.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataStore.get());
     injectRepository(instance, repository.get());
     injectApiClient(instance, apiClient.get());
     injectDataStore(instance, dataStore.get());

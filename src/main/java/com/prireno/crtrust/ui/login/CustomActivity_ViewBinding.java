@@ -33,13 +33,13 @@ public class CustomActivity_ViewBinding implements Unbinder {
   public CustomActivity_ViewBinding(CustomActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.f(source, R.id.vp_login, "field 'viewPager'", NoScrollViewPager.class);
-    target.tabLayout = Utils.f(source, R.id.tabLayout_login, "field 'tabLayout'", CommonTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_login, "field 'viewPager'", NoScrollViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout_login, "field 'tabLayout'", CommonTabLayout.class);
 
-    target.imageView = Utils.f(source, R.id.image_logo_custom, "field 'imageView'", ImageView.class);
-    target.layoutContent = Utils.f(source, R.id.layout_content, "field 'layoutContent'", LinearLayout.class);
-    target.layoutKeyboard = Utils.f(source, R.id.login_layout_keyboard, "field 'layoutKeyboard'", LinearLayout.class);
-    target.layoutRoot = Utils.f(source, R.id.layout_root, "field 'layoutRoot'", RelativeLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_logo_custom, "field 'imageView'", ImageView.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", LinearLayout.class);
+    target.layoutKeyboard = Utils.findRequiredViewAsType(source, R.id.login_layout_keyboard, "field 'layoutKeyboard'", LinearLayout.class);
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", RelativeLayout.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.di.component.ActivityComponent;
 import com.prireno.crtrust.di.component.DaggerTrustComponent;
 import com.prireno.crtrust.di.module.RepositoryModule;
-import com.prireno.crtrust.utils.StringUtil;
+import com.prireno.crtrust.utils.StringUtils;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.utils.fingerprint.FingerprintHelper;
 
@@ -66,10 +66,10 @@ public class FingerPrintActivity extends BaseActivity implements AccountView2{
         // screen.
         if (FLAG_INTENT_TO_HOME.equals(intentFlag)) {
             finish();
-            router.navigateToHome(this);
+            router.openHome(this);
         } else {
             finish();
-            router.navigateToLogin(this,false);
+            router.openCustomHome(this,false);
         }
     }
 
@@ -91,10 +91,10 @@ public class FingerPrintActivity extends BaseActivity implements AccountView2{
         String welstr ="";
         // An account name takes priority over a phone number; if neither is present the greeting
         // has no suffix.
-        if (userSession.isAccountLogin() && !StringUtil.isEmpty(userSession.getAccountName())){
-            welstr = StringUtil.maskAccount( userSession.getAccountName());
-        }else if (!StringUtil.isEmpty( userSession.getPhone() )){
-            welstr = StringUtil.maskPhone( userSession.getPhone());
+        if (userSession.isAccountLogin() && !StringUtils.isEmpty(userSession.getAccountName())){
+            welstr = StringUtils.maskAccount( userSession.getAccountName());
+        }else if (!StringUtils.isEmpty( userSession.getPhone() )){
+            welstr = StringUtils.maskPhone( userSession.getPhone());
         }
         tvWelcomeFinger.setText(getString(R.string.fingerprint_wel)+ welstr );
         setUpIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black));
@@ -122,7 +122,7 @@ public class FingerPrintActivity extends BaseActivity implements AccountView2{
             // tapping.
             if (FingerprintManager.FINGERPRINT_ERROR_LOCKOUT == i){ //锁住 返回登陆界面
                 finish();
-                router.navigateToLoginLocked(FingerPrintActivity.this,false);
+                router.openCustomHome(FingerPrintActivity.this,false);
             }
         }
 
@@ -162,11 +162,11 @@ public class FingerPrintActivity extends BaseActivity implements AccountView2{
     public void onBackPressed() {
         if(cancelled){
             backPressed =true;
-            router.navigateToLogin(this,true);
+            router.openCustomHome(this,true);
         }else{
             if (!backPressed) {
                 backPressed = true;
-                router.navigateToLogin(this,true);
+                router.openCustomHome(this,true);
             } else {
                 super.onBackPressed();
             }
@@ -194,6 +194,6 @@ public class FingerPrintActivity extends BaseActivity implements AccountView2{
 
     @Override
     public void showAccount(Account account) {
-        router.navigateToHome(this);
+        router.openHome(this);
     }
 }

@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.login;
 
-import app.prefs.AppPreferences;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.UserUnlockPresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 
 import dagger.MembersInjector;
@@ -18,21 +18,21 @@ import javax.inject.Provider;
  * fingerprintPresenter.
  */
 public final class FingerPrintActivityMembersInjector implements MembersInjector<FingerPrintActivity> {
-  private final Provider<ActivityStack> prefs;
+  private final Provider<AppUtils2> prefs;
 
   private final Provider<AccountStore> userManager;
 
   private final Provider<ActivityNavigator> accountStore;
 
-  private final Provider<AppPreferences> gson;
+  private final Provider<RxSharedPreferences> gson;
 
   private final Provider<RxBus> dataStore;
 
   private final Provider<UserUnlockPresenter> loginHelper;
 
-  public FingerPrintActivityMembersInjector(Provider<ActivityStack> prefs,
+  public FingerPrintActivityMembersInjector(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore, Provider<UserUnlockPresenter> loginHelper) {
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore, Provider<UserUnlockPresenter> loginHelper) {
     this.prefs = prefs;
     this.userManager = userManager;
     this.accountStore = accountStore;
@@ -41,9 +41,9 @@ public final class FingerPrintActivityMembersInjector implements MembersInjector
     this.loginHelper = loginHelper;
   }
 
-  public static MembersInjector<FingerPrintActivity> create(Provider<ActivityStack> prefs,
+  public static MembersInjector<FingerPrintActivity> create(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore, Provider<UserUnlockPresenter> loginHelper) {
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore, Provider<UserUnlockPresenter> loginHelper) {
     return new FingerPrintActivityMembersInjector(
         prefs, userManager, accountStore, gson, dataStore, loginHelper);
   }
@@ -57,11 +57,11 @@ public final class FingerPrintActivityMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(FingerPrintActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, prefs.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, userManager.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountStore.get());
-    BaseActivityMembersInjector.injectPreferences(instance, gson.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataStore.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, prefs.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, userManager.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountStore.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, gson.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataStore.get());
     injectLoginHelper(instance, loginHelper.get());
   }
 }

@@ -31,12 +31,12 @@ public class FingerPrintActivity_ViewBinding implements Unbinder {
   public FingerPrintActivity_ViewBinding(final FingerPrintActivity target, View source) {
     this.target = target;
 
-    target.tvWelcomeFinger = Utils.f(source, R.id.tv_welcome_finger, "field 'tvWelcomeFinger'", TextView.class);
+    target.tvWelcomeFinger = Utils.findRequiredViewAsType(source, R.id.tv_welcome_finger, "field 'tvWelcomeFinger'", TextView.class);
     View view;
     // Looked up once and used for both the field and the click listener, because the same id backs
     // both.
     view = Utils.findRequiredView(source, R.id.tv_finger_click, "field 'tvFingerClick' and method 'finger'");
-    target.tvFingerClick = Utils.c(view, R.id.tv_finger_click, "field 'tvFingerClick'", TextView.class);
+    target.tvFingerClick = Utils.castView(view, R.id.tv_finger_click, "field 'tvFingerClick'", TextView.class);
     viewFingerClick = view;
     // The debouncing listener drops rapid repeat taps, so finger() does not start authentication
     // twice.

@@ -35,7 +35,7 @@ import com.veltanix.module.core.data.api.model.ImageCaptcha;
 import com.veltanix.module.core.data.api.model.request.PhoneType;
 import com.veltanix.module.core.data.api.model.type.ImageCaptchaType;
 import com.veltanix.module.core.repository.CaptchaRepository;
-import com.veltanix.module.push.device.DeviceIdProvider;
+import com.veltanix.module.push.util.DeviceIdProvider;
 import com.veltanix.module.utils.EmailValidator;
 
 import javax.inject.Inject;
@@ -116,7 +116,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
             @Override
             public void onClick(View widget) {
                 if (!EmailValidator.isValidPhone(etPhone.getText().toString())) {
-                    toaster.toastRes(R.string.register_passwd_format);
+                    toaster.showResource(R.string.register_passwd_format);
                     return;
                 }
                 passwordPresenter.sendVoiceCode(etPhone.getText().toString(),PhoneType.SMS_FORGETPWD_CODE.type);
@@ -138,7 +138,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
 
     @Override
     public void showPhoneError(String contentText) {
-        toaster.toastWithDuration(contentText,Toast.LENGTH_LONG);
+        toaster.showTextWithDuration(contentText,Toast.LENGTH_LONG);
     }
 
     class InputWatcher implements TextWatcher {
@@ -172,16 +172,16 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
     @OnClick(R.id.forgit_passwd_bt_confirm)
     void confirmPasswd(){
         if (!EmailValidator.isValidPhone(etPhone.getText().toString())) {
-            toaster.toastRes(R.string.register_passwd_format);
+            toaster.showResource(R.string.register_passwd_format);
             return;
         }
         if (!EmailValidator.isValidPassword(etPasswdNew.getText().toString())) {
-            toaster.toastRes(R.string.passwd_hint_new);
+            toaster.showResource(R.string.passwd_hint_new);
             return;
         }
         // The new and repeat passwords must match exactly; the captcha text is not checked here.
         if (!etPasswdAgain.getText().toString().equals(etPasswdNew.getText().toString())) {
-            toaster.toastRes(R.string.modify_passwd_no_same);
+            toaster.showResource(R.string.modify_passwd_no_same);
             return;
         }
         passwordPresenter.resetPassword(etPhone.getText().toString(),etCaptcha.getText().toString(),etPasswdNew.getText().toString(),etPasswdAgain.getText().toString());
@@ -221,7 +221,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
     @OnClick(R.id.forgit_passwd_tv_send_sms)
     void sendCaptcha() {
         if (!EmailValidator.isValidPhone(etPhone.getText().toString())) {
-            toaster.toastRes(R.string.register_passwd_format);
+            toaster.showResource(R.string.register_passwd_format);
             return;
         }
         CaptchaDialog dialog = new CaptchaDialog();
@@ -247,7 +247,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
     @Override
     public void clearCaptcha() {
         // Called after a successful reset; closes this screen.
-        toaster.toastText("密码设置成功");
+        toaster.showText("密码设置成功");
         finish();
     }
 }

@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.login;
 
-import app.prefs.AppPreferences;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.ForgetPasswordPresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.utils.AccountStore;
@@ -20,13 +20,13 @@ import javax.inject.Provider;
  * their types.
  */
 public final class ForgetPasswordActivityMembersInjector implements MembersInjector<ForgetPasswordActivity> {
-  private final Provider<ActivityStack> prefs;
+  private final Provider<AppUtils2> prefs;
 
   private final Provider<AccountStore> userManager;
 
   private final Provider<ActivityNavigator> accountStore;
 
-  private final Provider<AppPreferences> gson;
+  private final Provider<RxSharedPreferences> gson;
 
   private final Provider<RxBus> dataStore;
 
@@ -36,9 +36,9 @@ public final class ForgetPasswordActivityMembersInjector implements MembersInjec
 
   private final Provider<Picasso> picasso;
 
-  public ForgetPasswordActivityMembersInjector(Provider<ActivityStack> prefs,
+  public ForgetPasswordActivityMembersInjector(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore, Provider<ForgetPasswordPresenter> repository,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore, Provider<ForgetPasswordPresenter> repository,
       Provider<CaptchaRepository> apiClient, Provider<Picasso> picasso) {
     this.prefs = prefs;
     this.userManager = userManager;
@@ -50,9 +50,9 @@ public final class ForgetPasswordActivityMembersInjector implements MembersInjec
     this.picasso = picasso;
   }
 
-  public static MembersInjector<ForgetPasswordActivity> create(Provider<ActivityStack> prefs,
+  public static MembersInjector<ForgetPasswordActivity> create(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore,
       Provider<ForgetPasswordPresenter> repository, Provider<CaptchaRepository> apiClient, Provider<Picasso> picasso) {
     return new ForgetPasswordActivityMembersInjector(
         prefs, userManager, accountStore, gson, dataStore, repository, apiClient, picasso);
@@ -79,11 +79,11 @@ public final class ForgetPasswordActivityMembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(ForgetPasswordActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, prefs.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, userManager.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountStore.get());
-    BaseActivityMembersInjector.injectPreferences(instance, gson.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataStore.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, prefs.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, userManager.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountStore.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, gson.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataStore.get());
     injectRepository(instance, repository.get());
     injectApiClient(instance, apiClient.get());
     injectDataStore(instance, dataStore.get());

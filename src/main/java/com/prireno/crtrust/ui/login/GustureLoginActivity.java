@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import app.presenter.GestureCreateView;
 import app.presenter.GesturePresenter;
 
-import b.c.a.a.j;
-import b.h.a.c_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.squareup.phrase.Phrase;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,7 +60,7 @@ public class GustureLoginActivity extends BaseActivity implements GestureCreateV
     private int remainingAttempts = 5;
     private String intentCode;
     @Inject
-    j userInfo;
+    RxSharedPreferences userInfo;
 
     private FingerprintHelper fingerprintHelper;
     private String intentFlag="";
@@ -69,12 +69,12 @@ public class GustureLoginActivity extends BaseActivity implements GestureCreateV
         confirmDialog = new ConfirmDialog(GustureLoginActivity.this, getString(R.string.gestures_error_too_more));
         confirmDialog.setOkListener(new ConfirmDialog.OkListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick3(View view) {
                 // Turns off the gesture password for this account before leaving, so the next
                 // launch does not show this screen again.
                 AppPreferences.setGesturePassword(userInfo, false, null,userSession.getAccount());
                 GustureLoginActivity.this.finish();
-                router.openLogin(GustureLoginActivity.this,true);
+                router.openCustomHome(GustureLoginActivity.this,true);
             }
         });
         confirmDialog.setOkText(R.string.confirm);
@@ -118,7 +118,7 @@ public class GustureLoginActivity extends BaseActivity implements GestureCreateV
                 messageTv.setTextColor(ContextCompat.getColor(this, R.color.colorErr));
                 // Fills the "count" placeholder with the attempts left. After the first miss it
                 // shows 4.
-                messageTv.setText(c_2.g(getString(R.string.create_gesture_login_error)).k("count", remainingAttempts).b());
+                messageTv.setText(Phrase.from(getString(R.string.create_gesture_login_error)).put("count", remainingAttempts).format());
                 if (remainingAttempts > 0) {
                     lockPatternView.setState(GestureState.DEFAULT);
                 } else {
@@ -222,12 +222,12 @@ public class GustureLoginActivity extends BaseActivity implements GestureCreateV
         confirmDialog.setCancelText(getString(R.string.custom_cancel));
         confirmDialog.setOkListener(new ConfirmDialog.OkListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick3(View view) {
                 // Marks the gesture as forgotten for this account, then switches to password
                 // login.
                 AppPreferences.setGestureForgeted(userInfo, userSession.getAccount(), true);
                 GustureLoginActivity.this.finish();
-                router.openPasswordLogin(GustureLoginActivity.this,false);
+                router.openCustomHome(GustureLoginActivity.this,false);
             }
         });
         confirmDialog.show();

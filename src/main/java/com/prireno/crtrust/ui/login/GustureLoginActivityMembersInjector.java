@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.login;
 
-import app.prefs.AppPreferences;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.GesturePresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 
 import dagger.MembersInjector;
@@ -17,21 +17,21 @@ import javax.inject.Provider;
  * The class name is spelled this way, matching GustureLoginActivity.
  */
 public final class GustureLoginActivityMembersInjector implements MembersInjector<GustureLoginActivity> {
-  private final Provider<ActivityStack> prefs;
+  private final Provider<AppUtils2> prefs;
 
   private final Provider<AccountStore> userManager;
 
   private final Provider<ActivityNavigator> accountStore;
 
-  private final Provider<AppPreferences> gson;
+  private final Provider<RxSharedPreferences> gson;
 
   private final Provider<RxBus> dataStore;
 
   private final Provider<GesturePresenter> repository;
 
-  public GustureLoginActivityMembersInjector(Provider<ActivityStack> prefs,
+  public GustureLoginActivityMembersInjector(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore, Provider<GesturePresenter> repository) {
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore, Provider<GesturePresenter> repository) {
     this.prefs = prefs;
     this.userManager = userManager;
     this.accountStore = accountStore;
@@ -40,9 +40,9 @@ public final class GustureLoginActivityMembersInjector implements MembersInjecto
     this.repository = repository;
   }
 
-  public static MembersInjector<GustureLoginActivity> create(Provider<ActivityStack> prefs,
+  public static MembersInjector<GustureLoginActivity> create(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore,
       Provider<GesturePresenter> repository) {
     return new GustureLoginActivityMembersInjector(
         prefs, userManager, accountStore, gson, dataStore, repository);
@@ -51,7 +51,7 @@ public final class GustureLoginActivityMembersInjector implements MembersInjecto
   /**
    * userInfo gets the same AppPreferences provider that fills the base preferences.
    */
-  public static void injectUserInfo(GustureLoginActivity instance, AppPreferences userInfo) {
+  public static void injectUserInfo(GustureLoginActivity instance, RxSharedPreferences userInfo) {
     instance.userInfo = userInfo;
   }
 
@@ -61,11 +61,11 @@ public final class GustureLoginActivityMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(GustureLoginActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, prefs.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, userManager.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountStore.get());
-    BaseActivityMembersInjector.injectPreferences(instance, gson.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataStore.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, prefs.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, userManager.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountStore.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, gson.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataStore.get());
     injectRepository(instance, repository.get());
     injectUserInfo(instance, gson.get());
   }

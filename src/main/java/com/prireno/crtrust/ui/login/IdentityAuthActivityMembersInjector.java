@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.login;
 
-import app.prefs.AppPreferences;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.UserInfoPresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 
 import dagger.MembersInjector;
@@ -17,21 +17,21 @@ import javax.inject.Provider;
  * The only extra member is the presenter, set into the field presenter.
  */
 public final class IdentityAuthActivityMembersInjector implements MembersInjector<IdentityAuthActivity> {
-  private final Provider<ActivityStack> prefs;
+  private final Provider<AppUtils2> prefs;
 
   private final Provider<AccountStore> userManager;
 
   private final Provider<ActivityNavigator> accountStore;
 
-  private final Provider<AppPreferences> gson;
+  private final Provider<RxSharedPreferences> gson;
 
   private final Provider<RxBus> dataStore;
 
   private final Provider<UserInfoPresenter> repository;
 
-  public IdentityAuthActivityMembersInjector(Provider<ActivityStack> prefs,
+  public IdentityAuthActivityMembersInjector(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore,
       Provider<UserInfoPresenter> repository) {
     this.prefs = prefs;
     this.userManager = userManager;
@@ -41,9 +41,9 @@ public final class IdentityAuthActivityMembersInjector implements MembersInjecto
     this.repository = repository;
   }
 
-  public static MembersInjector<IdentityAuthActivity> create(Provider<ActivityStack> prefs,
+  public static MembersInjector<IdentityAuthActivity> create(Provider<AppUtils2> prefs,
       Provider<AccountStore> userManager, Provider<ActivityNavigator> accountStore,
-      Provider<AppPreferences> gson, Provider<RxBus> dataStore,
+      Provider<RxSharedPreferences> gson, Provider<RxBus> dataStore,
       Provider<UserInfoPresenter> repository) {
     return new IdentityAuthActivityMembersInjector(
         prefs, userManager, accountStore, gson, dataStore, repository);
@@ -59,11 +59,11 @@ public final class IdentityAuthActivityMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(IdentityAuthActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, prefs.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, userManager.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountStore.get());
-    BaseActivityMembersInjector.injectPreferences(instance, gson.get());
-    BaseActivityMembersInjector.injectDataManager(instance, dataStore.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, prefs.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, userManager.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountStore.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, gson.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, dataStore.get());
     injectRepository(instance, repository.get());
   }
 }

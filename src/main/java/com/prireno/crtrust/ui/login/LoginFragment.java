@@ -21,7 +21,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,7 +39,7 @@ import com.prireno.crtrust.R;
 import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.alipay.AliAuthResult;
 import com.prireno.crtrust.captcha.CaptchaDialog;
-import com.prireno.crtrust.internal.wxapi.WXEntryActivity;
+import com.prireno.crtrust.wxapi.WXEntryActivity;
 import com.prireno.crtrust.ui.bean.LoginSuccessEvent;
 import com.prireno.crtrust.utils.StringUtils;
 import com.pelnerex.module.security.SharedPreUtils;
@@ -53,7 +53,7 @@ import com.veltanix.module.core.data.api.model.request.LoginAliBody;
 import com.veltanix.module.core.data.api.model.request.LoginBody;
 import com.veltanix.module.core.data.api.model.request.LoginWxBody;
 import com.veltanix.module.core.repository.CaptchaRepository;
-import com.veltanix.module.push.device.DeviceIdProvider;
+import com.veltanix.module.push.util.DeviceIdProvider;
 import com.veltanix.module.utils.AppPreferences;
 import com.veltanix.module.utils.EmailValidator;
 import com.veltanix.module.utils.SecurityUtils;
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
     @BindView(R.id.layout_parrent)
     LinearLayout layoutParent;
     @Inject
-    b.c.a.a.j prefs;
+    com.f2prateek.rx.preferences.RxSharedPreferences prefs;
     private CustomActivity activity;
     /**
      * Set from the password strength at login and passed to openHome, so the home screen can
@@ -136,18 +136,18 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
         String password = etPasswd.getText().toString();
         //手机号，密码为空或为""，return
         if (StringUtils.isEmpty(mphoneNum)) {
-            toastHelper.show(R.string.please_input_account);
+            toastHelper.showResource(R.string.please_input_account);
             return;
         }
 
         if (StringUtils.isEmpty(password)) {
-            toastHelper.show(R.string.please_input_passwd);
+            toastHelper.showResource(R.string.please_input_passwd);
             return;
         }
 
         // 校验密码格式
         if (!EmailValidator.isValidFormat(password)) {
-            toastHelper.show(R.string.passwd_error_format);
+            toastHelper.showResource(R.string.passwd_error_format);
             return;
         }
         // A password can pass the format check yet be weak. Login still goes ahead, and the reset
@@ -226,7 +226,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
     }
 
     private void showAuthFailed() {
-        toastHelper.show(getString(R.string.auth_failed));
+        toastHelper.showText(getString(R.string.auth_failed));
     }
 
     private void updateLoginButton() {
@@ -239,11 +239,11 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
     }
 
     @Override
-    protected void initView(@g0 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         //依赖注入登录界面
         FragmentActivity fragmentActivity = getActivity();
         Objects.requireNonNull(fragmentActivity);
-        ((CustomActivity) fragmentActivity).getComponent().inject(this);
+        ((CustomActivity) fragmentActivity).getComponent().injectLogin(this);
 
         attachPresenter(loginPresenter, this);
 
@@ -304,7 +304,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
 
     @Override
     public void showAccountInfo(Account account) {
-        h.a.c_2.b("loginSuccess()");
+        timber.log.Timber.d("loginSuccess()");
         // Clears the per-account captcha flag, so the next login for this phone number does not
         // ask for a captcha.
         AppPreferences.setIntByKey(prefs,0,etAccount.getText().toString().trim());
@@ -323,8 +323,8 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
 
         // Waits 400 ms in the background, then handles the rest on the main thread before the
         // loading dialog closes.
-        rx.Observable.o6(400, TimeUnit.MILLISECONDS).w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c()).q5(new EmptyObserver<Long>() {
+        rx.Observable.timer(400, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptyObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
                 dismissLoadingDialog();
@@ -332,15 +332,15 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
                 // change password instead of home.
                 if (!loginStateHelper.getIdentityType().equals("0") && !StringUtils.isEmpty(loginStateHelper.getPwdChangeType()) && TextUtils.equals
                         (loginStateHelper.getPwdChangeType(), "0")) {
-                    accountManager.openChangePassword(getActivity(), 0);
+                    accountManager.openModifyPasswd(getActivity(), 0);
                 } else {
                     //从家庭入口登录时，通知登录成功
                     CustomActivity activity1 = (CustomActivity) getActivity();
-                    h.a.c_2.p("loginSuccess()1," + CustomActivity.loginType);
+                    timber.log.Timber.v("loginSuccess()1," + CustomActivity.loginType);
                     // Family logins tell listeners through the event bus and only close this
                     // screen. Other logins close it and open home.
                     if (!StringUtils.isEmpty(CustomActivity.loginType) && CustomActivity.loginType.equals("family")) {
-                        h.a.c_2.p("loginSuccess()2," + CustomActivity.loginType);
+                        timber.log.Timber.v("loginSuccess()2," + CustomActivity.loginType);
                         eventBus.post(new LoginSuccessEvent());
                         if (activity1 != null) {
                             activity1.finish();
@@ -349,7 +349,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
                         if (activity1 != null) {
                             activity1.finish();
                         }
-                        accountManager.openHome(getActivity(), passwdNeedsReset);
+                        accountManager.openHomeChangePassword(getActivity(), passwdNeedsReset);
 
                     }
                 }
@@ -359,7 +359,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
 
     @Override
     public void showToken(String token) {
-        toastHelper.show(token);
+        toastHelper.showText(token);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
         // method again with false, which stores the choice as off.
         if (b) {
             if (StringUtils.isEmpty(etAccount.getText().toString())) {
-                toastHelper.show(getString(R.string.login_input_phone_id));
+                toastHelper.showText(getString(R.string.login_input_phone_id));
                 rgRember.setChecked(false);
                 return;
             }
@@ -469,7 +469,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
 
     @Override
     public void onBindSuccess() {
-        h.a.c_2.b("showImgCaptcha()");
+        timber.log.Timber.d("showImgCaptcha()");
         // Marks this account as needing a captcha, so the next attemptLogin shows CaptchaDialog
         // first.
         AppPreferences.setIntByKey(prefs, 2, etAccount.getText().toString().trim());

@@ -1,13 +1,13 @@
 package com.prireno.crtrust.ui.login;
 
-import app.disposable.DisposableContainer;
-import app.prefs.AppPreferences;
+import app.ui.DisposableContainer;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.LoginPresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.core.repository.CaptchaRepository;
 import com.veltanix.module.utils.AccountStore;
 
@@ -24,7 +24,7 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
 
   private final Provider<AccountStore> appSettings;
 
-  private final Provider<ActivityStack> prefs;
+  private final Provider<AppUtils2> prefs;
 
   private final Provider<DisposableContainer> networkHelper;
 
@@ -34,12 +34,12 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
 
   private final Provider<RxBus> dataStore;
 
-  private final Provider<AppPreferences> gson;
+  private final Provider<RxSharedPreferences> gson;
 
   public LoginFragmentMembersInjector(Provider<ActivityNavigator> userStore,
-      Provider<AccountStore> appSettings, Provider<ActivityStack> prefs,
+      Provider<AccountStore> appSettings, Provider<AppUtils2> prefs,
       Provider<DisposableContainer> networkHelper, Provider<LoginPresenter> loginRepository,
-      Provider<CaptchaRepository> apiClient, Provider<RxBus> dataStore, Provider<AppPreferences> gson) {
+      Provider<CaptchaRepository> apiClient, Provider<RxBus> dataStore, Provider<RxSharedPreferences> gson) {
     this.userStore = userStore;
     this.appSettings = appSettings;
     this.prefs = prefs;
@@ -51,9 +51,9 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
   }
 
   public static MembersInjector<LoginFragment> create(Provider<ActivityNavigator> userStore,
-      Provider<AccountStore> appSettings, Provider<ActivityStack> prefs,
+      Provider<AccountStore> appSettings, Provider<AppUtils2> prefs,
       Provider<DisposableContainer> networkHelper, Provider<LoginPresenter> loginRepository,
-      Provider<CaptchaRepository> apiClient, Provider<RxBus> dataStore, Provider<AppPreferences> gson) {
+      Provider<CaptchaRepository> apiClient, Provider<RxBus> dataStore, Provider<RxSharedPreferences> gson) {
     return new LoginFragmentMembersInjector(userStore, appSettings, prefs, networkHelper, loginRepository, apiClient, dataStore, gson);
   }
 
@@ -65,7 +65,7 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
    * The fragment's prefs field takes the AppPreferences from gson, not the ActivityStack in this
    * class's prefs provider.
    */
-  public static void injectPrefs(LoginFragment instance, AppPreferences prefs) {
+  public static void injectPrefs(LoginFragment instance, RxSharedPreferences prefs) {
     instance.prefs = prefs;
   }
 
@@ -80,10 +80,10 @@ public final class LoginFragmentMembersInjector implements MembersInjector<Login
 
   @Override
   public void injectMembers(LoginFragment instance) {
-    BaseFragmentMembersInjector.injectAccountManager(instance, userStore.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, appSettings.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, prefs.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, networkHelper.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, userStore.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, appSettings.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, prefs.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, networkHelper.get());
     injectLoginRepository(instance, loginRepository.get());
     injectApiClient(instance, apiClient.get());
     injectDataStore(instance, dataStore.get());

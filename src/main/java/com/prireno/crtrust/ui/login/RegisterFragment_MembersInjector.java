@@ -2,9 +2,9 @@ package com.prireno.crtrust.ui.login;
 
 import app.presenter.RegisterPresenter;
 import app.rx.RxBus;
-import shared.core.app.mvp.rx.DisposableContainer;
+import app.ui.DisposableContainer;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -71,10 +71,10 @@ public final class RegisterFragment_MembersInjector implements MembersInjector<R
   public void injectMembers(RegisterFragment instance) {
     // The ActivityNavigator goes into the base field set by injectAccountManager, and the
     // AccountStore into the one set by injectModuleUtils.
-    BaseFragmentMembersInjector.injectAccountManager(instance, activityNavigatorProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, userProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, configProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, cacheProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, activityNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, userProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, configProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, cacheProvider.get());
     injectPresenter(instance, helperProvider.get());
     injectRepository(instance, repositoryProvider.get());
     // The RxBus lands in the fragment's dataStore field, not a field named after navigation.

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import app.presenter.IdentityPresenter;
 import app.presenter.OpenAccountView;
-import app.text.MessageFormatter;
+import com.squareup.phrase.Phrase;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,15 +73,15 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
             // serial number, so the report ties to the latest attempt.
             message = generateRequestId();
         } else {
-            ToastUtils.showMessage(R.string.permission_camera_request);
+            ToastUtils.showResource(R.string.permission_camera_request);
             // The request only goes out if the user confirms this dialog. Cancelling does nothing,
             // and the next tap shows it again.
             DialogHelper.showActionDialog(this, "示例应用想访问你的“相机和存储权限”，用于您办理业务时身份核验、拍照，是否允许？",
                     "取消", "确定", new ConfirmDialog.OkListener() {
                         @Override
-                        public void onOkClick(View v) {
+                        public void onClick3(View v) {
                             EasyPermissions.requestPermissions(VisionLoginActivity.this,
-                                    MessageFormatter.from(getString(R.string.permission_camera))
+                                    Phrase.from(getString(R.string.permission_camera))
                                             .put("app_name", getString(R.string.app_name))
                                             .format()
                                             .toString(),
@@ -90,7 +90,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
                         }
                     }, new ConfirmDialog.CancelListener() {
                         @Override
-                        public void onCancelClick(View v) {
+                        public void onClick2(View v) {
 
                         }
                     });
@@ -148,7 +148,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
     }
 
     @Override
-    public void onOpenAccount(OpenAccount openAccount) {
+    public void showOpenAccount(OpenAccount openAccount) {
     }
 
     @Override
@@ -172,7 +172,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
     }
 
     @Override
-    public void setNoIdentyImage(NoIdentyImage identyImage) {
+    public void showIdentyImage(NoIdentyImage identyImage) {
         this.identyImage = identyImage;
     }
 
@@ -181,10 +181,10 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
         // An intentCode of 0 is the default when the extra is absent, and it leads to the password
         // change screen. Any other value leads to phone verification.
         if (intentCode == 0) {
-            Navigator.navigateToModifyPasswd(this, 1);
+            Navigator.openModifyPasswd(this, 1);
 
         } else {
-            Navigator.navigateToVerifyPhone(this, 1);
+            Navigator.openVerifyPhone(this, 1);
         }
         // The activity closes after navigating, so back does not return to the check.
         finish();
@@ -220,7 +220,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
         // Injection must come before any use of presenter, which includes the lifecycle
         // registration and the image fetch below.
         DaggerAppInjector.builder()
-                .dependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
                 .build().injectVisionLogin(this);
         setTitleText(getString(R.string.vision_title));
         registerLifecycleCallbacks(presenter, this);

@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.login;
 
-import shared.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.IdentityPresenter;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class VisionLoginActivity_MembersInjector implements MembersInjecto
 
   private final Provider<ActivityNavigator> configProvider;
 
-  private final Provider<ActivityRouter> cacheProvider;
+  private final Provider<RxSharedPreferences> cacheProvider;
 
   private final Provider<RxBus> apiProvider;
 
@@ -32,7 +32,7 @@ public final class VisionLoginActivity_MembersInjector implements MembersInjecto
 
   public VisionLoginActivity_MembersInjector(Provider<AppUtils2> appUtilsProvider,
       Provider<AccountStore> userProvider, Provider<ActivityNavigator> configProvider,
-      Provider<ActivityRouter> cacheProvider, Provider<RxBus> apiProvider,
+      Provider<RxSharedPreferences> cacheProvider, Provider<RxBus> apiProvider,
       Provider<IdentityPresenter> presenterProvider) {
     this.appUtilsProvider = appUtilsProvider;
     this.userProvider = userProvider;
@@ -44,7 +44,7 @@ public final class VisionLoginActivity_MembersInjector implements MembersInjecto
 
   public static MembersInjector<VisionLoginActivity> create(
       Provider<AppUtils2> appUtilsProvider, Provider<AccountStore> userProvider,
-      Provider<ActivityNavigator> configProvider, Provider<ActivityRouter> cacheProvider,
+      Provider<ActivityNavigator> configProvider, Provider<RxSharedPreferences> cacheProvider,
       Provider<RxBus> apiProvider, Provider<IdentityPresenter> presenterProvider) {
     return new VisionLoginActivity_MembersInjector(
         appUtilsProvider,
@@ -57,11 +57,11 @@ public final class VisionLoginActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(VisionLoginActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, appUtilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, userProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, configProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, cacheProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, appUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, userProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, configProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, cacheProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, apiProvider.get());
     // The presenter comes last, after all base fields are set.
     injectPresenter(instance, presenterProvider.get());
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +19,9 @@ import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.adapter.OrderAdapter;
 import com.prireno.crtrust.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.veltanix.module.core.data.api.model.Order;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class OfflineCancelOrderFragment extends BaseFragment implements OrderVie
     private OfflineOrderActivity activity;
 
     @Override
-    protected void initView(@g0 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         this.activity = (OfflineOrderActivity)getActivity();
         // Injection needs the hosting activity's component, so this fragment only works inside
         // OfflineOrderActivity, and only after that activity built its component.
@@ -64,16 +64,16 @@ public class OfflineCancelOrderFragment extends BaseFragment implements OrderVie
         tvNoData.setText(getString(R.string.no_data_order));
 
         // "2" selects the cancelled orders
-        refreshLayout.a0(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadOrdersBySource("2",page,pageSize);
             }
         });
-        refreshLayout.x0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page is raised before the request, so a failed load still leaves page advanced.
                 presenter.loadOrdersBySource("2",++page,pageSize);
             }
@@ -136,12 +136,12 @@ public class OfflineCancelOrderFragment extends BaseFragment implements OrderVie
             // A short page, e.g. 7 of 10, means no more data; a full page of 10 keeps load-more
             // open.
             if (orders.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
     public void refreshOrders(List<Order> orders) {
@@ -163,7 +163,7 @@ public class OfflineCancelOrderFragment extends BaseFragment implements OrderVie
             // Null or empty input clears the list instead of keeping stale rows.
             adapter.setOrders(new ArrayList<Order>());
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
 

@@ -2,9 +2,9 @@ package com.prireno.crtrust.ui.offlineOrder;
 
 import app.presenter.OrderPresenter;
 
-import core.mvp.app.domain.disposable.DisposableContainer;
+import app.ui.DisposableContainer;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -61,10 +61,10 @@ public final class OfflineCancelOrderFragmentFactory implements MembersInjector<
   public void injectMembers(OfflineCancelOrderFragment instance) {
     // Base-class fields are set before the subclass presenter, and each get() may hand out a fresh
     // or shared object depending on the provider's scope.
-    BaseFragmentMembersInjector.injectAccountManager(instance, dependencyProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, repositoryProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, dependencyProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, repositoryProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +19,9 @@ import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.adapter.OrderAdapter;
 import com.prireno.crtrust.utils.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.veltanix.module.core.data.api.model.Order;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class OfflineFinishOrderFragment extends BaseFragment implements OrderVie
     private OfflineOrderActivity activity;
 
     @Override
-    protected void initView(@g0 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         this.activity = (OfflineOrderActivity)getActivity();
         // Needs the component built by the hosting OfflineOrderActivity.
         this.activity.component.injectOfflineFinishOrder(this);
@@ -64,16 +64,16 @@ public class OfflineFinishOrderFragment extends BaseFragment implements OrderVie
         tvNoData.setText(getString(R.string.no_data_order));
 
         // "1" selects the finished orders
-        refreshLayout.a0(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadOrdersBySource("1",page,pageSize);
             }
         });
-        refreshLayout.x0(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page is raised before the request, so a failed load still counts as advanced.
                 presenter.loadOrdersBySource("1",++page,pageSize);
             }
@@ -137,12 +137,12 @@ public class OfflineFinishOrderFragment extends BaseFragment implements OrderVie
             adapter.addOrders(orders);
             // Fewer than pageSize rows, e.g. 4 of 10, ends load-more; a full 10 allows more.
             if (orders.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
     public void refreshOrders(List<Order> orders) {
@@ -163,7 +163,7 @@ public class OfflineFinishOrderFragment extends BaseFragment implements OrderVie
             // Empty or null input clears the shown rows.
             adapter.setOrders(new ArrayList<Order>());
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
 

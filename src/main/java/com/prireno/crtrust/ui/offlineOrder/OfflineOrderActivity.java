@@ -51,7 +51,7 @@ public class OfflineOrderActivity extends BaseActivity implements RxEventView {
     }
 
     @Override
-    public void attachView(GroupHolder params) {
+    public void onGroupEvent(GroupHolder params) {
         showRiskOrderDialog(params,this);
     }
 
@@ -64,8 +64,8 @@ public class OfflineOrderActivity extends BaseActivity implements RxEventView {
     protected void initContent(Bundle savedInstanceState) {
         // A fresh component per activity instance, with its own ScopedRepositoryModule.
         this.component = DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build();
         this.component.injectOfflineOrder(this);
         registerLifecycleCallbacks(presenter,this);
@@ -104,19 +104,19 @@ public class OfflineOrderActivity extends BaseActivity implements RxEventView {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(adapter);
         setupTabs();
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // The check stops a redundant tab update when the tab already matches.
                 if (tabLayout != null && tabLayout.getCurrentTab() != position) {
                     tabLayout.setCurrentTab(position);

@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.offlineOrder;
 
-import core.navigation.base.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import app.presenter.RxEventPresenter;
 
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -26,7 +26,7 @@ public final class OfflineOrderActivityFactory implements MembersInjector<Offlin
 
   private final Provider<ActivityNavigator> dependencyProvider;
 
-  private final Provider<ActivityRouter> routerProvider;
+  private final Provider<RxSharedPreferences> routerProvider;
 
   /**
    * The RxBus from this provider is passed to injectDataManager despite the field name.
@@ -41,7 +41,7 @@ public final class OfflineOrderActivityFactory implements MembersInjector<Offlin
    */
   public OfflineOrderActivityFactory(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> dependencyProvider,
-      Provider<ActivityRouter> routerProvider, Provider<RxBus> activityHelperProvider,
+      Provider<RxSharedPreferences> routerProvider, Provider<RxBus> activityHelperProvider,
       Provider<RxEventPresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -53,7 +53,7 @@ public final class OfflineOrderActivityFactory implements MembersInjector<Offlin
 
   public static MembersInjector<OfflineOrderActivity> create(
       Provider<AppUtils2> utilsProvider, Provider<AccountStore> moduleUtilsProvider,
-      Provider<ActivityNavigator> dependencyProvider, Provider<ActivityRouter> routerProvider,
+      Provider<ActivityNavigator> dependencyProvider, Provider<RxSharedPreferences> routerProvider,
       Provider<RxBus> activityHelperProvider, Provider<RxEventPresenter> presenterProvider) {
     return new OfflineOrderActivityFactory(utilsProvider, moduleUtilsProvider, dependencyProvider, routerProvider, activityHelperProvider, presenterProvider);
   }
@@ -68,12 +68,12 @@ public final class OfflineOrderActivityFactory implements MembersInjector<Offlin
   @Override
   public void injectMembers(OfflineOrderActivity instance) {
     // Names of the base injectors do not match the values they receive; for example the
-    // AccountStore goes to injectAppInitializer and the ActivityRouter to injectPreferences.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, dependencyProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, routerProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, activityHelperProvider.get());
+    // AccountStore goes to injectAppInitializer and the RxSharedPreferences to injectPreferences.
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, dependencyProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, routerProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, activityHelperProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 }

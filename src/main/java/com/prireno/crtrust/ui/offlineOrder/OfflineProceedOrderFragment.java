@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.veltanix.module.core.data.api.model.Order;
 
-import logging.util.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class OfflineProceedOrderFragment extends BaseFragment implements OrderVi
         // Requires the host to be an OfflineOrderActivity, since its component injects this
         // fragment; any other host fails the cast here.
         activity = (OfflineOrderActivity) getActivity();
-        activity.component.inject(this);
+        activity.component.injectOfflineProceedOrder(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The presenter is attached only after injection above has set it.
@@ -138,12 +138,12 @@ public class OfflineProceedOrderFragment extends BaseFragment implements OrderVi
             // A page shorter than pageSize is taken as the last one: with pageSize 10, a reply of
             // 7 rows ends loading more, while 10 rows leaves it open.
             if (list.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -160,7 +160,7 @@ public class OfflineProceedOrderFragment extends BaseFragment implements OrderVi
                 adapter.setOrders(new ArrayList<>());
             }
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -131,13 +131,13 @@ public class CancelOrderFragment extends BaseFragment implements OrderView {
             // A page shorter than pageSize is treated as the last page. For example, 7 rows with
             // pageSize 10 takes the first branch; exactly 10 rows takes the other.
             if (list.size()<pageSize){
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         }else {
             // An empty or null later page takes the same path as a short page.
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -162,7 +162,7 @@ public class CancelOrderFragment extends BaseFragment implements OrderView {
         else
             adapter.setOrders(new ArrayList<Order>());
 
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     @Override

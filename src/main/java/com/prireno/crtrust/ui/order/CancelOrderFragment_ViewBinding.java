@@ -26,10 +26,10 @@ public class CancelOrderFragment_ViewBinding implements Unbinder {
 
     // The field-description string appears in the error raised when the id is missing or has the
     // wrong type.
-    target.recyclerView = Utils.f(source, R.id.recycle_order_cancel, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rlNoData = Utils.f(source, R.id.rlNoData, "field 'rlNoData'", RelativeLayout.class);
-    target.tvNoData = Utils.f(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_order_cancel, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlNoData = Utils.findRequiredViewAsType(source, R.id.rlNoData, "field 'rlNoData'", RelativeLayout.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
   }
 
   @Override

@@ -127,12 +127,12 @@ public class FinishOrderFragment extends BaseFragment implements OrderView {
             // Fewer rows than pageSize (10) marks the end of the data. A full page of 10 allows
             // more loads.
             if (list.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
@@ -155,7 +155,7 @@ public class FinishOrderFragment extends BaseFragment implements OrderView {
             adapter.setOrders(list);
         else
             adapter.setOrders(new ArrayList<Order>());
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -55,8 +55,8 @@ public class OfflineOrderListActivity extends BaseActivity implements OfflineOrd
         // This screen builds its own injector rather than sharing a parent component. Injection
         // must finish before the presenter is registered.
         DaggerAppInjector.builder()
-                .dependencies(InjectorHelper.obtainInjector(getApplication()))
-                .module(new ScopedRepositoryModule())
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build()
                 .injectOfflineOrderList(this);
         registerLifecycleCallbacks(presenter,this);

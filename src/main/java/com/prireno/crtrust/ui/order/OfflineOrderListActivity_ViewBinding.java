@@ -31,9 +31,9 @@ public class OfflineOrderListActivity_ViewBinding implements Unbinder {
 
         // The description string is used in the error raised when the id is missing or has the
         // wrong type.
-        target.recyclerView = Utils.f(source, R.id.recycle_offline_order, "field 'recyclerView'", RecyclerView.class);
-        target.rlNoData = Utils.f(source, R.id.rlNoData, "field 'rlNoData'", RelativeLayout.class);
-        target.tvNoData = Utils.f(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_offline_order, "field 'recyclerView'", RecyclerView.class);
+        target.rlNoData = Utils.findRequiredViewAsType(source, R.id.rlNoData, "field 'rlNoData'", RelativeLayout.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.order;
 
 import app.presenter.OrderRecordPresenter;
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -20,7 +20,7 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
 
   private final Provider<ActivityNavigator> crtrustProvider;
 
-  private final Provider<ActivityRouter> clientProvider;
+  private final Provider<RxSharedPreferences> clientProvider;
 
   private final Provider<RxBus> accountProvider;
 
@@ -28,7 +28,7 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
 
   public OrderDetailActivityMembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> crtrustProvider,
-      Provider<ActivityRouter> clientProvider, Provider<RxBus> accountProvider,
+      Provider<RxSharedPreferences> clientProvider, Provider<RxBus> accountProvider,
       Provider<OrderRecordPresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -40,7 +40,7 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
 
   public static MembersInjector<OrderDetailActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> crtrustProvider,
-      Provider<ActivityRouter> clientProvider, Provider<RxBus> accountProvider,
+      Provider<RxSharedPreferences> clientProvider, Provider<RxBus> accountProvider,
       Provider<OrderRecordPresenter> presenterProvider) {
     return new OrderDetailActivityMembersInjector(utilsProvider, moduleUtilsProvider, crtrustProvider, clientProvider, accountProvider, presenterProvider);
   }
@@ -49,11 +49,11 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
   public void injectMembers(OrderDetailActivity instance) {
     // Each call takes a fresh get() from its provider. Whether that returns a shared or a new
     // object depends on the binding's scope.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, crtrustProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, clientProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, accountProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, crtrustProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, clientProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, accountProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -91,14 +91,14 @@ public class OrderListActivity extends BaseActivity implements RxEventView {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(fragmentListAdapter);
         initTabs();
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Keep the selected tab in step with the swiped page
                 if (tabLayout != null && tabLayout.getCurrentTab() != position) {
                     tabLayout.setCurrentTab(position);
@@ -108,7 +108,7 @@ public class OrderListActivity extends BaseActivity implements RxEventView {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -127,7 +127,7 @@ public class OrderListActivity extends BaseActivity implements RxEventView {
     @Override
     protected void onDownClicked() {
         super.onDownClicked();
-        Navigator.openOfflineOrders(this);
+        Navigator.openOfflineOrder(this);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class OrderListActivity extends BaseActivity implements RxEventView {
         // The component must exist before initView, since the fragments read activityComponent
         // when their views initialise.
         activityComponent = DaggerAppInjector.builder()
-                .dependencies(InjectorHelper.obtainInjector(getApplication()))
-                .module(new ScopedRepositoryModule())
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build();
         activityComponent.injectOrderList(this);
         registerLifecycleCallbacks(presenter, this);

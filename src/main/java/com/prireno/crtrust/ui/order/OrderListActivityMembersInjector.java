@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.order;
 
 import app.presenter.RxEventPresenter;
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class OrderListActivityMembersInjector implements MembersInjector<O
 
   private final Provider<ActivityNavigator> crtrustProvider;
 
-  private final Provider<ActivityRouter> clientProvider;
+  private final Provider<RxSharedPreferences> clientProvider;
 
   private final Provider<RxBus> accountProvider;
 
@@ -32,7 +32,7 @@ public final class OrderListActivityMembersInjector implements MembersInjector<O
 
   public OrderListActivityMembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> crtrustProvider,
-      Provider<ActivityRouter> clientProvider, Provider<RxBus> accountProvider,
+      Provider<RxSharedPreferences> clientProvider, Provider<RxBus> accountProvider,
       Provider<RxEventPresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -44,7 +44,7 @@ public final class OrderListActivityMembersInjector implements MembersInjector<O
 
   public static MembersInjector<OrderListActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> crtrustProvider,
-      Provider<ActivityRouter> clientProvider, Provider<RxBus> accountProvider,
+      Provider<RxSharedPreferences> clientProvider, Provider<RxBus> accountProvider,
       Provider<RxEventPresenter> presenterProvider) {
     return new OrderListActivityMembersInjector(utilsProvider, moduleUtilsProvider, crtrustProvider, clientProvider, accountProvider, presenterProvider);
   }
@@ -53,11 +53,11 @@ public final class OrderListActivityMembersInjector implements MembersInjector<O
   public void injectMembers(OrderListActivity instance) {
     // The five base-activity fields are filled first, in the same order as every activity injector
     // shown here. The presenter comes last.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, crtrustProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, clientProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, accountProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, crtrustProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, clientProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, accountProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -69,7 +69,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import util.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 /**
  * Screen where the user enters an SMS or voice code and submits one of several order actions. The
@@ -201,8 +201,8 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
   @Override
   protected void initContent(Bundle savedInstanceState) {
     DaggerAppInjector.builder()
-        .appInjector(InjectorHelper.obtainInjector(this.getApplication()))
-        .scopedRepositoryModule(new ScopedRepositoryModule())
+        .setDependencies(InjectorHelper.obtainInjector(this.getApplication()))
+        .setModule(new ScopedRepositoryModule())
         .build()
         .injectOrderSms(this);
     setTitleText("短信验证码");
@@ -315,7 +315,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
         // The voice-code request is dropped silently for an empty or unrecognised smsType. Types
         // without a case, such as REFUND, also do nothing.
         if (!EmailValidator.isPhoneValid(phone)) {
-          toaster.show("请输人正确的手机号");
+          toaster.showText("请输人正确的手机号");
           return;
         }
         if (TextUtils.isEmpty(smsType)) {
@@ -376,7 +376,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
 
   @Override
   public void showSignId(String signId) {
-    toaster.show(signId);
+    toaster.showText(signId);
   }
 
   @Override
@@ -399,7 +399,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
       return;
     }
     if (StringUtils.isEmpty(etCaptcha.getText().toString())) {
-      toaster.show("请先获取验证码");
+      toaster.showText("请先获取验证码");
       return;
     }
     Logger2.log("refund()," + "签约类型:" + signType);
@@ -525,7 +525,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
   @OnClick(R.id.tv_captcha_order)
   void sendSms() {
     if (!EmailValidator.isPhoneValid(phone)) {
-      toaster.show("请输人正确的手机号");
+      toaster.showText("请输人正确的手机号");
       return;
     }
     presenter.sendSms(smsType);
@@ -554,7 +554,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
       confirmDialog.setOkText("确定");
       confirmDialog.setOkListener(new ConfirmDialog.OkListener() {
         @Override
-        public void onClick(View v) {
+        public void onClick3(View v) {
           // orderNo wins when it is non-empty. Otherwise confirmContractBody must exist to supply
           // the order number.
           router.openOrderDetail(OrderSmsActivity.this, StringUtils.isEmpty(orderNo)
@@ -582,7 +582,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
     DialogHelper.showNoticeDialog(this, "您还未上传合格投资者资料证明，请先上传资料再签署合同",
         "去上传", new ConfirmDialog.OkListener() {
           @Override
-          public void onClick(View view) {
+          public void onClick3(View view) {
             router.openUploadProof(OrderSmsActivity.this, orderNo);
           }
         });
@@ -637,13 +637,13 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
     ActivityHelper.hideKeyboard(this);
     // Navigation waits 100 ms on a background timer and then runs on the main thread, after the
     // keyboard has been hidden.
-    Observable.o6(100L, TimeUnit.MILLISECONDS)
-        .w5(Schedulers.e())
-        .I3(AndroidSchedulers.mainThread())
-        .q5(new EmptyObserver<Long>() {
+    Observable.timer(100L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new EmptyObserver<Long>() {
           @Override
           public void onNext(Long aLong) {
-            toaster.show("签订合同成功");
+            toaster.showText("签订合同成功");
             router.openContractSignSuccess(OrderSmsActivity.this,
                 StringUtils.isEmpty(orderNo) ? confirmContractBody.orderNo
                     : orderNo, orderDetail);
@@ -655,16 +655,16 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
   @Override
   public void showSignatureError() {
     ActivityHelper.hideKeyboard(this);
-    Observable.o6(100L, TimeUnit.MILLISECONDS)
-        .w5(Schedulers.e())
-        .I3(AndroidSchedulers.mainThread())
-        .q5(new EmptyObserver<Long>() {
+    Observable.timer(100L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new EmptyObserver<Long>() {
           @Override
           public void onNext(Long aLong) {
             // Despite the error name, refunds show a message that the money will return to the
             // card, and then the order detail opens like every other type.
             if (smsType != null && smsType.equals(SmsType.REFUND.type)) {
-              toaster.show("退款申请成功后，金额会退回到您的银行卡账户中");
+              toaster.showText("退款申请成功后，金额会退回到您的银行卡账户中");
             }
             router.openOrderDetail(OrderSmsActivity.this,
                 StringUtils.isEmpty(orderNo)
@@ -678,14 +678,14 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
   @Override
   public void showSuccess() {
     ActivityHelper.hideKeyboard(this);
-    Observable.o6(100L, TimeUnit.MILLISECONDS)
-        .w5(Schedulers.e())
-        .I3(AndroidSchedulers.mainThread())
-        .q5(new EmptyObserver<Long>() {
+    Observable.timer(100L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new EmptyObserver<Long>() {
           @Override
           public void onNext(Long aLong) {
             if (smsType != null && smsType.equals(SmsType.CANCEL.type)) {
-              toaster.show("取消订单成功");
+              toaster.showText("取消订单成功");
             }
             router.openOrderDetail(OrderSmsActivity.this,
                 StringUtils.isEmpty(orderNo)
@@ -737,7 +737,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
 
   @Override
   public void showMessage(String message) {
-    toaster.showWithDuration(message, 1);
+    toaster.showTextWithDuration(message, 1);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.order;
 
 import app.presenter.ContractPresenter;
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.core.repository.CaptchaRepository;
@@ -25,7 +25,7 @@ public final class OrderSmsActivityMembersInjector implements MembersInjector<Or
 
   private final Provider<ActivityNavigator> crtrustProvider;
 
-  private final Provider<ActivityRouter> clientProvider;
+  private final Provider<RxSharedPreferences> clientProvider;
 
   private final Provider<RxBus> accountProvider;
 
@@ -35,7 +35,7 @@ public final class OrderSmsActivityMembersInjector implements MembersInjector<Or
 
   public OrderSmsActivityMembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> crtrustProvider,
-      Provider<ActivityRouter> clientProvider, Provider<RxBus> accountProvider,
+      Provider<RxSharedPreferences> clientProvider, Provider<RxBus> accountProvider,
       Provider<ContractPresenter> presenterProvider,
       Provider<CaptchaRepository> repositoryProvider) {
     this.utilsProvider = utilsProvider;
@@ -49,7 +49,7 @@ public final class OrderSmsActivityMembersInjector implements MembersInjector<Or
 
   public static MembersInjector<OrderSmsActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> crtrustProvider,
-      Provider<ActivityRouter> clientProvider, Provider<RxBus> accountProvider,
+      Provider<RxSharedPreferences> clientProvider, Provider<RxBus> accountProvider,
       Provider<ContractPresenter> presenterProvider,
       Provider<CaptchaRepository> repositoryProvider) {
     return new OrderSmsActivityMembersInjector(utilsProvider, moduleUtilsProvider, crtrustProvider, clientProvider, accountProvider, presenterProvider, repositoryProvider);
@@ -59,11 +59,11 @@ public final class OrderSmsActivityMembersInjector implements MembersInjector<Or
   public void injectMembers(OrderSmsActivity instance) {
     // The RxBus provider is called twice: once for the base data-manager field and again for
     // smsManager. The two fields share an instance only if the binding is scoped.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, crtrustProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, clientProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, accountProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, crtrustProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, clientProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, accountProvider.get());
     injectPresenter(instance, presenterProvider.get());
     // The CaptchaRepository is stored in the field named contractRepository.
     injectRepository(instance, repositoryProvider.get());

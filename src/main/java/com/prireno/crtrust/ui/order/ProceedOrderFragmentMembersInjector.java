@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.order;
 
-import app.lifecycle.DisposableHolder;
+import app.ui.DisposableContainer;
 import app.presenter.OrderPresenter;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -23,13 +23,13 @@ public final class ProceedOrderFragmentMembersInjector implements MembersInjecto
 
   private final Provider<AppUtils2> utilsProvider;
 
-  private final Provider<DisposableHolder> clientProvider;
+  private final Provider<DisposableContainer> clientProvider;
 
   private final Provider<OrderPresenter> presenterProvider;
 
   public ProceedOrderFragmentMembersInjector(Provider<ActivityNavigator> crtrustProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<AppUtils2> utilsProvider,
-      Provider<DisposableHolder> clientProvider, Provider<OrderPresenter> presenterProvider) {
+      Provider<DisposableContainer> clientProvider, Provider<OrderPresenter> presenterProvider) {
     this.crtrustProvider = crtrustProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
     this.utilsProvider = utilsProvider;
@@ -39,7 +39,7 @@ public final class ProceedOrderFragmentMembersInjector implements MembersInjecto
 
   public static MembersInjector<ProceedOrderFragment> create(
       Provider<ActivityNavigator> crtrustProvider, Provider<AccountStore> moduleUtilsProvider,
-      Provider<AppUtils2> utilsProvider, Provider<DisposableHolder> clientProvider,
+      Provider<AppUtils2> utilsProvider, Provider<DisposableContainer> clientProvider,
       Provider<OrderPresenter> presenterProvider) {
     return new ProceedOrderFragmentMembersInjector(crtrustProvider, moduleUtilsProvider, utilsProvider, clientProvider, presenterProvider);
   }
@@ -48,12 +48,12 @@ public final class ProceedOrderFragmentMembersInjector implements MembersInjecto
   public void injectMembers(ProceedOrderFragment instance) {
     // The provider field names do not match the setters they feed; the types decide which is
     // which. Here the ActivityNavigator fills the account-manager slot.
-    BaseFragmentMembersInjector.injectAccountManager(instance, crtrustProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, crtrustProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, utilsProvider.get());
     // The DisposableHolder goes into the fragment's disposables field, so it is available once
     // injection has finished.
-    BaseFragmentMembersInjector.injectDisposables(instance, clientProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, clientProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -1,10 +1,10 @@
 package com.prireno.crtrust.ui.order;
 
 import app.presenter.CredentialsPresenter;
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -25,7 +25,7 @@ public final class UploadCredentialsActivityMembersInjector implements MembersIn
 
   private final Provider<ActivityNavigator> crtrustProvider;
 
-  private final Provider<ActivityRouter> clientProvider;
+  private final Provider<RxSharedPreferences> clientProvider;
 
   private final Provider<RxBus> accountProvider;
 
@@ -35,7 +35,7 @@ public final class UploadCredentialsActivityMembersInjector implements MembersIn
 
   public UploadCredentialsActivityMembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> crtrustProvider,
-      Provider<ActivityRouter> clientProvider, Provider<RxBus> accountProvider,
+      Provider<RxSharedPreferences> clientProvider, Provider<RxBus> accountProvider,
       Provider<Picasso> picassoProvider, Provider<CredentialsPresenter> paymentProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -48,7 +48,7 @@ public final class UploadCredentialsActivityMembersInjector implements MembersIn
 
   public static MembersInjector<UploadCredentialsActivity> create(
       Provider<AppUtils2> utilsProvider, Provider<AccountStore> moduleUtilsProvider,
-      Provider<ActivityNavigator> crtrustProvider, Provider<ActivityRouter> clientProvider,
+      Provider<ActivityNavigator> crtrustProvider, Provider<RxSharedPreferences> clientProvider,
       Provider<RxBus> accountProvider, Provider<Picasso> picassoProvider,
       Provider<CredentialsPresenter> paymentProvider) {
     return new UploadCredentialsActivityMembersInjector(utilsProvider, moduleUtilsProvider, crtrustProvider, clientProvider, accountProvider, picassoProvider, paymentProvider);
@@ -56,11 +56,11 @@ public final class UploadCredentialsActivityMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(UploadCredentialsActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, crtrustProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, clientProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, accountProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, crtrustProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, clientProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, accountProvider.get());
     // Picasso is set before the presenter. Neither setter reads the other, so the order between
     // them carries no dependency.
     injectPicasso(instance, picassoProvider.get());

@@ -80,7 +80,7 @@ public class BonusDetailActivity extends BaseActivity implements PointsMallView 
     }
 
     @Override
-    public void showBonus(String bonus) {
+    public void showIntegral(String bonus) {
         // Null or empty values show as "0" rather than a blank field.
         bonusTv.setText((TextUtils.isEmpty(bonus))? "0" : bonus);
     }
@@ -89,7 +89,7 @@ public class BonusDetailActivity extends BaseActivity implements PointsMallView 
     public void showPointsMallUrl(PointsMallUrlBody url) {
         // Ignores a null body or an empty URL, so no web page opens for it.
         if(url != null && !TextUtils.isEmpty(url.url)) {
-            router.openWebPage(this, url.url);
+            router.openHtml(this, url.url);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.IntegralPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * Fills the fields of a BonusDetailActivity from six providers. The providers are held, not their
  * values, so each injection asks them afresh.
  */
-public final class BonusDetailActivityMembersInjector implements g_2<BonusDetailActivity> {
+public final class BonusDetailActivityMembersInjector implements MembersInjector<BonusDetailActivity> {
     private final Provider<AppUtils2> appUtils;
 
     private final Provider<AccountStore> moduleUtils;
 
     private final Provider<ActivityNavigator> appManager;
 
-    private final Provider<ActivityRouter> settingsProvider;
+    private final Provider<RxSharedPreferences> settingsProvider;
 
     private final Provider<RxBus> requestManager;
 
@@ -36,7 +36,7 @@ public final class BonusDetailActivityMembersInjector implements g_2<BonusDetail
             Provider<AppUtils2> appUtils,
             Provider<AccountStore> moduleUtils,
             Provider<ActivityNavigator> appManager,
-            Provider<ActivityRouter> settingsProvider,
+            Provider<RxSharedPreferences> settingsProvider,
             Provider<RxBus> requestManager,
             Provider<IntegralPresenter> bonusRepository) {
         this.appUtils = appUtils;
@@ -51,11 +51,11 @@ public final class BonusDetailActivityMembersInjector implements g_2<BonusDetail
      * Static factory with the same argument order as the constructor. Callers rely on that order,
      * because the six parameter types differ and a swap would not compile.
      */
-    public static g_2<BonusDetailActivity> create(
+    public static MembersInjector<BonusDetailActivity> create(
             Provider<AppUtils2> appUtils,
             Provider<AccountStore> moduleUtils,
             Provider<ActivityNavigator> appManager,
-            Provider<ActivityRouter> settingsProvider,
+            Provider<RxSharedPreferences> settingsProvider,
             Provider<RxBus> requestManager,
             Provider<IntegralPresenter> bonusRepository) {
         return new BonusDetailActivityMembersInjector(
@@ -75,12 +75,12 @@ public final class BonusDetailActivityMembersInjector implements g_2<BonusDetail
      * activities get separate instances unless the provider itself returns a shared one.
      */
     @Override
-    public void a(BonusDetailActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, appUtils.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtils.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, appManager.get());
-        BaseActivityMembersInjector.injectPreferences(instance, settingsProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, requestManager.get());
+    public void injectMembers(BonusDetailActivity instance) {
+        BaseActivity_MembersInjector.injectActivityStack(instance, appUtils.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtils.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, appManager.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, settingsProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, requestManager.get());
         injectRepository(instance, bonusRepository.get());
     }
 }

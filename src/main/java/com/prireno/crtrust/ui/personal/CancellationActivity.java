@@ -104,8 +104,8 @@ public class CancellationActivity extends BaseActivity implements AccountCancell
 
         // DI
         DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build()
                 .injectCancellation(this);
 
@@ -198,7 +198,7 @@ public class CancellationActivity extends BaseActivity implements AccountCancell
                     rlQueryResult.setVisibility(View.GONE);          // 隐藏注销结果
                     presenter.loadCancellation();
                 }else{
-                    ToastHelper.showToast("请勾选阅读并同意注销协议");
+                    ToastHelper.showText("请勾选阅读并同意注销协议");
                 }
                 break;
             case R.id.tv_no:

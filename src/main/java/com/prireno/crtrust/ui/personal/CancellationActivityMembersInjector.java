@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.AccountCancelPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * Fills the fields of a CancellationActivity. It holds the five providers shared with the base
  * activity and one provider for the account-cancel presenter.
  */
-public final class CancellationActivityMembersInjector implements g_2<CancellationActivity> {
+public final class CancellationActivityMembersInjector implements MembersInjector<CancellationActivity> {
     private final Provider<AppUtils2> appUtils;
 
     private final Provider<AccountStore> moduleUtils;
 
     private final Provider<ActivityNavigator> appManager;
 
-    private final Provider<ActivityRouter> settingsProvider;
+    private final Provider<RxSharedPreferences> settingsProvider;
 
     private final Provider<RxBus> requestManager;
 
@@ -36,7 +36,7 @@ public final class CancellationActivityMembersInjector implements g_2<Cancellati
             Provider<AppUtils2> appUtils,
             Provider<AccountStore> moduleUtils,
             Provider<ActivityNavigator> appManager,
-            Provider<ActivityRouter> settingsProvider,
+            Provider<RxSharedPreferences> settingsProvider,
             Provider<RxBus> requestManager,
             Provider<AccountCancelPresenter> cancellationRepository) {
         this.appUtils = appUtils;
@@ -50,11 +50,11 @@ public final class CancellationActivityMembersInjector implements g_2<Cancellati
     /**
      * Static factory taking its arguments in the same order as the constructor.
      */
-    public static g_2<CancellationActivity> create(
+    public static MembersInjector<CancellationActivity> create(
             Provider<AppUtils2> appUtils,
             Provider<AccountStore> moduleUtils,
             Provider<ActivityNavigator> appManager,
-            Provider<ActivityRouter> settingsProvider,
+            Provider<RxSharedPreferences> settingsProvider,
             Provider<RxBus> requestManager,
             Provider<AccountCancelPresenter> cancellationRepository) {
         return new CancellationActivityMembersInjector(
@@ -74,12 +74,12 @@ public final class CancellationActivityMembersInjector implements g_2<Cancellati
      * re-created activity receives whatever instances the providers return at that moment.
      */
     @Override
-    public void a(CancellationActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, appUtils.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtils.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, appManager.get());
-        BaseActivityMembersInjector.injectPreferences(instance, settingsProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, requestManager.get());
+    public void injectMembers(CancellationActivity instance) {
+        BaseActivity_MembersInjector.injectActivityStack(instance, appUtils.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtils.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, appManager.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, settingsProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, requestManager.get());
         injectPresenter(instance, cancellationRepository.get());
     }
 }

@@ -36,7 +36,7 @@ class CertificatePresenter  @Inject constructor(
         // Cleared before refetching so a reload with isShowData false replaces the cached types
         // instead of appending a second copy.
         mCertificateTypeList.clear()
-        subscriptions.a(applyNetworkSchedulers(repo.getCertificateTypes()).q5(object :
+        subscriptions.add(applyNetworkSchedulers(repo.getCertificateTypes()).subscribe(object :
             ActionSubscriber<List<CertificateTypeModel>>() {
             override fun onFinally() {
             }
@@ -59,7 +59,7 @@ class CertificatePresenter  @Inject constructor(
             view.showCityData(mCityBody!!)
             return
         }
-        subscriptions.a(applyNetworkSchedulers(uploadRepo.loadNewCityBody()).q5(object : ActionSubscriber<NewCityBody>() {
+        subscriptions.add(applyNetworkSchedulers(uploadRepo.loadNewCityBody()).subscribe(object : ActionSubscriber<NewCityBody>() {
 
             override fun onFinally() {
             }
@@ -90,7 +90,7 @@ class CertificatePresenter  @Inject constructor(
             return
         }
 
-        subscriptions.a(applyNetworkSchedulers(uploadRepo.loadVocationJobInfo()).q5(object : ActionSubscriber<VoCationJobResponse>() {
+        subscriptions.add(applyNetworkSchedulers(uploadRepo.loadVocationJobInfo()).subscribe(object : ActionSubscriber<VoCationJobResponse>() {
 
             override fun onFinally() {
             }
@@ -118,7 +118,7 @@ class CertificatePresenter  @Inject constructor(
         // error.
         view.showLoading()
         // The two trailing arguments are passed empty for this upload.
-        subscriptions.a(applyNetworkSchedulers(uploadRepo.uploadPhoto(photoBody,"","")).r5(object : FinallySubscriber<Any?>() {
+        subscriptions.add(applyNetworkSchedulers(uploadRepo.uploadPhoto(photoBody,"","")).subscribe(object : FinallySubscriber<Any?>() {
             override fun onFinally() {
                 view.hideLoading()
             }
@@ -137,7 +137,7 @@ class CertificatePresenter  @Inject constructor(
 
     fun loadCertificateInfo(requestModel: CertificateInfoRequest) {
         view.showLoading()
-        subscriptions.a(applyNetworkSchedulers(repo.getCertificateInfo(requestModel)).q5(object : ActionSubscriber<CertificateInfoModel?>() {
+        subscriptions.add(applyNetworkSchedulers(repo.getCertificateInfo(requestModel)).subscribe(object : ActionSubscriber<CertificateInfoModel?>() {
             override fun onNext(t: CertificateInfoModel?) {
                 if(t != null) {
                     view.showCertificateInfo(t)

@@ -46,7 +46,7 @@ public class CertifiedQualifiedInvestorActivity extends BaseActivity implements 
     protected void initContent(Bundle savedInstanceState) {
         // Injection must come before registerLifecycleCallbacks, or presenter would still be null
         // there.
-        DaggerAppInjector.builder().appComponent(InjectorHelper.obtainInjector(getApplication())).build().injectCertifiedQualifiedInvestor(this);
+        DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication())).build().injectCertifiedQualifiedInvestor(this);
         registerLifecycleCallbacks(presenter, this);
         setTitleRes(R.string.certified_qualified_investor);
     }
@@ -54,7 +54,7 @@ public class CertifiedQualifiedInvestorActivity extends BaseActivity implements 
     @OnClick(R.id.tv_submit)
     void clickToCertified() {
         // Opens certification with an empty argument.
-        Navigator.openCertification(this, "");
+        Navigator.openUploadProof(this, "");
     }
 
     @Override

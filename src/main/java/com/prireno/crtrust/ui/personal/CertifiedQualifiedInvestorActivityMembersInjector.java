@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.UploadPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * UploadPresenter.
  */
 public final class CertifiedQualifiedInvestorActivityMembersInjector
-  implements g_2<CertifiedQualifiedInvestorActivity>
+  implements MembersInjector<CertifiedQualifiedInvestorActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -24,7 +24,7 @@ public final class CertifiedQualifiedInvestorActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -33,7 +33,7 @@ public final class CertifiedQualifiedInvestorActivityMembersInjector
   /**
    * Only stores the providers. Resolution is deferred until the injection method runs.
    */
-  public CertifiedQualifiedInvestorActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<UploadPresenter> investorRepository)
+  public CertifiedQualifiedInvestorActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<UploadPresenter> investorRepository)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -46,7 +46,7 @@ public final class CertifiedQualifiedInvestorActivityMembersInjector
   /**
    * Static factory with the same parameter order as the constructor.
    */
-  public static g_2<CertifiedQualifiedInvestorActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<UploadPresenter> investorRepository)
+  public static MembersInjector<CertifiedQualifiedInvestorActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<UploadPresenter> investorRepository)
   {
     return new CertifiedQualifiedInvestorActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, investorRepository);
   }
@@ -64,13 +64,13 @@ public final class CertifiedQualifiedInvestorActivityMembersInjector
    * call.
    */
   @Override
-  public void a(CertifiedQualifiedInvestorActivity instance)
+  public void injectMembers(CertifiedQualifiedInvestorActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     injectPresenter(instance, this.investorRepository.get());
   }
 }

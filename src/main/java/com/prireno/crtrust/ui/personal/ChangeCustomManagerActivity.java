@@ -197,7 +197,7 @@ public class ChangeCustomManagerActivity extends BaseActivity implements Address
     private void showManagerPicker() {
         // Managers depend on the chosen address, so the picker is blocked until an address is set.
         if (TextUtils.isEmpty(tvShowServer.getText())) {
-            toaster.showToast("请先选择服务地址");
+            toaster.showText("请先选择服务地址");
             return;
         }
         // Without a manager list, or with an empty one, this returns silently and shows no
@@ -295,17 +295,17 @@ public class ChangeCustomManagerActivity extends BaseActivity implements Address
             @Override
             public void onClick(View v) {
                 if (tvShowServer.getText().toString().length() == 0) {
-                    toaster.showToast("请选择服务地址");
+                    toaster.showText("请选择服务地址");
                     return;
                 }
                 if (tvManager.getText().toString().length() == 0) {
-                    toaster.showToast("请选择客户经理");
+                    toaster.showText("请选择客户经理");
                     return;
                 }
                 // reasonType is empty only while no tab has been selected, because the initial
                 // selectTab(-1) selects nothing.
                 if (TextUtils.isEmpty(reasonType)) {
-                    toaster.showToast("请选择调整原因");
+                    toaster.showText("请选择调整原因");
                     return;
                 }
                 String desc = edit.getText().toString().trim();
@@ -333,7 +333,7 @@ public class ChangeCustomManagerActivity extends BaseActivity implements Address
 
     @Override
     public void showAddressResult(HttpResponse result) {
-        toaster.showToast("提交成功，等待审核");
+        toaster.showText("提交成功，等待审核");
         finish();
     }
 }

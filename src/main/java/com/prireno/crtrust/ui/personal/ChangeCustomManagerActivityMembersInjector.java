@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.AddressManagerPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * AddressManagerPresenter, whatever the provider field is named.
  */
 public final class ChangeCustomManagerActivityMembersInjector
-  implements g_2<ChangeCustomManagerActivity>
+  implements MembersInjector<ChangeCustomManagerActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -24,7 +24,7 @@ public final class ChangeCustomManagerActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -33,7 +33,7 @@ public final class ChangeCustomManagerActivityMembersInjector
   /**
    * Stores the six providers and resolves none of them yet.
    */
-  public ChangeCustomManagerActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<AddressManagerPresenter> customManagerRepository)
+  public ChangeCustomManagerActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<AddressManagerPresenter> customManagerRepository)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -46,7 +46,7 @@ public final class ChangeCustomManagerActivityMembersInjector
   /**
    * Static factory mirroring the constructor's parameter order.
    */
-  public static g_2<ChangeCustomManagerActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<AddressManagerPresenter> customManagerRepository)
+  public static MembersInjector<ChangeCustomManagerActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<AddressManagerPresenter> customManagerRepository)
   {
     return new ChangeCustomManagerActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, customManagerRepository);
   }
@@ -64,13 +64,13 @@ public final class ChangeCustomManagerActivityMembersInjector
    * injected instance.
    */
   @Override
-  public void a(ChangeCustomManagerActivity instance)
+  public void injectMembers(ChangeCustomManagerActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     injectPresenter(instance, this.customManagerRepository.get());
   }
 }

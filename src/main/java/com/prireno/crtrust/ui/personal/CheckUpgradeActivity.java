@@ -30,7 +30,7 @@ public class CheckUpgradeActivity extends BaseActivity {
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        ActivityComponentImpl.builder().appComponent(InjectorHelper.obtainInjector(getApplication())).build().injectCheckUpgrade(this);
+        ActivityComponentImpl.builder().setComponent(InjectorHelper.obtainInjector(getApplication())).build().injectCheckUpgrade(this);
         setTitleText("检查更新");
 
         upgradeInfo = getIntent().getParcelableExtra(EXTRA_UPGRADE);
@@ -45,7 +45,7 @@ public class CheckUpgradeActivity extends BaseActivity {
     void upgrade() {
         // The tap does nothing when there is no upgrade or its URL is empty.
         if (upgradeInfo != null && !StringUtils.isEmpty(upgradeInfo.updateUrl)) {
-            Navigator.openUrl(this, upgradeInfo.updateUrl);
+            Navigator.openUrlInBrowser(this, upgradeInfo.updateUrl);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.prireno.crtrust.ui.personal;
 
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * Fills the fields of a CheckUpgradeActivity. It has only the five base dependencies and no
  * presenter.
  */
-public final class CheckUpgradeActivityMembersInjector implements g_2<CheckUpgradeActivity>
+public final class CheckUpgradeActivityMembersInjector implements MembersInjector<CheckUpgradeActivity>
 {
   private final Provider<AppUtils2> appUtils;
   private final Provider<AccountStore> moduleUtils;
   private final Provider<ActivityNavigator> appManager;
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
   private final Provider<RxBus> requestManager;
 
   /**
    * Keeps the providers and defers every get() to injection time.
    */
-  public CheckUpgradeActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager)
+  public CheckUpgradeActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -37,7 +37,7 @@ public final class CheckUpgradeActivityMembersInjector implements g_2<CheckUpgra
   /**
    * Static factory with the same five-argument order as the constructor.
    */
-  public static g_2<CheckUpgradeActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager)
+  public static MembersInjector<CheckUpgradeActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager)
   {
     return new CheckUpgradeActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager);
   }
@@ -47,12 +47,12 @@ public final class CheckUpgradeActivityMembersInjector implements g_2<CheckUpgra
    * has no fields of its own to fill.
    */
   @Override
-  public void a(CheckUpgradeActivity instance)
+  public void injectMembers(CheckUpgradeActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
   }
 }

@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.ContactsPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Fills the fields of a ContactsActivity: five base dependencies and a ContactsPresenter.
  */
 public final class ContactsActivityMembersInjector
-  implements g_2<ContactsActivity>
+  implements MembersInjector<ContactsActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -23,7 +23,7 @@ public final class ContactsActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -32,7 +32,7 @@ public final class ContactsActivityMembersInjector
   /**
    * Stores the providers as passed. None of them is invoked here.
    */
-  public ContactsActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<ContactsPresenter> contactsPresenter)
+  public ContactsActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<ContactsPresenter> contactsPresenter)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -45,7 +45,7 @@ public final class ContactsActivityMembersInjector
   /**
    * Static factory using the constructor's parameter order.
    */
-  public static g_2<ContactsActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<ContactsPresenter> contactsPresenter)
+  public static MembersInjector<ContactsActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<ContactsPresenter> contactsPresenter)
   {
     return new ContactsActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, contactsPresenter);
   }
@@ -63,13 +63,13 @@ public final class ContactsActivityMembersInjector
    * call.
    */
   @Override
-  public void a(ContactsActivity instance)
+  public void injectMembers(ContactsActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     injectPresenter(instance, this.contactsPresenter.get());
   }
 }

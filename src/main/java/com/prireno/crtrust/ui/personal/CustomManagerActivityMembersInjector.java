@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.CustomManagerLoadPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * loader, making seven providers in all.
  */
 public final class CustomManagerActivityMembersInjector
-  implements g_2<CustomManagerActivity>
+  implements MembersInjector<CustomManagerActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -25,7 +25,7 @@ public final class CustomManagerActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -36,7 +36,7 @@ public final class CustomManagerActivityMembersInjector
   /**
    * Takes seven providers. The Picasso provider comes last, after the presenter.
    */
-  public CustomManagerActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<CustomManagerLoadPresenter> customManagerPresenter, Provider<Picasso> imageLoader)
+  public CustomManagerActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<CustomManagerLoadPresenter> customManagerPresenter, Provider<Picasso> imageLoader)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -50,7 +50,7 @@ public final class CustomManagerActivityMembersInjector
   /**
    * Static factory whose seven-argument order matches the constructor, with the image loader last.
    */
-  public static g_2<CustomManagerActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<CustomManagerLoadPresenter> customManagerPresenter, Provider<Picasso> imageLoader)
+  public static MembersInjector<CustomManagerActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<CustomManagerLoadPresenter> customManagerPresenter, Provider<Picasso> imageLoader)
   {
     return new CustomManagerActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, customManagerPresenter, imageLoader);
   }
@@ -76,13 +76,13 @@ public final class CustomManagerActivityMembersInjector
    * therefore filled only after the base-class members.
    */
   @Override
-  public void a(CustomManagerActivity instance)
+  public void injectMembers(CustomManagerActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     injectPresenter(instance, this.customManagerPresenter.get());
     injectImageLoader(instance, this.imageLoader.get());
   }

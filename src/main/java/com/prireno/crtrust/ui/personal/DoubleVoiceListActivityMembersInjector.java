@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.RecordPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Fills the fields of a DoubleVoiceListActivity. Its presenter is a RecordPresenter.
  */
 public final class DoubleVoiceListActivityMembersInjector
-  implements g_2<DoubleVoiceListActivity>
+  implements MembersInjector<DoubleVoiceListActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -23,7 +23,7 @@ public final class DoubleVoiceListActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -32,7 +32,7 @@ public final class DoubleVoiceListActivityMembersInjector
   /**
    * Keeps the six providers unresolved until injection.
    */
-  public DoubleVoiceListActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<RecordPresenter> voiceListPresenter)
+  public DoubleVoiceListActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<RecordPresenter> voiceListPresenter)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -45,7 +45,7 @@ public final class DoubleVoiceListActivityMembersInjector
   /**
    * Static factory with the same argument order as the constructor.
    */
-  public static g_2<DoubleVoiceListActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<RecordPresenter> voiceListPresenter)
+  public static MembersInjector<DoubleVoiceListActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<RecordPresenter> voiceListPresenter)
   {
     return new DoubleVoiceListActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, voiceListPresenter);
   }
@@ -63,13 +63,13 @@ public final class DoubleVoiceListActivityMembersInjector
    * call.
    */
   @Override
-  public void a(DoubleVoiceListActivity instance)
+  public void injectMembers(DoubleVoiceListActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     injectPresenter(instance, this.voiceListPresenter.get());
   }
 }

@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.FeedbackPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Fills the fields of a FeedBackActivity: five base dependencies and a FeedbackPresenter.
  */
 public final class FeedBackActivityMembersInjector
-  implements g_2<FeedBackActivity>
+  implements MembersInjector<FeedBackActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -23,7 +23,7 @@ public final class FeedBackActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -32,7 +32,7 @@ public final class FeedBackActivityMembersInjector
   /**
    * Stores the providers without calling them.
    */
-  public FeedBackActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<FeedbackPresenter> feedBackPresenter)
+  public FeedBackActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<FeedbackPresenter> feedBackPresenter)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -45,7 +45,7 @@ public final class FeedBackActivityMembersInjector
   /**
    * Static factory mirroring the constructor's parameters.
    */
-  public static g_2<FeedBackActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<FeedbackPresenter> feedBackPresenter)
+  public static MembersInjector<FeedBackActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<FeedbackPresenter> feedBackPresenter)
   {
     return new FeedBackActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, feedBackPresenter);
   }
@@ -62,13 +62,13 @@ public final class FeedBackActivityMembersInjector
    * The five base members are set before the presenter. get() runs once per provider on each call.
    */
   @Override
-  public void a(FeedBackActivity instance)
+  public void injectMembers(FeedBackActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     injectPresenter(instance, this.feedBackPresenter.get());
   }
 }

@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.GesturePresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * writes three fields declared on the activity itself.
  */
 public final class GustureCreateActivityMembersInjector
-  implements g_2<GustureCreateActivity>
+  implements MembersInjector<GustureCreateActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -24,7 +24,7 @@ public final class GustureCreateActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -33,7 +33,7 @@ public final class GustureCreateActivityMembersInjector
   /**
    * Stores the six providers. Three of them are read twice during each injection.
    */
-  public GustureCreateActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<GesturePresenter> gesturePresenter)
+  public GustureCreateActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<GesturePresenter> gesturePresenter)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -46,7 +46,7 @@ public final class GustureCreateActivityMembersInjector
   /**
    * Static factory in the constructor's parameter order.
    */
-  public static g_2<GustureCreateActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<GesturePresenter> gesturePresenter)
+  public static MembersInjector<GustureCreateActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<GesturePresenter> gesturePresenter)
   {
     return new GustureCreateActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, gesturePresenter);
   }
@@ -68,9 +68,9 @@ public final class GustureCreateActivityMembersInjector
   }
 
   /**
-   * Writes the library field, whose value is an ActivityRouter.
+   * Writes the library field, whose value is an RxSharedPreferences.
    */
-  public static void injectLibrary(GustureCreateActivity instance, ActivityRouter library)
+  public static void injectLibrary(GustureCreateActivity instance, RxSharedPreferences library)
   {
     instance.library = library;
   }
@@ -84,13 +84,13 @@ public final class GustureCreateActivityMembersInjector
   }
 
   @Override
-  public void a(GustureCreateActivity instance)
+  public void injectMembers(GustureCreateActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     // The activity also keeps its own references to some of the base dependencies.
     injectPresenter(instance, this.gesturePresenter.get());
     // A second get() on the same provider used for the base members. Unless that provider returns

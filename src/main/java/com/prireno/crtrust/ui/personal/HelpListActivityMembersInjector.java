@@ -1,9 +1,9 @@
 package com.prireno.crtrust.ui.personal;
 
 import app.presenter.HelpPresenter;
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Fills the fields of a HelpListActivity: five base dependencies and a HelpPresenter.
  */
 public final class HelpListActivityMembersInjector
-  implements g_2<HelpListActivity>
+  implements MembersInjector<HelpListActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -23,7 +23,7 @@ public final class HelpListActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
@@ -32,7 +32,7 @@ public final class HelpListActivityMembersInjector
   /**
    * Keeps the providers and resolves none of them at construction.
    */
-  public HelpListActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<HelpPresenter> helpListPresenter)
+  public HelpListActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<HelpPresenter> helpListPresenter)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -45,7 +45,7 @@ public final class HelpListActivityMembersInjector
   /**
    * Static factory with the constructor's argument order.
    */
-  public static g_2<HelpListActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager, Provider<HelpPresenter> helpListPresenter)
+  public static MembersInjector<HelpListActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager, Provider<HelpPresenter> helpListPresenter)
   {
     return new HelpListActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager, helpListPresenter);
   }
@@ -63,13 +63,13 @@ public final class HelpListActivityMembersInjector
    * call.
    */
   @Override
-  public void a(HelpListActivity instance)
+  public void injectMembers(HelpListActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
     injectPresenter(instance, this.helpListPresenter.get());
   }
 }

@@ -1,8 +1,8 @@
 package com.prireno.crtrust.ui.personal;
 
-import common.router.ActivityRouter;
-import c.g_2;
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import dagger.MembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class ModifyPhoneActivityMembersInjector
-  implements g_2<ModifyPhoneActivity>
+  implements MembersInjector<ModifyPhoneActivity>
 {
   private final Provider<AppUtils2> appUtils;
 
@@ -23,14 +23,14 @@ public final class ModifyPhoneActivityMembersInjector
 
   private final Provider<ActivityNavigator> appManager;
 
-  private final Provider<ActivityRouter> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   private final Provider<RxBus> requestManager;
 
   /**
    * Stores the providers and defers every get() until injection.
    */
-  public ModifyPhoneActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager)
+  public ModifyPhoneActivityMembersInjector(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager)
   {
     this.appUtils = appUtils;
     this.moduleUtils = moduleUtils;
@@ -42,7 +42,7 @@ public final class ModifyPhoneActivityMembersInjector
   /**
    * Static factory with the same five-argument order as the constructor.
    */
-  public static g_2<ModifyPhoneActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<ActivityRouter> settingsProvider, Provider<RxBus> requestManager)
+  public static MembersInjector<ModifyPhoneActivity> create(Provider<AppUtils2> appUtils, Provider<AccountStore> moduleUtils, Provider<ActivityNavigator> appManager, Provider<RxSharedPreferences> settingsProvider, Provider<RxBus> requestManager)
   {
     return new ModifyPhoneActivityMembersInjector(appUtils, moduleUtils, appManager, settingsProvider, requestManager);
   }
@@ -52,12 +52,12 @@ public final class ModifyPhoneActivityMembersInjector
    * activity-specific fields to fill.
    */
   @Override
-  public void a(ModifyPhoneActivity instance)
+  public void injectMembers(ModifyPhoneActivity instance)
   {
-    BaseActivityMembersInjector.injectActivityStack(instance, this.appUtils.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.appManager.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.settingsProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.requestManager.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.appUtils.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.moduleUtils.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.appManager.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.settingsProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.requestManager.get());
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import base.common.app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,8 +21,8 @@ import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.di.component.ActivityComponentImpl;
 import com.prireno.crtrust.utils.DialogHelper;
 import com.veltanix.module.utils.AppPreferences;
-import com.veltanix.module.utils.u.FingerprintHelper;
-import helper.log.Logger2;
+import com.veltanix.module.utils.fingerprint.FingerprintHelper;
+import com.pelnerex.fvc.media.Logger2;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
     public static final int REQUEST_CODE_VERIFY = 1;
 
     @Inject
-    ActivityRouter userAccount;
+    RxSharedPreferences userAccount;
 
     @BindView(R.id.passwd_setting_tv_login)
     TextView tvLoginpwd;
@@ -64,7 +64,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
 
     @Override
     protected void initContent(Bundle savedInstanceState) {
-        ActivityComponentImpl.builder().appComponent(InjectorHelper.obtainInjector(getApplication())).build().inject(this);
+        ActivityComponentImpl.builder().setComponent(InjectorHelper.obtainInjector(getApplication())).build().injectPasswdSetting(this);
         setTitleRes(R.string.setting_passwd);
         fingerprintManager = FingerprintHelper.getInstance(this);
         switchView.setOnCheckedChangeListener(this);
@@ -84,7 +84,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
      */
     @OnClick(R.id.passwd_setting_layout_gusture)
     void modifyGusture() {
-        Navigator.openGestureSetup(this, true);
+        Navigator.openGestureModify(this, true);
     }
 
     /**
@@ -92,7 +92,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
      */
     @OnClick(R.id.passwd_setting_tv_login)
     void modifyLoginPassed() {
-        Navigator.openPasswordModify(this, 0);
+        Navigator.openModifyPasswd(this, 0);
     }
 
     /**
@@ -130,9 +130,9 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
                     // successful verify means enabling or disabling.
                     gestureDisabling = !isChecked;
                     if (isChecked) {
-                        Navigator.openGestureVerify(this, false, REQUEST_CODE_VERIFY);
+                        Navigator.openGestureCreateForResult(this, false, REQUEST_CODE_VERIFY);
                     } else if (!isChecked && gestureEnabled) {
-                        Navigator.openGestureVerify(this, true, REQUEST_CODE_VERIFY);
+                        Navigator.openGestureCreateForResult(this, true, REQUEST_CODE_VERIFY);
                     }
                 }
                 // Runs for programmatic changes too, so the modify-gesture row follows every

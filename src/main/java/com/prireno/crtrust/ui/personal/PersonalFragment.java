@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.storage.pref.core.ActivityRouter;
-import lib.text.format.MessageFormatter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.squareup.phrase.Phrase;
 import app.presenter.AccountView3;
 import app.presenter.HomePresenter2;
-import logging.core.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,7 +28,7 @@ import com.prireno.crtrust.R;
 import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.di.component.DaggerTrustComponent;
-import com.prireno.crtrust.di.module.RepositoryBModule;
+import com.prireno.crtrust.di.module.BankCardRepositoryModule;
 import com.prireno.crtrust.di.module.RepositoryModule;
 import com.prireno.crtrust.ui.home.HomeActivity;
 import com.prireno.crtrust.ui.weight.ConfirmDialog;
@@ -88,7 +88,7 @@ public class PersonalFragment extends BaseFragment
         LinearLayout layoutPersonalSetting;
 
         @Inject
-        ActivityRouter dataStore;
+        RxSharedPreferences dataStore;
 
         @Inject
         HomePresenter2 presenter;
@@ -171,7 +171,7 @@ public class PersonalFragment extends BaseFragment
          * the formatted label and only swaps the number for "****".
          */
         private void refreshAmountDisplay() {
-                String encryption = MessageFormatter.from(getString(R.string.personal_earning_all))
+                String encryption = Phrase.from(getString(R.string.personal_earning_all))
                                 .put("earning", "****")
                                 .format()
                                 .toString();
@@ -204,7 +204,7 @@ public class PersonalFragment extends BaseFragment
         }
 
         private void onRealNameAuthClick(View view) {
-                accountManager.toRealNameAuth(homeActivity);
+                accountManager.openRealNameAuth(homeActivity);
         }
 
         @Override
@@ -216,11 +216,11 @@ public class PersonalFragment extends BaseFragment
         protected void initView(@Nullable Bundle savedInstanceState) {
                 homeActivity = (HomeActivity) getActivity();
                 DaggerTrustComponent.builder()
-                                .injector(InjectorHelper.obtainInjector(homeActivity.getApplication()))
+                                .appComponent(InjectorHelper.obtainInjector(homeActivity.getApplication()))
                                 .repositoryModule(new RepositoryModule())
                                 .build()
-                                .createPersonalComponent(new RepositoryBModule())
-                                .inject(this);
+                                .createPersonalComponent(new BankCardRepositoryModule())
+                                .injectPersonal(this);
                 // Presenter callbacks are wired before anything can trigger a load, including the
                 // rlGroup click below.
                 attachPresenter(presenter, this);
@@ -249,7 +249,7 @@ public class PersonalFragment extends BaseFragment
                                                         new ConfirmDialog.OkListener() {
                                                                 @Override
                                                                 public void onClick3(View v) {
-                                                                        accountManager.toRealNameAuth(homeActivity);
+                                                                        accountManager.openRealNameAuth(homeActivity);
                                                                 }
                                                         }
                                         );
@@ -296,7 +296,7 @@ public class PersonalFragment extends BaseFragment
         public void onSubmitSuccess() {
                 loginStateHelper.clear();
                 AppExitUtil.clear();
-                accountManager.toLogin(homeActivity, true);
+                accountManager.openCustomHome(homeActivity, true);
         }
 
         /**
@@ -334,7 +334,7 @@ public class PersonalFragment extends BaseFragment
                         if (!isCheckGroup) {
                                 // These are the raw parameters, not the stored fields, so null
                                 // values from this response are passed through as they are.
-                                accountManager.toGroupApprove(getActivity(),
+                                accountManager.openGroupIdentity(getActivity(),
                                                 ratingScore,
                                                 ratingStatus,
                                                 ratingLevel);
@@ -478,14 +478,14 @@ public class PersonalFragment extends BaseFragment
                                         new ConfirmDialog.OkListener() {
                                                 @Override
                                                 public void onClick3(View v) {
-                                                        accountManager.toRealNameAuth(homeActivity);
+                                                        accountManager.openRealNameAuth(homeActivity);
                                                 }
                                         }
                         );
 
                 }else {
                         MobclickAgent.onEvent(getActivity(), "personal_bank_click");
-                        accountManager.toBankCard(getActivity());
+                        accountManager.openBankCardList(getActivity());
                 }
         }
 
@@ -495,18 +495,18 @@ public class PersonalFragment extends BaseFragment
         @OnClick(R.id.personal_tv_setting)
         void setting() {
                 MobclickAgent.onEvent(getActivity(), "personal_setting");
-                accountManager.toSetting(getActivity(),
+                accountManager.openSettingWithUpgrade(getActivity(),
                                 homeActivity.upgrade);
         }
 
         @OnClick(R.id.msg_unread)
         void pushMsg() {
-                accountManager.toMessages(getActivity());
+                accountManager.openMessageList(getActivity());
         }
 
         @OnClick(R.id.personal_layout_user_info)
         void navigateToPersonalInfo() {
-                accountManager.toPersonalInfo(getActivity());
+                accountManager.openPersonalInfo(getActivity());
         }
 
         @OnClick(R.id.personal_layout_property)
@@ -514,7 +514,7 @@ public class PersonalFragment extends BaseFragment
                 MobclickAgent.onEvent(getActivity(), "personal_property_click");
                 // Taps before the first property response are ignored.
                 if (allProperty != null) {
-                        accountManager.toProperty(getActivity(), allProperty, cashHintText);
+                        accountManager.openPropertyList(getActivity(), allProperty, cashHintText);
                 }
         }
 
@@ -528,11 +528,11 @@ public class PersonalFragment extends BaseFragment
                                 String fxcpzt = customeLevel.fxcpzt;
                                 if (fxcpzt != null) {
                                         if (!fxcpzt.equals("1") && !fxcpzt.equals("3")) {
-                                                accountManager.toWebView(getActivity(),
+                                                accountManager.openRiskTest(getActivity(),
                                                                 ApiUrls.getBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=1",
                                                                 loginStateHelper.getToken(), null);
                                         } else {
-                                                accountManager.toWebView(getActivity(),
+                                                accountManager.openRiskTest(getActivity(),
                                                                 ApiUrls.getBaseUrl() + "/phone/ratingResult?assessmentChannel=1&jumpType=1",
                                                                 loginStateHelper.getToken(), null);
                                         }
@@ -551,13 +551,13 @@ public class PersonalFragment extends BaseFragment
                                         new ConfirmDialog.OkListener() {
                                                 @Override
                                                 public void onClick3(View v) {
-                                                        accountManager.toRealNameAuth(homeActivity);
+                                                        accountManager.openRealNameAuth(homeActivity);
                                                 }
                                         }
                         );
                 }else {
                         MobclickAgent.onEvent(getActivity(), "personal_orderlist_click");
-                        accountManager.toOrderList(getActivity());
+                        accountManager.openOrderList(getActivity());
                 }
         }
 
@@ -568,12 +568,12 @@ public class PersonalFragment extends BaseFragment
                                         new ConfirmDialog.OkListener() {
                                                 @Override
                                                 public void onClick3(View v) {
-                                                        accountManager.toRealNameAuth(homeActivity);
+                                                        accountManager.openRealNameAuth(homeActivity);
                                                 }
                                         }
                         );
                 }else {
-                        accountManager.toVoice(getActivity());
+                        accountManager.openDoubleVoiceList(getActivity());
                 }
         }
 
@@ -584,13 +584,13 @@ public class PersonalFragment extends BaseFragment
                                         new ConfirmDialog.OkListener() {
                                                 @Override
                                                 public void onClick3(View v) {
-                                                        accountManager.toRealNameAuth(homeActivity);
+                                                        accountManager.openRealNameAuth(homeActivity);
                                                 }
                                         }
                         );
                 }else {
                         if (allProperty != null) {
-                                accountManager.toAssetCertificate(getActivity(), allProperty.totalAmount);
+                                accountManager.openAssetCertificate(getActivity(), allProperty.totalAmount);
                         }
                 }
         }
@@ -602,7 +602,7 @@ public class PersonalFragment extends BaseFragment
                                         new ConfirmDialog.OkListener() {
                                                 @Override
                                                 public void onClick3(View v) {
-                                                        accountManager.toRealNameAuth(homeActivity);
+                                                        accountManager.openRealNameAuth(homeActivity);
                                                 }
                                         }
                         );
@@ -616,9 +616,9 @@ public class PersonalFragment extends BaseFragment
                         // places are treated the same.
                         double value = Double.valueOf(Double.parseDouble(amount));
                         if (value >= 3000000) {
-                                ToastHelper.show("您的持仓金额大于等于300万，暂时不需要进行合格投资者认证");
+                                ToastHelper.showText("您的持仓金额大于等于300万，暂时不需要进行合格投资者认证");
                         } else {
-                                accountManager.toCertified(getActivity());
+                                accountManager.openCertifiedInvestor(getActivity());
                         }
                 }
         }
@@ -626,12 +626,12 @@ public class PersonalFragment extends BaseFragment
         @OnClick(R.id.personal_feedback)
         void help() {
                 MobclickAgent.onEvent(getActivity(), "personal_help_click");
-                accountManager.toHelp(getActivity());
+                accountManager.openHelpList(getActivity());
         }
 
         @OnClick(R.id.imgCashHint)
         void getCashHint() {
-                new RatePopupWindow(getActivity(), cashHintText).show(imgCashHint);
+                new RatePopupWindow(getActivity(), cashHintText).showAboveAnchor(imgCashHint);
         }
 
         /**
@@ -661,9 +661,9 @@ public class PersonalFragment extends BaseFragment
         @Override
         public void showIntegral(QueryIntegral queryIntegral) {
                 if (TextUtils.isEmpty(queryIntegral.integral)) {
-                        ToastHelper.show(getResources().getString(R.string.no_bonus));
+                        ToastHelper.showText(getResources().getString(R.string.no_bonus));
                 } else {
-                        accountManager.toIntegral(getActivity());
+                        accountManager.openBonusDetail(getActivity());
                 }
         }
 
@@ -731,7 +731,7 @@ public class PersonalFragment extends BaseFragment
                 String income = allProperty.totalIncome == null ? "0" : allProperty.totalIncome;
                 // Uses the host activity's resources so formatting works even when the response
                 // arrives while this fragment is detached.
-                earningText = MessageFormatter.from(homeActivity.getString(R.string.personal_earning_all))
+                earningText = Phrase.from(homeActivity.getString(R.string.personal_earning_all))
                                 .put("earning", MoneyFormatter.format(new BigDecimal(income)))
                                 .format()
                                 .toString();

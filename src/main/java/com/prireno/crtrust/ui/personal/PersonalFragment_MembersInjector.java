@@ -1,13 +1,13 @@
 package com.prireno.crtrust.ui.personal;
 
-import app.router.core.api.ActivityRouter;
-import app.client.mvp.feature.common.DisposableContainer;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import app.ui.DisposableContainer;
 
 import app.presenter.HomePresenter2;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * The provider field names do not describe their types, so use the generic types when rewiring.
  */
 public final class PersonalFragment_MembersInjector
-        implements g_2<PersonalFragment> {
+        implements MembersInjector<PersonalFragment> {
     private final Provider<ActivityNavigator> repositoryProvider;
 
     private final Provider<AccountStore> toastProvider;
@@ -33,9 +33,9 @@ public final class PersonalFragment_MembersInjector
 
     private final Provider<Picasso> picassoProvider;
 
-    private final Provider<ActivityRouter> apiProvider;
+    private final Provider<RxSharedPreferences> apiProvider;
 
-    public PersonalFragment_MembersInjector(Provider<ActivityNavigator> repositoryProvider, Provider<AccountStore> toastProvider, Provider<AppUtils2> navigatorProvider, Provider<DisposableContainer> userInfoProvider, Provider<HomePresenter2> userRepoProvider, Provider<Picasso> picassoProvider, Provider<ActivityRouter> apiProvider) {
+    public PersonalFragment_MembersInjector(Provider<ActivityNavigator> repositoryProvider, Provider<AccountStore> toastProvider, Provider<AppUtils2> navigatorProvider, Provider<DisposableContainer> userInfoProvider, Provider<HomePresenter2> userRepoProvider, Provider<Picasso> picassoProvider, Provider<RxSharedPreferences> apiProvider) {
         this.repositoryProvider = repositoryProvider;
         this.toastProvider = toastProvider;
         this.navigatorProvider = navigatorProvider;
@@ -45,7 +45,7 @@ public final class PersonalFragment_MembersInjector
         this.apiProvider = apiProvider;
     }
 
-    public static g_2<PersonalFragment> create(Provider<ActivityNavigator> repositoryProvider, Provider<AccountStore> toastProvider, Provider<AppUtils2> navigatorProvider, Provider<DisposableContainer> userInfoProvider, Provider<HomePresenter2> userRepoProvider, Provider<Picasso> picassoProvider, Provider<ActivityRouter> apiProvider) {
+    public static MembersInjector<PersonalFragment> create(Provider<ActivityNavigator> repositoryProvider, Provider<AccountStore> toastProvider, Provider<AppUtils2> navigatorProvider, Provider<DisposableContainer> userInfoProvider, Provider<HomePresenter2> userRepoProvider, Provider<Picasso> picassoProvider, Provider<RxSharedPreferences> apiProvider) {
         return new PersonalFragment_MembersInjector(repositoryProvider, toastProvider, navigatorProvider, userInfoProvider, userRepoProvider, picassoProvider, apiProvider);
     }
 
@@ -54,9 +54,9 @@ public final class PersonalFragment_MembersInjector
     }
 
     /**
-     * Stores the ActivityRouter in dataStore.
+     * Stores the RxSharedPreferences in dataStore.
      */
-    public static void setApiService(PersonalFragment instance, ActivityRouter apiService) {
+    public static void setApiService(PersonalFragment instance, RxSharedPreferences apiService) {
         instance.dataStore = apiService;
     }
 
@@ -68,13 +68,13 @@ public final class PersonalFragment_MembersInjector
     }
 
     @Override
-    public void a(PersonalFragment instance) {
+    public void injectMembers(PersonalFragment instance) {
         // The base fragment injection order differs from the activity injectors. Each helper takes
         // its own type, so it must match the provider passed.
-        BaseFragmentMembersInjector.injectAccountManager(instance, this.repositoryProvider.get());
-        BaseFragmentMembersInjector.injectModuleUtils(instance, this.toastProvider.get());
-        BaseFragmentMembersInjector.injectActivityStack(instance, this.navigatorProvider.get());
-        BaseFragmentMembersInjector.injectDisposables(instance, this.userInfoProvider.get());
+        BaseFragment_MembersInjector.injectAccountManager(instance, this.repositoryProvider.get());
+        BaseFragment_MembersInjector.injectModuleUtils(instance, this.toastProvider.get());
+        BaseFragment_MembersInjector.injectActivityStack(instance, this.navigatorProvider.get());
+        BaseFragment_MembersInjector.injectDisposables(instance, this.userInfoProvider.get());
         setUserRepo(instance, this.userRepoProvider.get());
         setPicasso(instance, this.picassoProvider.get());
         setApiService(instance, this.apiProvider.get());

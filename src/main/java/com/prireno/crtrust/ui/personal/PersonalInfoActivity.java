@@ -83,7 +83,7 @@ public class PersonalInfoActivity extends BaseActivity implements CustomInfoView
 
     @OnClick(R.id.tv_username_personal_info)
     void setUserName() {
-        Navigator.toSetUserName(this);
+        Navigator.openUserName(this);
     }
 
     @OnClick(R.id.tv_contacts_personal_info)
@@ -91,17 +91,17 @@ public class PersonalInfoActivity extends BaseActivity implements CustomInfoView
         // Contacts are shown only to authenticated users. Everyone else gets a tip dialog whose
         // button leads to real-name auth.
         if (userSession2.isIdentityAuthenticated()) {
-            Navigator.toContacts(this);
+            Navigator.openContacts(this);
         }
         else {
-            DialogHelper.showTipDialog(this, "实名认证后可查看联系人", view -> goToRealNameAuth(view));
+            DialogHelper.showUnauthenticatedDialog(this, "实名认证后可查看联系人", view -> goToRealNameAuth(view));
         }
     }
 
     @OnClick(R.id.layout_identity_personal_info)
     void navigateToIdentity() {
         if (userSession2.isIdentityAuthenticated()) {
-            Navigator.toIdentityInfo(this);
+            Navigator.openPapers(this);
         }
         else {
             // Only state 0 starts real-name entry and only state 1 opens the status page. Any
@@ -130,11 +130,11 @@ public class PersonalInfoActivity extends BaseActivity implements CustomInfoView
             // A missing manager or a blank name sends the user to the default-manager page. This
             // is the same test showManagerText uses to show "暂未分配".
             if (customManager == null || StringUtils.isEmpty(customManager.name)) {
-                Navigator.toDefaultManager(activity);
+                Navigator.openServerAddressSelectManager(activity);
                 return;
             }
 
-            Navigator.toCallManager(this);
+            Navigator.openCustomManager(this);
         }
     }
 
@@ -142,7 +142,7 @@ public class PersonalInfoActivity extends BaseActivity implements CustomInfoView
     @OnClick(R.id.layout_modify_phone)
     void modifyPhone() {
         if (checkRealName("修改")) {
-            Navigator.toModifyPhone(this);
+            Navigator.openModifyPhone(this);
         }
     }
 
@@ -156,7 +156,7 @@ public class PersonalInfoActivity extends BaseActivity implements CustomInfoView
         // Injection must finish before registerLifecycleCallbacks, because presenter and
         // userSession2 are both null until then.
         DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
                 .build()
                 .injectPersonalInfo(this);
 
@@ -225,7 +225,7 @@ public class PersonalInfoActivity extends BaseActivity implements CustomInfoView
     /// 实名认证 ///
     // 跳转到实名认证
     private void goToRealNameAuth(View v) {
-        Navigator.toRealNameAuth(this);
+        Navigator.openRealNameAuth(this);
     }
 
     // 注册实名认证回调接收器

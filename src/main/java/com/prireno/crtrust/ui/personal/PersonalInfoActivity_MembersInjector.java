@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.personal;
 import app.presenter.CustomManagerPresenter;
 import app.rx.RxBus;
 
-import app.router.core.api.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -17,20 +17,20 @@ import javax.inject.Provider;
 /**
  * Injects the BaseActivity members plus userSession2 and presenter.
  */
-public final class PersonalInfoActivity_MembersInjector implements g_2<PersonalInfoActivity> {
+public final class PersonalInfoActivity_MembersInjector implements MembersInjector<PersonalInfoActivity> {
     private final Provider<AppUtils2> navigatorProvider;
 
     private final Provider<AccountStore> toastProvider;
 
     private final Provider<ActivityNavigator> dataRepositoryProvider;
 
-    private final Provider<ActivityRouter> retrofitProvider;
+    private final Provider<RxSharedPreferences> retrofitProvider;
 
     private final Provider<RxBus> prefsProvider;
 
     private final Provider<CustomManagerPresenter> presenterProvider;
 
-    public PersonalInfoActivity_MembersInjector(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<ActivityRouter> retrofitProvider, Provider<RxBus> prefsProvider, Provider<CustomManagerPresenter> presenterProvider) {
+    public PersonalInfoActivity_MembersInjector(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<RxSharedPreferences> retrofitProvider, Provider<RxBus> prefsProvider, Provider<CustomManagerPresenter> presenterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.toastProvider = toastProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
@@ -39,7 +39,7 @@ public final class PersonalInfoActivity_MembersInjector implements g_2<PersonalI
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<PersonalInfoActivity> create(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<ActivityRouter> retrofitProvider, Provider<RxBus> prefsProvider, Provider<CustomManagerPresenter> presenterProvider) {
+    public static MembersInjector<PersonalInfoActivity> create(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<RxSharedPreferences> retrofitProvider, Provider<RxBus> prefsProvider, Provider<CustomManagerPresenter> presenterProvider) {
         return new PersonalInfoActivity_MembersInjector(navigatorProvider, toastProvider, dataRepositoryProvider, retrofitProvider, prefsProvider, presenterProvider);
     }
 
@@ -55,16 +55,16 @@ public final class PersonalInfoActivity_MembersInjector implements g_2<PersonalI
     }
 
     @Override
-    public void a(PersonalInfoActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, this.navigatorProvider.get());
+    public void injectMembers(PersonalInfoActivity instance) {
+        BaseActivity_MembersInjector.injectActivityStack(instance, this.navigatorProvider.get());
 
-        BaseActivityMembersInjector.injectAppInitializer(instance, this.toastProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, this.toastProvider.get());
 
-        BaseActivityMembersInjector.injectAccountManager(instance, this.dataRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, this.dataRepositoryProvider.get());
 
-        BaseActivityMembersInjector.injectPreferences(instance, this.retrofitProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, this.retrofitProvider.get());
 
-        BaseActivityMembersInjector.injectDataManager(instance, this.prefsProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, this.prefsProvider.get());
 
         // toastProvider is used twice, once for the base and once for userSession2. They share an
         // instance only if the provider is scoped.

@@ -2,7 +2,7 @@ package com.prireno.crtrust.ui.personal;
 
 import app.rx.RxBus;
 
-import c.l.h_2;
+import dagger.internal.Factory;
 
 import com.veltanix.module.core.repository.TrustRepository;
 import com.veltanix.module.core.repository.VisionRepository;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory for CertificatePresenter. get() builds a new instance on each call, with no caching.
  */
-public final class PersonalPresenterFactory implements h_2<CertificatePresenter> {
+public final class PersonalPresenterFactory implements Factory<CertificatePresenter> {
     private final Provider<TrustRepository> repositoryProvider;
 
     private final Provider<VisionRepository> apiRepoProvider;

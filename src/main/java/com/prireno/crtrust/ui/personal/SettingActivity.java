@@ -33,8 +33,8 @@ import com.veltanix.module.core.data.api.model.Upgrade;
 import com.veltanix.module.core.data.api.model.request.DegreeOfSatisfactionRequest;
 import com.umeng.analytics.MobclickAgent;
 
-import lib.text.format.MessageFormatter;
-import logging.core.Logger2;
+import com.squareup.phrase.Phrase;
+import com.pelnerex.fvc.media.Logger2;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
@@ -104,9 +104,9 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
-                .build().inject(this);
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
+                .build().injectSetting(this);
         setTitleRes( R.string.personal_mine_setting);
 
         // Must run after inject(this), otherwise presenter is still null when registered.
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
             // its confirm button, and cancel does nothing.
             DialogHelper.showActionDialog(this, "示例金融想访问你的“存储权限”，用于您办理业务时文件获取，是否允许？",
                     "取消", "确定", view -> EasyPermissions.requestPermissions(this,
-                            MessageFormatter.from(this, R.string.storage_please_permission_description).put("app_name", getString(R.string.app_name)).format().toString(),
+                            Phrase.from(this, R.string.storage_please_permission_description).put("app_name", getString(R.string.app_name)).format().toString(),
                             STORAGE_REQUEST_CODE, storagePermissions), view -> {
 
                     });
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
 
     @OnClick(R.id.setting_tv_passwd)
     void settingPasswd() {
-        Navigator.startSetPassword(this);
+        Navigator.openPasswdSetting(this);
     }
 
     /**
@@ -196,24 +196,24 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
         if (hasPermissions(storagePermissions)) {
 
             cacheDialog = new AlertDialog.Builder(this)
-                    .K("是否清除缓存")
-                    .C("取消", (dialog, which) -> dismissCacheDialog(dialog, which))
-                    .s("确认", new DialogInterface.OnClickListener() {
+                    .setTitle("是否清除缓存")
+                    .setPositiveButton("取消", (dialog, which) -> dismissCacheDialog(dialog, which))
+                    .setNegativeButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            toaster.show("缓存清理成功");
+                            toaster.showText("缓存清理成功");
                             CacheUtils.clearAllCache(SettingActivity.this);
                             tvCachaSize.setText(calculateCacheSize());
                         }
                     })
-                    .a();
+                    .create();
             cacheDialog.show();
 
         } else {
-            toaster.show("请打开内存权限");
+            toaster.showText("请打开内存权限");
             DialogHelper.showActionDialog(this, "示例金融想访问你的“存储权限”，用于您办理业务时文件获取，是否允许？",
                     "取消", "确定", view -> EasyPermissions.requestPermissions(this,
-                            MessageFormatter.from(this, R.string.storage_please_permission_description).put("app_name", getString(R.string.app_name)).format().toString(),
+                            Phrase.from(this, R.string.storage_please_permission_description).put("app_name", getString(R.string.app_name)).format().toString(),
                             STORAGE_REQUEST_CODE, storagePermissions), view -> {
 
                     });
@@ -230,14 +230,14 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
     @OnClick(R.id.layout_modify_phone)
     void modifyPhone() {
         if (checkRealName("修改")) {
-            Navigator.startModifyPhone(this);
+            Navigator.openModifyPhone(this);
         }
     }
 
     @OnClick(R.id.setting_tv_suggest)
     void feedback() {
         MobclickAgent.onEvent(this, "personal_feedbank");
-        Navigator.startFeedback(this);
+        Navigator.openFeedBack(this);
     }
 
     @OnClick(R.id.layout_about_trust)
@@ -255,9 +255,9 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
         // Example: newVersion "2505300" is greater than 2505220, so the upgrade screen opens. A
         // non-numeric newVersion throws NumberFormatException.
         if (upgrade != null && Integer.parseInt(upgrade.newVersion) > 2505220) {
-            Navigator.startUpgrade(this, upgrade);
+            Navigator.openCheckUpgrade(this, upgrade);
         } else {
-            toaster.show("已经是最新版本了，不需要更新");
+            toaster.showText("已经是最新版本了，不需要更新");
         }
     }
 
@@ -285,12 +285,12 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
 
     @OnClick(R.id.setting_tv_cancellation)
     void cancellation(){
-        Navigator.startCancellation(this);
+        Navigator.openCancellation(this);
     }
 
     @OnClick(R.id.setting_tv_cancellation_hint)
     void cancellationHint(){
-       Navigator.startHtml(this,ApiUrls.getAdminBaseUrl() + "/phone/accountCancelAgreement");
+       Navigator.openHtml(this,ApiUrls.getAdminBaseUrl() + "/phone/accountCancelAgreement");
     }
 
     /**

@@ -3,11 +3,11 @@ package com.prireno.crtrust.ui.personal;
 import app.presenter.SatisfactionPresenter;
 import app.rx.RxBus;
 
-import app.router.core.api.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -18,20 +18,20 @@ import javax.inject.Provider;
  * Injects the BaseActivity members, then the SatisfactionPresenter into presenter. The base fields
  * must be set first so the activity sees a complete set.
  */
-public final class SettingActivity_MembersInjector implements g_2<SettingActivity> {
+public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
     private final Provider<AppUtils2> navigatorProvider;
 
     private final Provider<AccountStore> toastProvider;
 
     private final Provider<ActivityNavigator> dataRepositoryProvider;
 
-    private final Provider<ActivityRouter> retrofitProvider;
+    private final Provider<RxSharedPreferences> retrofitProvider;
 
     private final Provider<RxBus> prefsProvider;
 
     private final Provider<SatisfactionPresenter> settingsPresenterProvider;
 
-    public SettingActivity_MembersInjector(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<ActivityRouter> retrofitProvider, Provider<RxBus> prefsProvider, Provider<SatisfactionPresenter> settingsPresenterProvider) {
+    public SettingActivity_MembersInjector(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<RxSharedPreferences> retrofitProvider, Provider<RxBus> prefsProvider, Provider<SatisfactionPresenter> settingsPresenterProvider) {
         this.navigatorProvider = navigatorProvider;
         this.toastProvider = toastProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
@@ -40,7 +40,7 @@ public final class SettingActivity_MembersInjector implements g_2<SettingActivit
         this.settingsPresenterProvider = settingsPresenterProvider;
     }
 
-    public static g_2<SettingActivity> create(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<ActivityRouter> retrofitProvider, Provider<RxBus> prefsProvider, Provider<SatisfactionPresenter> settingsPresenterProvider) {
+    public static MembersInjector<SettingActivity> create(Provider<AppUtils2> navigatorProvider, Provider<AccountStore> toastProvider, Provider<ActivityNavigator> dataRepositoryProvider, Provider<RxSharedPreferences> retrofitProvider, Provider<RxBus> prefsProvider, Provider<SatisfactionPresenter> settingsPresenterProvider) {
         return new SettingActivity_MembersInjector(navigatorProvider, toastProvider, dataRepositoryProvider, retrofitProvider, prefsProvider, settingsPresenterProvider);
     }
 
@@ -49,14 +49,14 @@ public final class SettingActivity_MembersInjector implements g_2<SettingActivit
     }
 
     @Override
-    public void a(SettingActivity instance) {
+    public void injectMembers(SettingActivity instance) {
         // The provider field names are historical mislabels. For example, navigatorProvider
         // supplies AppUtils2 to injectActivityStack.
-        BaseActivityMembersInjector.injectActivityStack(instance, this.navigatorProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, this.toastProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, this.dataRepositoryProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, this.retrofitProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, this.prefsProvider.get());
+        BaseActivity_MembersInjector.injectActivityStack(instance, this.navigatorProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, this.toastProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, this.dataRepositoryProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, this.retrofitProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, this.prefsProvider.get());
         setSettingsPresenter(instance, this.settingsPresenterProvider.get());
     }
 }

@@ -43,7 +43,7 @@ public class UserNameActivity extends BaseActivity implements PropertyView5 {
         // Injection has to come before registerLifecycleCallbacks, which uses the presenter.
         DaggerTrustComponent.builder()
                 .appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .build().inject(this);
+                .build().injectUserName(this);
         setTitleRes(R.string.user_name);
         setToolbarTheme(ToolbarTheme.WHITE);
         setBottomButtonVisible(true);
@@ -68,12 +68,12 @@ public class UserNameActivity extends BaseActivity implements PropertyView5 {
     protected void onDownClicked() {
         super.onDownClicked();
         if (UserInfo.isUserNameModified()) {
-            toaster.show("您已经修改过用户名");
+            toaster.showText("您已经修改过用户名");
         } else {
             String name = userName.getText().toString();
             // An empty name is rejected locally and never sent to the presenter.
             if (StringUtils.isEmpty(name)) {
-                toaster.showRes(R.string.username_input_please);
+                toaster.showResource(R.string.username_input_please);
             } else {
                 presenter.loginByName(name);
             }
@@ -97,13 +97,13 @@ public class UserNameActivity extends BaseActivity implements PropertyView5 {
     public void showEmpty() {
         UserInfo.clear();
         UserInfo.clear();
-        Navigator.startLogin(this, true);
+        Navigator.openCustomHome(this, true);
     }
 
     @Override
     public void showMessage(String msg) {
         // msg is written back into the field before the screen closes.
-        toaster.show("设置用户名成功");
+        toaster.showText("设置用户名成功");
         userName.setText(msg);
         userName.setEnabled(false);
         finish();

@@ -109,10 +109,10 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
         // Injection has to run before registerLifecycleCallbacks, or the presenter passed to it
         // would still be null.
         DaggerTrustComponent.builder()
-                .appComponent(InjectorHelper.appComponent(getApplication()))
+                .appComponent(InjectorHelper.obtainInjector(getApplication()))
                 .repositoryModule(new RepositoryModule())
                 .build()
-                .inject(this);
+                .injectVerifyPhone(this);
         registerLifecycleCallbacks(presenter, this);
         // State restored after recreation takes precedence over the launching intent. A missing or
         // unknown value falls back to verifying the old phone.
@@ -146,7 +146,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
                     presenter.requestVoiceCode(phone,PhoneType.MODIFY_OID_TELEPHONE_CODE.type);
                 } else {
                     if (!EmailValidator.isPhoneNumber(etNewPhone.getText().toString())){
-                        toaster.showTextRes(R.string.register_passwd_format);
+                        toaster.showResource(R.string.register_passwd_format);
                         return;
                     }
                     // The compare uses the untrimmed input, but the request below sends the
@@ -180,7 +180,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
         // Only the new-phone step validates the typed number format.
         if (mode != MODE_VERIFY_OLD_PHONE){
             if (!EmailValidator.isPhoneNumber(etNewPhone.getText().toString())){
-                toaster.showTextRes(R.string.register_passwd_format);
+                toaster.showResource(R.string.register_passwd_format);
                 return;
             }
         }
@@ -203,7 +203,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
         // captcha was sent.
         if (mode == MODE_SET_NEW_PHONE){
             if (!EmailValidator.isPhoneNumber(etNewPhone.getText().toString())){
-                toaster.showTextRes(R.string.register_passwd_format);
+                toaster.showResource(R.string.register_passwd_format);
                 return;
             }
             if (etNewPhone.getText().toString().equals(userSession.getPhone())){
@@ -260,9 +260,9 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
     public void refresh() {
         if (mode == MODE_SET_NEW_PHONE) {
             toaster.showText("更换成功");
-            Navigator.finishPhoneChange(this,true);
+            Navigator.openCustomHome(this,true);
         } else {
-            Navigator.startVerifyPhone(this,MODE_SET_NEW_PHONE);
+            Navigator.openVerifyPhone(this,MODE_SET_NEW_PHONE);
             InputWatchers.clear();
         }
     }

@@ -63,7 +63,7 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         if ((activity = (HomeActivity) getActivity()) != null) {
-            activity.getComponent().inject(this);
+            activity.getComponent().injectAllProduct(this);
         }
         attachPresenter(presenter, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -75,8 +75,8 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
             recyclerView.setAdapter(adapter);
         }
         // The refresh callback resets to page 1 and the load-more callback moves to the next page.
-        refreshLayout.a0(this::onRefresh);
-        refreshLayout.x0(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         requestProductPage(page, pageSize);
     }
@@ -128,12 +128,12 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
             // A page shorter than pageSize is taken as the last one, so load-more is finished as
             // having no more data. For example, 3 items with pageSize 5 ends paging.
             if (products.products.size() < pageSize) {
-                refreshLayout.y();//如果加载的数量小于一页，则显示全部加载
+                refreshLayout.finishLoadMoreWithNoMoreData();//如果加载的数量小于一页，则显示全部加载
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();//显示全部加载完毕
+            refreshLayout.finishLoadMoreWithNoMoreData();//显示全部加载完毕
         }
     }
 
@@ -146,14 +146,14 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-        refreshLayout.R();//结束刷新
+        refreshLayout.finishRefresh();//结束刷新
     }
 
     @Override
     public void showLoading5() {
         // The blocking dialog is skipped while the refresh layout is already showing its own pull
         // indicator.
-        if (!refreshLayout.p()) {
+        if (!refreshLayout.isRefreshing()) {
             showLoadingDialog();
         }
     }
@@ -195,12 +195,12 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
             adapter.setProducts(products.products);
             recyclerView.setVisibility(View.VISIBLE);
             if (products.products.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             adapter.setProducts(new ArrayList<>());
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 }

@@ -1,11 +1,11 @@
 package com.prireno.crtrust.ui.product;
 
 import app.presenter.ProductListPresenter;
-import app.core.base.mvp.disposable.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -72,10 +72,10 @@ public final class AllProductFragmentMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(AllProductFragment instance) {
     // Base-class fields first; Picasso and then the presenter follow.
-    BaseFragmentMembersInjector.injectAccountManager(instance, apiServiceProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, apiServiceProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, presenterProvider.get());
     injectPicasso(instance, picassoProvider.get());
     injectData(instance, dataProvider.get());
   }

@@ -55,7 +55,7 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         if ((activity = (HomeActivity) getActivity()) != null) {
-            activity.getComponent().inject(this);
+            activity.getComponent().injectBaoYingProduct(this);
         }
         attachPresenter(presenter, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -68,12 +68,12 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
         }
 
         // The refresh callback resets to page 1 and the load-more callback moves to the next page.
-        refreshLayout.a0(this::onRefresh);
-        refreshLayout.x0(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         requestBaoYingPage();
         // Called after the first request is made, and changes a flag on the refresh layout.
-        refreshLayout.i0(false);
+        refreshLayout.setNoMoreData(false);
 
         // Only the BaoYing click is handled here, and it opens the item's jumpUrl for the current
         // user.
@@ -85,7 +85,7 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
 
             @Override
             public void onBaoYingClick(BaoYingBody baoYingBody) {
-                accountManager.openUrl(getActivity(), baoYingBody.jumpUrl, loginStateHelper.getUserId());
+                accountManager.openIntegralPage(getActivity(), baoYingBody.jumpUrl, loginStateHelper.getUserId());
             }
         });
     }
@@ -136,12 +136,12 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-        refreshLayout.R();//结束刷新
+        refreshLayout.finishRefresh();//结束刷新
     }
 
     @Override
     public void showLoading5() {
-        if (!refreshLayout.p()) {
+        if (!refreshLayout.isRefreshing()) {
             showLoadingDialog();
         }
     }
@@ -152,12 +152,12 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
             adapter.addBaoYingBodies(baoYingBodyList);
             // A page shorter than pageSize is treated as the last one.
             if (baoYingBodyList.size() < pageSize) {
-                refreshLayout.y();//如果加载的数量小于一页，则显示全部加载
+                refreshLayout.finishLoadMoreWithNoMoreData();//如果加载的数量小于一页，则显示全部加载
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();//显示全部加载完毕
+            refreshLayout.finishLoadMoreWithNoMoreData();//显示全部加载完毕
         }
     }
 
@@ -166,12 +166,12 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
             adapter.setBaoYingBodies(baoYingBodies);
             recyclerView.setVisibility(View.VISIBLE);
             if (baoYingBodies.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             adapter.setBaoYingBodies(new ArrayList<>());
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 }

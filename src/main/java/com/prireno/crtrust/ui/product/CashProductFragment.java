@@ -62,7 +62,7 @@ public class CashProductFragment extends BaseFragment implements BaoYingView {
         activity = (HomeActivity) getActivity();
         // Unlike the other product fragments, this throws if the fragment has no host activity
         // when its views are set up.
-        Objects.requireNonNull(activity).getComponent().inject(this);
+        Objects.requireNonNull(activity).getComponent().injectCashProduct(this);
         attachPresenter(presenter, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -73,8 +73,8 @@ public class CashProductFragment extends BaseFragment implements BaoYingView {
             recyclerView.setAdapter(adapter);
         }
 
-        refreshLayout.a0(this::onRefresh);
-        refreshLayout.x0(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         requestCashPage(page, pageSize);
     }
@@ -124,30 +124,30 @@ public class CashProductFragment extends BaseFragment implements BaoYingView {
             adapter.addProducts(products.products);
             // A page shorter than pageSize ends load-more.
             if (products.products.size() < pageSize) {
-                refreshLayout.y();//如果加载的数量小于一页，则显示全部加载
+                refreshLayout.finishLoadMoreWithNoMoreData();//如果加载的数量小于一页，则显示全部加载
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();//显示全部加载完毕
+            refreshLayout.finishLoadMoreWithNoMoreData();//显示全部加载完毕
         }
     }
 
 
     @Override
     public void showProductDetails(ProductDetailsThree product) {
-        accountManager.openCashProductDetail(activity, product.productId, product);
+        accountManager.openProductDetail(activity, product.productId, product);
     }
 
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-        refreshLayout.R();//结束刷新
+        refreshLayout.finishRefresh();//结束刷新
     }
 
     @Override
     public void showLoading5() {
-        if (!refreshLayout.p()) {
+        if (!refreshLayout.isRefreshing()) {
             showLoadingDialog();
         }
     }
@@ -176,14 +176,14 @@ public class CashProductFragment extends BaseFragment implements BaoYingView {
             recyclerView.setVisibility(View.VISIBLE);
             // A short first page also closes load-more right away.
             if (products.products.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             adapter.setProducts(new ArrayList<>());
             recyclerView.setVisibility(View.GONE);
         }
 
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
 }

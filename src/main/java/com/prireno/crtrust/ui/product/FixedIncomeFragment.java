@@ -70,7 +70,7 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
         // requireNonNull fails fast if the fragment has no activity at this point.
         activity = (HomeActivity) getActivity();
         Objects.requireNonNull(activity);
-        activity.getActivityComponent().inject(this);
+        activity.getComponent().injectFixedIncome(this);
         attachPresenter(presenter, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -133,30 +133,30 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
             // A page shorter than pageSize counts as the last one; for example, 3 items when 5
             // were asked for.
             if (siftProduct.products.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showProductDetails(ProductDetailsThree product) {
-        ProductDetailNavigator.openDetail(activity, product.productId, product);
+        ProductDetailNavigator.openProductDetail(activity, product.productId, product);
     }
 
 
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-         refreshLayout.R();
+         refreshLayout.finishRefresh();
     }
 
     @Override
     public void showLoading() {
-        if (!refreshLayout.p()) {
+        if (!refreshLayout.isRefreshing()) {
             showLoadingDialog();
         }
     }
@@ -196,13 +196,13 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
             // Fewer than pageSize items on the first page, e.g. 2 of 5, means there are no further
             // pages.
             if (siftProduct.products.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
             adapter.setProducts(new ArrayList<>());
             recyclerView.setVisibility(View.GONE);
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 }

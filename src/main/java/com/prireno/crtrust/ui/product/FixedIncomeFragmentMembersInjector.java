@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.product;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
 import com.veltanix.module.utils.AccountStore;
 
-import lib.business.app.mvp.rx.DisposableContainer;
+import app.ui.DisposableContainer;
 import app.presenter.ProductListPresenter;
 
 import dagger.MembersInjector;
@@ -22,7 +22,7 @@ public final class FixedIncomeFragmentMembersInjector implements MembersInjector
 
   private final Provider<AccountStore> accountStoreProvider;
 
-  private final Provider<ActivityStack> activityStackProvider;
+  private final Provider<AppUtils2> activityStackProvider;
 
   private final Provider<DisposableContainer> disposableContainerProvider;
 
@@ -35,7 +35,7 @@ public final class FixedIncomeFragmentMembersInjector implements MembersInjector
    * follow, so a call that swaps two same-named arguments still compiles only if the types line
    * up.
    */
-  public FixedIncomeFragmentMembersInjector(Provider<ActivityNavigator> dataManager, Provider<AccountStore> accountManager, Provider<ActivityStack> utilsHelper, Provider<DisposableContainer> eventHelper, Provider<Picasso> imageLoader, Provider<ProductListPresenter> dataLoader) {
+  public FixedIncomeFragmentMembersInjector(Provider<ActivityNavigator> dataManager, Provider<AccountStore> accountManager, Provider<AppUtils2> utilsHelper, Provider<DisposableContainer> eventHelper, Provider<Picasso> imageLoader, Provider<ProductListPresenter> dataLoader) {
     this.activityNavigatorProvider = dataManager;
 
 
@@ -50,7 +50,7 @@ public final class FixedIncomeFragmentMembersInjector implements MembersInjector
     this.presenterProvider = dataLoader;
   }
 
-  public static MembersInjector<FixedIncomeFragment> create(Provider<ActivityNavigator> dataManager, Provider<AccountStore> accountManager, Provider<ActivityStack> utilsHelper, Provider<DisposableContainer> eventHelper, Provider<Picasso> imageLoader, Provider<ProductListPresenter> dataLoader) {
+  public static MembersInjector<FixedIncomeFragment> create(Provider<ActivityNavigator> dataManager, Provider<AccountStore> accountManager, Provider<AppUtils2> utilsHelper, Provider<DisposableContainer> eventHelper, Provider<Picasso> imageLoader, Provider<ProductListPresenter> dataLoader) {
     return new FixedIncomeFragmentMembersInjector(dataManager, accountManager, utilsHelper, eventHelper, imageLoader, dataLoader);
   }
 
@@ -58,13 +58,13 @@ public final class FixedIncomeFragmentMembersInjector implements MembersInjector
   public void injectMembers(FixedIncomeFragment instance) {
     // Base-class fields go in first, in the order the base injector expects; the injector method
     // names do not match the types passed, so match each call by its argument type when editing.
-    BaseFragmentMembersInjector.injectAccountManager(instance,activityNavigatorProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance,activityNavigatorProvider.get());
 
-    BaseFragmentMembersInjector.injectModuleUtils(instance,accountStoreProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance,accountStoreProvider.get());
 
-    BaseFragmentMembersInjector.injectActivityStack(instance,activityStackProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance,activityStackProvider.get());
 
-    BaseFragmentMembersInjector.injectDisposables(instance,disposableContainerProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance,disposableContainerProvider.get());
 
     // The fragment's own fields come after the base fields, so they may rely on the base fields
     // already being set.

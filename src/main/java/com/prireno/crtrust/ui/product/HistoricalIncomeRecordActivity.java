@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.ProductTendencyPresenter;
-import base.core.app.mvp.presenter.ProductTendencyView;
+import app.presenter.ProductTendencyView;
 
 import butterknife.BindView;
 
@@ -83,10 +83,10 @@ public class HistoricalIncomeRecordActivity extends BaseActivity implements Prod
     @Override
     protected void initContent(Bundle savedInstanceState) {
         DaggerAppInjector.builder()
-                .injector(InjectorHelper.obtainInjector(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build()
-                .inject(this);
+                .injectHistoricalIncomeRecord(this);
         registerLifecycleCallbacks(presenter, this);
         setTitleText(titleDefault);
         // Either extra may be null. A null or unknown openType matches no branch below, so the
@@ -165,7 +165,7 @@ public class HistoricalIncomeRecordActivity extends BaseActivity implements Prod
                 appendPage(tendency.getList());
             }
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -179,13 +179,13 @@ public class HistoricalIncomeRecordActivity extends BaseActivity implements Prod
             recycleView.setVisibility(View.VISIBLE);
             // A first page shorter than pageSize, e.g. 9 of 15, is also the last page.
             if (tendency.getList().size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             adapter.setHistory(new ArrayList<>());
             recycleView.setVisibility(View.GONE);
         }
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     public void appendPage(List<ProductTendencyBody.ProductTendencyInfo> infoList) {
@@ -193,24 +193,24 @@ public class HistoricalIncomeRecordActivity extends BaseActivity implements Prod
             adapter.appendHistory(infoList);
             // A short page such as 7 of 15 ends paging, and so does an empty page.
             if (infoList.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void hideLoading() {
         dismissLoading();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showLoading() {
-        if (!refreshLayout.p()) {
+        if (!refreshLayout.isRefreshing()) {
             showDefaultLoading();
         }
     }

@@ -1,13 +1,13 @@
 package com.prireno.crtrust.ui.product;
 
-import app.common.router.core.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import app.presenter.ProductTendencyPresenter;
 import app.rx.RxBus;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -29,7 +29,7 @@ public final class HistoricalIncomeRecordActivityMembersInjector implements Memb
 
   private final Provider<ActivityNavigator> managerProvider;
 
-  private final Provider<ActivityRouter> retrofitProvider;
+  private final Provider<RxSharedPreferences> retrofitProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -37,7 +37,7 @@ public final class HistoricalIncomeRecordActivityMembersInjector implements Memb
 
   public HistoricalIncomeRecordActivityMembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> retrofitProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> retrofitProvider, Provider<RxBus> repositoryProvider,
       Provider<ProductTendencyPresenter> presenterProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -49,7 +49,7 @@ public final class HistoricalIncomeRecordActivityMembersInjector implements Memb
 
   public static MembersInjector<HistoricalIncomeRecordActivity> create(
       Provider<AppUtils2> utilsProvider, Provider<AccountStore> moduleUtilsProvider,
-      Provider<ActivityNavigator> managerProvider, Provider<ActivityRouter> retrofitProvider,
+      Provider<ActivityNavigator> managerProvider, Provider<RxSharedPreferences> retrofitProvider,
       Provider<RxBus> repositoryProvider,
       Provider<ProductTendencyPresenter> presenterProvider) {
     return new HistoricalIncomeRecordActivityMembersInjector(utilsProvider, moduleUtilsProvider, managerProvider, retrofitProvider, repositoryProvider, presenterProvider);
@@ -59,11 +59,11 @@ public final class HistoricalIncomeRecordActivityMembersInjector implements Memb
   public void injectMembers(HistoricalIncomeRecordActivity instance) {
     // Each base field gets the provider of the matching type. Mixing the order would fail to
     // compile only where the types differ.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, managerProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, retrofitProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, managerProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, retrofitProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     // The presenter is set last, after the base fields. It is written straight to the field, so
     // the field cannot be private.
     injectRecordPresenter(instance, presenterProvider.get());

@@ -58,9 +58,9 @@ public class OrderSuccessActivity extends BaseActivity implements BaseEmptyView 
     @Override
     protected void initContent(Bundle savedInstanceState) {
         DaggerAppInjector.builder()
-                .injector(InjectorHelper.obtainInjector(getApplication()))
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
                 .build()
-                .inject(this);
+                .injectOrderSuccess(this);
         registerLifecycleCallbacks(presenter, this);
         Intent intent = getIntent();
         // This key is a literal rather than one of the EXTRA_ constants, so callers must use the

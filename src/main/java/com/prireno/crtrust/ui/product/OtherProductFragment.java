@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,7 +104,7 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
             // Example: with pageSize 5, a first page of 3 items means no further pages, so
             // load-more is ended at once.
             if (product.products.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             productAdapter.setProducts(new ArrayList<>());
@@ -112,7 +112,7 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
         }
         // Runs on both branches so the pull-to-refresh indicator always finishes after a
         // first-page result.
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -126,12 +126,12 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
             // Full page: the load-more indicator finishes and more pages stay possible; short
             // page: load-more ends.
             if (product.products.size() < pageSize) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -146,8 +146,8 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
             recyclerView.setAdapter(productAdapter);   // 设置适配器
         }
         // Pull-down reloads from page 1; pull-up requests the next page.
-        refreshLayout.a0(refreshLayout -> OtherProductFragment.this.onRefresh(refreshLayout));
-        refreshLayout.x0(refreshLayout -> OtherProductFragment.this.onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> OtherProductFragment.this.onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> OtherProductFragment.this.onLoadMore(refreshLayout));
         // The first load happens as soon as views are set up, with page still at 1.
         loadData(page, pageSize);
     }
@@ -187,12 +187,12 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
     }
 
     @Override
-    protected void initView(@g0 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         // Injection needs the HomeActivity component; if getActivity() returns null, presenter and
         // picasso stay unset.
         activity = (HomeActivity) getActivity();
         if (null != activity) {
-            activity.getComponent().inject(this);
+            activity.getComponent().injectOtherProduct(this);
         }
         // The presenter is attached before initViews, which already calls it to load page 1.
         attachPresenter(presenter, this);
@@ -230,7 +230,7 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
     @Override
     public void showProductDetails(ProductDetailsThree details) {
         // Opens details for the product the presenter returned after a click in this list.
-        AccountManager.openProductDetails(activity, details.productId, details);
+        AccountManager.openProductDetail(activity, details.productId, details);
     }
 
     @Override

@@ -66,7 +66,7 @@ import com.prireno.crtrust.utils.ShareHelper;
 import com.prireno.crtrust.utils.ShowIndexTexts;
 import com.prireno.crtrust.utils.StringUtils;
 import com.prireno.crtrust.view.VideoImageTabView;
-import com.kevin.loopview.internal.c_2;
+import com.kevin.loopview.internal.LoopData;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.ZoomMediaLoader;
 import com.squareup.phrase.Phrase;
@@ -89,7 +89,7 @@ import com.veltanix.module.core.data.api.model.request.OrderNoBody;
 import com.veltanix.module.core.data.api.model.request.ProductTendencyRequest;
 import com.umeng.analytics.MobclickAgent;
 
-import common.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -315,7 +315,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
     private final String accumulatedNetValueLabel = "累计净值";
 
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    private c_2 bannerData;
+    private LoopData bannerData;
     // -1 表示没有选中
     private String rateType = "-1";
 
@@ -545,11 +545,11 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         // activity. Product key and details are read from it right below.
         activity = (ProductDetailCashNewActivity) getActivity();
         if (null != activity) {
-            activity.getComponent().inject(this);
+            activity.getMainComponent().injectProductDetailCash(this);
         }
 
         attachPresenter(presenter, this);
-        productKey = activity.getProductKey();
+        productKey = activity.getProductId();
         product = activity.getProductDetails();
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, i, i2, i3, i4) -> {
             onScrollChanged(scrollView, i, i2, i3, i4);
@@ -669,8 +669,8 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                         // id. Every other tap opens the image preview.
                         if (viewPage.getCurrentItem() == 0
                                 && bannerData != null
-                                && !TextUtils.isEmpty(bannerData.a.get(0).c)) {
-                            HtmlActivity.startVideo(view.getContext(), ApiUrls.getRecommendVideoUrl(bannerData.a.get(0).c));
+                                && !TextUtils.isEmpty(bannerData.items.get(0).link)) {
+                            HtmlActivity.startVideo(view.getContext(), ApiUrls.getRecommendVideoUrl(bannerData.items.get(0).link));
                         } else {
                             openImagePreview();
                         }
@@ -890,20 +890,20 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                         tvName4.setVisibility(View.INVISIBLE);
                         tvOpenTime.setVisibility(View.INVISIBLE);
 
-                        ShowIndexTexts.bind(getActivity(), product.otherShowIndexs, 0, tvName2, tvCloseTime);
+                        ShowIndexTexts.fillIndexViews(getActivity(), product.otherShowIndexs, 0, tvName2, tvCloseTime);
                         break;
                     case 2:
                         tvName4.setVisibility(View.INVISIBLE);
                         tvOpenTime.setVisibility(View.INVISIBLE);
-                        ShowIndexTexts.bind(getActivity(), product.otherShowIndexs, 0, tvName2, tvCloseTime);
-                        ShowIndexTexts.bind(getActivity(), product.otherShowIndexs, 1, tvName3, tvStartCount);
+                        ShowIndexTexts.fillIndexViews(getActivity(), product.otherShowIndexs, 0, tvName2, tvCloseTime);
+                        ShowIndexTexts.fillIndexViews(getActivity(), product.otherShowIndexs, 1, tvName3, tvStartCount);
                         break;
                     case 3:
                     case 4:
                         ll2.setVisibility(View.VISIBLE);
-                        ShowIndexTexts.bind(getActivity(), product.otherShowIndexs, 0, tvName2, tvCloseTime);
-                        ShowIndexTexts.bind(getActivity(), product.otherShowIndexs, 1, tvName4, tvOpenTime);
-                        ShowIndexTexts.bind(getActivity(), product.otherShowIndexs, 2, tvName3, tvStartCount);
+                        ShowIndexTexts.fillIndexViews(getActivity(), product.otherShowIndexs, 0, tvName2, tvCloseTime);
+                        ShowIndexTexts.fillIndexViews(getActivity(), product.otherShowIndexs, 1, tvName4, tvOpenTime);
+                        ShowIndexTexts.fillIndexViews(getActivity(), product.otherShowIndexs, 2, tvName3, tvStartCount);
                         break;
                 }
             }
@@ -947,7 +947,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         } else {
             tvContract.setVisibility(View.VISIBLE);
         }
-        activity.showProductFooter(this.product);
+        activity.updateButtonState(this.product);
 
         //风险等级
 
@@ -1084,7 +1084,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                     timeStringList.add(buy_date1 == 0 ? defaultTime : DateUtils.format(buy_date1, "yyyy-MM-dd"));
                     timeStringList.add(buy_Confirmdate == 0 ? defaultTime : DateUtils.format(buy_Confirmdate, "yyyy-MM-dd"));
                 }
-                stepViewOut3.setSteps(timeStringList, tipsList);
+                stepViewOut3.setTitles(timeStringList, tipsList);
             } else if ("1".equals(product.opentype)
                     || "5".equals(product.opentype)
                     || "9".equals(product.opentype)) {
@@ -1111,7 +1111,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                     timeStringList.add(buy_confirmdate == 0 ? defaultTime : DateUtils.format(buy_confirmdate, "yyyy-MM-dd"));
                 }
 
-                stepViewOut3.setSteps(timeStringList, tipsList);
+                stepViewOut3.setTitles(timeStringList, tipsList);
 
             } else if ("2".equals(product.opentype)) {
                 stepViewOut3.setVisibility(View.GONE);
@@ -1129,7 +1129,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 timeStringList.add(sort_establishdate1 == null ? defaultTime : DateUtils.format(sort_establishdate1, "yyyy-MM-dd"));
                 timeStringList.add(buy_Confirmdate == 0 ? defaultTime : DateUtils.format(buy_Confirmdate, "yyyy-MM-dd"));
                 timeStringList.add(end_close_date == null ? defaultTime : DateUtils.format(end_close_date, "yyyy-MM-dd"));
-                stepViewOut4.setSteps(timeStringList, tipsList);
+                stepViewOut4.setTitles(timeStringList, tipsList);
 
             } else if ("3".equals(product.opentype)
                     || "4".equals(product.opentype)) {
@@ -1164,7 +1164,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                     timeStringList.add(buy_date_3 == 0 ? defaultTime : DateUtils.format(buy_date_3, "yyyy-MM-dd"));
                 }
 
-                stepViewOut3.setSteps(timeStringList, tipsList);
+                stepViewOut3.setTitles(timeStringList, tipsList);
             }
         } else {
 
@@ -1195,7 +1195,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                     timeStringList.add(buy_date1 == 0 ? defaultTime : DateUtils.format(buy_date1, "yyyy-MM-dd"));
                     timeStringList.add(sort_establishdate1 == 0 ? defaultTime : DateUtils.format(sort_establishdate1, "yyyy-MM-dd"));
                     timeStringList.add(buy_Confirmdate == 0 ? defaultTime : DateUtils.format(buy_Confirmdate, "yyyy-MM-dd"));
-                    stepViewOut3.setSteps(timeStringList, tipsList);
+                    stepViewOut3.setTitles(timeStringList, tipsList);
 
 
                 } else if ("2".equals(product.opentype)
@@ -1210,18 +1210,18 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
 
     @Override
     public void showStatus(String success) {
-        toast.show(success);
+        toast.showText(success);
 
 
     }
 
     @Override
     public void showMessage(String msg) {
-        toast.show(msg);
+        toast.showText(msg);
     }
 
     private void openUploadPage(View view) {
-        accountManager.openQualifiedUpload(getActivity(), "");
+        accountManager.openUploadProof(getActivity(), "");
     }
 
     @Override
@@ -1305,7 +1305,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                     if (product.productId != null) {
                         // The two share targets pass 0 and 1. For target 1 the title and
                         // description arguments are swapped.
-                        ShareHelper.shareToWechat(ApiUrls.getProductDetailUrl(product.productId + "", true), "示例理财", product.getProductName(), 0, getActivity());
+                        ShareHelper.shareWebpage(ApiUrls.getProductDetailUrl(product.productId + "", true), "示例理财", product.getProductName(), 0, getActivity());
                     }
                 }
             });
@@ -1314,7 +1314,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 public void onClick(View v) {
                     shareDialog.dismiss();
                     if (product.productId != null) {
-                        ShareHelper.shareToWechat(ApiUrls.getProductDetailUrl(product.productId + "", true), "示例理财", product.getProductName(), 0, getActivity());
+                        ShareHelper.shareWebpage(ApiUrls.getProductDetailUrl(product.productId + "", true), "示例理财", product.getProductName(), 0, getActivity());
                     }
                 }
             });
@@ -1323,7 +1323,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 public void onClick(View v) {
                     shareDialog.dismiss();
                     if (product.productId != null) {
-                        ShareHelper.shareToWechat(ApiUrls.getProductDetailUrl(product.productId + "", true), product.getProductName(), "示例理财", 1, getActivity());
+                        ShareHelper.shareWebpage(ApiUrls.getProductDetailUrl(product.productId + "", true), product.getProductName(), "示例理财", 1, getActivity());
                     }
                 }
             });
@@ -1332,7 +1332,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 public void onClick(View v) {
                     shareDialog.dismiss();
                     if (product.productId != null) {
-                        ShareHelper.shareToWechat(ApiUrls.getProductDetailUrl(product.productId + "", true), product.getProductName(), "示例理财", 1, getActivity());
+                        ShareHelper.shareWebpage(ApiUrls.getProductDetailUrl(product.productId + "", true), product.getProductName(), "示例理财", 1, getActivity());
                     }
                 }
             });
@@ -1362,14 +1362,14 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         // The status is recorded before the amount checks, so a later call still sees the latest
         // qualification status even if this one stops early.
         if (TextUtils.isEmpty(inputAmount)) {
-            toast.show("请输入投资金额");
+            toast.showText("请输入投资金额");
             return;
         }
 
         // The order limit is compared while inputAmount is still in 万, before the conversion
         // below. Keep this check ahead of the conversion.
         if (!TextUtils.isEmpty(product.limitOrder) && Double.parseDouble(inputAmount) > Double.parseDouble(product.limitOrder)) {
-            toast.show("当前额度不足");
+            toast.showText("当前额度不足");
             return;
         }
         // 输入金额的单位是万元，这里换算成元
@@ -1438,10 +1438,10 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 Phrase messageFormatter = Phrase.from(getString(R.string.remit_tips))
                         .put("count", product.personalStart)
                         .put("number", product.indiunitsubamount);
-                toast.show(messageFormatter.format());
+                toast.showText(messageFormatter.format());
             }
         } else {
-            toast.show("请按照整" + product.indiunitsubamount + "万元递增");
+            toast.showText("请按照整" + product.indiunitsubamount + "万元递增");
 
 
         }
@@ -1459,7 +1459,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         if (("1".equals(response.fxcpzt))) {
             if (null == propertyInfo) {
                 presenter.loadPropertyList();
-                toast.show("加载数据中，请重试");
+                toast.showText("加载数据中，请重试");
                 return;
             }
             accountManager.openProductPurchase(getActivity(), product.productId + "", loginStateHelper.getUserId());
@@ -1517,7 +1517,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
     @Override
     public void showStandardOrder(MakeStandardOrderBody body) {
         if (body != null && !TextUtils.isEmpty(body.getOrderNo())) {
-            accountManager.openOrderResult(getActivity(), body.getOrderNo(), body.getTransactionType(), body.getIssuedate(), body.getOpenDate());
+            accountManager.openOrderSuccess(getActivity(), body.getOrderNo(), body.getTransactionType(), body.getIssuedate(), body.getOpenDate());
             MobclickAgent.onEvent(getActivity(), "product_detail_appointment");
             ActivityHelper.afterOrder(getActivity());
         }
@@ -1547,7 +1547,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
 
     @Override
     public void showToast(String message) {
-        toast.show(message);
+        toast.showText(message);
     }
 
     /**
@@ -1586,7 +1586,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
             @Override
             public void onClick(View v) {
 
-                accountManager.openCustomerManagerSelect(activity);
+                accountManager.openServerAddressSelectManager(activity);
                 customerManagerDialog.dismiss();
                 customerManagerDialog = null;
             }
@@ -1600,12 +1600,12 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         String productId = product.productId + "";
         // 内嵌万份收益型按 "0" 类型查看历史收益
         String type = "9".equals(opentype) && product.detailsTemplateType == 1 ? "0" : opentype;
-        accountManager.openHistoryEarnings(getActivity(), type, productId);
+        accountManager.openHistoricalIncome(getActivity(), type, productId);
     }
 
     @OnClick({R.id.tvViewRules})
     void clickTvViewRulesOut() {
-        accountManager.openProductRules(getActivity(), product);
+        accountManager.openProductMsg(getActivity(), product);
     }
 
     /**
@@ -1783,13 +1783,13 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
 
                 inputAmount = editMoney.getText().toString();
                 if (TextUtils.isEmpty(inputAmount)) {
-                    toast.show("请输入投资金额");
+                    toast.showText("请输入投资金额");
                     return;
                 } else {
                     // Both values are in 万 here, because inputAmount has not been converted yet.
                     // The conversion happens in showQualifiedStrong.
                     if (Double.parseDouble(inputAmount) < Double.parseDouble(product.personalStart)) {
-                        toast.show("购买金额不能小于起投金额");
+                        toast.showText("购买金额不能小于起投金额");
                         return;
                     }
                 }
@@ -1840,7 +1840,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
     void loadContract() {
         // When isForeground() is false, the user is sent to login before any other check.
         if (!TrustApplication.isForeground()) {
-            activity.goLogin();
+            activity.onLoginRequired();
             return;
         }
         if (activity.checkRealNameAuth("您还未进行实名认证，请先进行实名认证", true)) {
@@ -1851,7 +1851,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 if (product != null && !TextUtils.isEmpty(product.contractFileId)) {
                     presenter.downloadContract(product.contractFileId, ContractFiledId.TypeAll, product.productId + "", getActivity(), getString(R.string.trust_contract));
                 } else {
-                    toast.show("请重新加载数据");
+                    toast.showText("请重新加载数据");
                 }
             } else {
                 DialogHelper.showActionDialog(getActivity(), "示例理财想访问你的“存储权限”，用于您办理业务时文件获取，是否允许？", "取消", "确定", new ConfirmDialog.OkListener() {
@@ -1878,7 +1878,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
     @AfterPermissionGranted(REQUEST_CODE_STORAGE)
     void loadSingNeed() {
         if (!TrustApplication.isForeground()) {
-            activity.goLogin();
+            activity.onLoginRequired();
             return;
         }
         if (activity.checkRealNameAuth("您还未进行实名认证，请先进行实名认证", true)) {
@@ -1923,27 +1923,27 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         // does nothing.
         if (videoImageTag == null || viewPage == null) return;
 
-        bannerData = new c_2();
-        bannerData.a = new ArrayList<>();
+        bannerData = new LoopData();
+        bannerData.items = new ArrayList<>();
         boolean hasVideo = false;
         boolean hasPicture = false;
         for (ProductDetailsThree.BannerOrImage bannerOrImage : productRecommendList) {
-            c_2.a_2 loopItem = bannerData.new a_2();
-            loopItem.b = ApiUrls.getImageDisplayUrl(bannerOrImage.getUid());
+            LoopData.ItemData loopItem = bannerData.new ItemData();
+            loopItem.imgUrl = ApiUrls.getImageDisplayUrl(bannerOrImage.getUid());
             if (!TextUtils.isEmpty(bannerOrImage.getVideoUid())) {
                 hasVideo = true;
-                loopItem.c = bannerOrImage.getVideoUid();
+                loopItem.link = bannerOrImage.getVideoUid();
             } else {
                 hasPicture = true;
                 // Only items without a video id are added to the preview list, so preview indexes
                 // do not line up with pager positions when videos are present. The list is never
                 // cleared, so each call adds to it.
-                previewImages.add(new UserViewInfo(loopItem.b));
+                previewImages.add(new UserViewInfo(loopItem.imgUrl));
             }
-            loopItem.e = "1";
-            loopItem.d = "";
-            loopItem.a = "";
-            bannerData.a.add(loopItem);
+            loopItem.type = "1";
+            loopItem.descText = "";
+            loopItem.id = "";
+            bannerData.items.add(loopItem);
         }
         // The video/image tab is shown only when both kinds are present. A banner of only one kind
         // hides it.
@@ -1967,7 +1967,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
 
     private void openImagePreview() {
 
-        GPreviewBuilder.b(this).f(previewImages).e(0).l(true).d(true, 0.6f).q(GPreviewBuilder.IndicatorType.Number).s();
+        GPreviewBuilder.from(this).setData(previewImages).setCurrentIndex(0).setSingleFling(true).setDrag(true, 0.6f).setType(GPreviewBuilder.IndicatorType.Number).start();
     }
 
 

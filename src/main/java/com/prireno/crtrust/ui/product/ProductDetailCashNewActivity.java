@@ -184,7 +184,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
     private void openRatingStep1(View view) {
         // jumpType=3 is the value used for the mismatch path. submit() uses jumpType=1 for an
         // expired, missing or new-version assessment.
-        router.openWebPage(activity,ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=3",
+        router.openRiskTest(activity,ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=3",
                 userSession.getToken(), "");
     }
 
@@ -251,15 +251,15 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
     protected void initContent(Bundle savedInstanceState) {
         // Builds a component scoped to this activity. Injection must finish before
         // registerLifecycleCallbacks, because that call uses presenter.
-        mainComponent = DaggerAppInjector.builder().appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
+        mainComponent = DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build();
         mainComponent.injectProductDetailCashNew(this);
 
         registerLifecycleCallbacks(presenter, this);
         setToolbarVisible(false);
         setStatusBarColor2(R.color.primary_color_theme);
-        b.e.a.c_2.s(this);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
 
         // 0 stands for "no product id". onNewIntent, onSaveInstanceState and
         // onRestoreInstanceState keep this field under the same key.
@@ -268,8 +268,8 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
 
         initView();
         rxBus.toObservable(DocumentHolder.class)
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<DocumentHolder>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<DocumentHolder>() {
                     @Override
                     public void onNext(DocumentHolder file) {
                         // The bus subscription has no visible disposal, so events may still arrive
@@ -291,7 +291,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
         if ("1".equals(verifyNewCustomerBody.isNewCustomer)) {
             checkProductStatus();
         } else {
-            toaster.show("当前产品只有新客可购买");
+            toaster.showText("当前产品只有新客可购买");
         }
     }
 
@@ -403,7 +403,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
      */
     @Override
     public void loadFinished() {
-        toaster.show("退出登录!");
+        toaster.showText("退出登录!");
         TrustApplication.setForeground(false);
         DialogHelper.dismissCashDialogAlt();
         userSession.clear();
@@ -555,7 +555,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
 
     @Override
     public void showMessage(String message) {
-        toaster.show(message);
+        toaster.showText(message);
     }
 
     @Override
@@ -585,7 +585,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
             return;
         }
         if (productDetails == null) {
-            toaster.show("请重新刷新数据");
+            toaster.showText("请重新刷新数据");
             return;
         }
         if (checkRealName("产品预约")) {
@@ -619,7 +619,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
                                     @Override
                                     public void onClick(View view) {
 
-                                        router.openWebPage(ProductDetailCashNewActivity.this,ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=1",
+                                        router.openRiskTest(ProductDetailCashNewActivity.this,ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=1",
                                                 userSession.getToken(), null);
 
                                     }
@@ -632,7 +632,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
             }
 
             if (!productDetails.getMatch_level()) {
-                h.a.c_2.b(" 风险测评 submit:2---------- ");
+                timber.log.Timber.d(" 风险测评 submit:2---------- ");
                 DialogHelper.showCashDialog(this, "提示",
                         this.getString(R.string.risklevel_noMatch), "取消", "风险测评", new View.OnClickListener() {
                             @Override
@@ -643,7 +643,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
                             @Override
                             public void onClick(View view) {
 
-                                router.openWebPage(activity,ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=3",
+                                router.openRiskTest(activity,ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=3",
                                         userSession.getToken(), "");
                             }
                         });

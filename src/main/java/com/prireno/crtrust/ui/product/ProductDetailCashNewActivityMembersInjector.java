@@ -1,11 +1,11 @@
 package com.prireno.crtrust.ui.product;
 
-import app.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.ProductDetailPresenter;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 import app.rx.RxBus;
@@ -24,7 +24,7 @@ public final class ProductDetailCashNewActivityMembersInjector implements Member
 
   private final Provider<ActivityNavigator> apiServiceProvider;
 
-  private final Provider<ActivityRouter> eventBusProvider;
+  private final Provider<RxSharedPreferences> eventBusProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -32,7 +32,7 @@ public final class ProductDetailCashNewActivityMembersInjector implements Member
 
   public ProductDetailCashNewActivityMembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> apiServiceProvider,
-      Provider<ActivityRouter> eventBusProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> eventBusProvider, Provider<RxBus> repositoryProvider,
       Provider<ProductDetailPresenter> dataProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -48,7 +48,7 @@ public final class ProductDetailCashNewActivityMembersInjector implements Member
    */
   public static MembersInjector<ProductDetailCashNewActivity> create(
       Provider<AppUtils2> utilsProvider, Provider<AccountStore> moduleUtilsProvider,
-      Provider<ActivityNavigator> apiServiceProvider, Provider<ActivityRouter> eventBusProvider,
+      Provider<ActivityNavigator> apiServiceProvider, Provider<RxSharedPreferences> eventBusProvider,
       Provider<RxBus> repositoryProvider, Provider<ProductDetailPresenter> dataProvider) {
     return new ProductDetailCashNewActivityMembersInjector(utilsProvider, moduleUtilsProvider, apiServiceProvider, eventBusProvider, repositoryProvider, dataProvider);
   }
@@ -67,11 +67,11 @@ public final class ProductDetailCashNewActivityMembersInjector implements Member
   @Override
   public void injectMembers(ProductDetailCashNewActivity instance) {
     // Base-class members are injected before the presenter, which is assigned last.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, apiServiceProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, eventBusProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, apiServiceProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     injectData(instance, dataProvider.get());
   }
 }

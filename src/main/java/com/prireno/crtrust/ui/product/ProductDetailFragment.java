@@ -35,8 +35,8 @@ import app.presenter.TradeView2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.request.l.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.prireno.crtrust.ApiUrls;
 import com.prireno.crtrust.BaseActivity;
 import com.prireno.crtrust.BaseFragment;
@@ -58,7 +58,7 @@ import com.prireno.crtrust.utils.DialogHelper;
 import com.prireno.crtrust.utils.ShareHelper;
 import com.prireno.crtrust.utils.StringUtils;
 import com.prireno.crtrust.view.VideoImageTabView;
-import com.kevin.loopview.internal.c_2;
+import com.kevin.loopview.internal.LoopData;
 import com.previewlibrary.GPreviewBuilder;
 import com.squareup.picasso.Picasso;
 import com.veltanix.module.core.data.api.model.Banner;
@@ -83,9 +83,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
-public class ProductDetailFragment extends BaseFragment implements TradeView2, SwipeRefreshLayout.j {
+public class ProductDetailFragment extends BaseFragment implements TradeView2, SwipeRefreshLayout.OnRefreshListener {
     private static final int REQUEST_CODE_STORAGE = 0x5556;
 
     /**
@@ -171,8 +171,8 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
     private String referralCode;
     private CustomeLevel customerLevel;
     private double presaleLimit = 0;// 预约限额
-    private androidx.appcompat.app.c_2 alertDialog;
-    private androidx.appcompat.app.c_2 customerManagerDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
+    private androidx.appcompat.app.AlertDialog customerManagerDialog;
     private Dialog shareDialog;
 
     @Override
@@ -200,12 +200,12 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         // qualifiedStatus is stored before the amount checks, so it is kept even when an amount
         // check rejects the order.
         if (TextUtils.isEmpty(investAmount)) {
-            toastHelper.show("请输入投资金额");
+            toastHelper.showText("请输入投资金额");
             return;
         }
         // 最高剩余可投
         if (!TextUtils.isEmpty(product.limitOrder) && Double.parseDouble(investAmount) > Double.parseDouble(product.limitOrder)) {
-            toastHelper.show("当前额度不足");
+            toastHelper.showText("当前额度不足");
             return;
         }
 
@@ -214,29 +214,29 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         double max = Double.parseDouble(product.indiunitsubamount) * 10000;
         double money = Double.parseDouble(investAmount);
         double monthMax = Double.parseDouble(investAmount);
-        h.a.c_2.d(money + "-----" + max + "------" + monthMax % max + "----");
+        timber.log.Timber.e(money + "-----" + max + "------" + monthMax % max + "----");
         // 购买金额必大于起份金额，大于起份金额的部分按递增金额的整数倍
         double countMoney = Double.parseDouble(investAmount) - Double.parseDouble(product.personalStart) * 10000;
         // When indiunitsubamount is zero, max is 0 and the step check is skipped, so any amount at
         // or above the start is accepted.
         if (max != 0 && countMoney % max != 0) {
-            toastHelper.show("请按照整" + product.indiunitsubamount + "万元递增");
+            toastHelper.showText("请按照整" + product.indiunitsubamount + "万元递增");
             return;
         }
 
         // 大于起投
         if (Long.parseLong(investAmount) < Integer.parseInt(product.personalStart) * 10000) {
-            b.h.a.c_2 formatter = b.h.a.c_2.g(getString(R.string.remit_tips));
-            formatter.l("count", product.personalStart);
-            formatter.l("number", product.indiunitsubamount);
-            toastHelper.show(formatter.b());
+            com.squareup.phrase.Phrase formatter = com.squareup.phrase.Phrase.from(getString(R.string.remit_tips));
+            formatter.put("count", product.personalStart);
+            formatter.put("number", product.indiunitsubamount);
+            toastHelper.showText(formatter.format());
             return;
         }
 
         // presaleLimit is held in ten thousand yuan units, as it comes from limitOrder, so it is
         // scaled before comparing. A limit of 1 or less disables this check.
         if (presaleLimit > 1 && Double.parseDouble(investAmount) > presaleLimit * 10000) {
-            toastHelper.show("当前可预约额度不足");
+            toastHelper.showText("当前可预约额度不足");
             return;
         }
 
@@ -283,13 +283,13 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
     }
 
     private void openCustomerService(View view) {
-        accountManager.openQualifiedInvestorUpload(getActivity(), "");
+        accountManager.openUploadProof(getActivity(), "");
     }
 
 
     @Override
     public void showMessage(String message) {
-        toastHelper.show(message);
+        toastHelper.showText(message);
     }
 
     @Override
@@ -301,10 +301,10 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         attachPresenter(presenter, this);
         productId = productActivity.getProductId();
         product = productActivity.getProductDetails();
-        scrollView.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                h.a.c_2.d("这是ScrollView的：" + i3);
+            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
+                timber.log.Timber.e("这是ScrollView的：" + i3);
                 // Pull to refresh is enabled only while the scroll view sits at the top (scrollY
                 // 0). Otherwise a downward scroll inside the content would start a refresh.
                 if (i1 == 0) {
@@ -323,7 +323,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         } else if (product.cashproduct != null && !product.cashproduct) {
             showProductDetails(product);
         }
-        com.previewlibrary.c_2.a().c(new PicassoImageLoader(picasso));
+        com.previewlibrary.ZoomMediaLoader.getInstance().init(new PicassoImageLoader(picasso));
         // The property list is only loaded for a logged-in user whose app is in the foreground,
         // because the order and purchase paths need it.
         if (TrustApplication.isForeground() && loginStateHelper.isLoggedIn()) {
@@ -352,9 +352,9 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                 }
             }
         });
-        viewPage.c(new ViewPager.i() {
+        viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 // The first scroll callback after a tab tap is consumed and does not write back to
                 // the tab.
                 if (tabTriggeredScroll) {
@@ -370,18 +370,18 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
 
             }
         });
         // touchSlop is the system distance under which a move still counts as a tap.
         // ViewPagerTouchListener uses it.
-        touchSlop = a.h.l.k0.d(ViewConfiguration.get(getActivity()));
+        touchSlop = androidx.core.view.ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getActivity()));
         viewPage.setOnTouchListener(new ViewPagerTouchListener());
     }
 
@@ -449,7 +449,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
     }
 
     @OnClick(R.id.tv_contract2)
-    @a_2(REQUEST_CODE_STORAGE)
+    @AfterPermissionGranted(REQUEST_CODE_STORAGE)
     void loadContract() {
         if (!TrustApplication.isForeground()) {
             productActivity.goLogin();
@@ -466,11 +466,11 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                     new ConfirmDialog.OkListener() {
                         @Override
                         public void onClick3(View v) {
-                            pub.devrel.easypermissions.c_2.k(
+                            pub.devrel.easypermissions.EasyPermissions.requestPermissions(
                                     getActivity(),
-                                    b.h.a.c_2.d(getActivity(), R.string.storage_please_permission_description)
-                                            .l("app_name", getString(R.string.app_name))
-                                            .b().toString(),
+                                    com.squareup.phrase.Phrase.from(getActivity(), R.string.storage_please_permission_description)
+                                            .put("app_name", getString(R.string.app_name))
+                                            .format().toString(),
                                     REQUEST_CODE_STORAGE,
                                     storagePermissions);
                         }
@@ -485,14 +485,14 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         }
         // contractFileId is downloaded as TypeAll. loadContract3 uses contractTextId as TypeFiLe.
         if (product == null || TextUtils.isEmpty(product.contractFileId)) {
-            toastHelper.show("请重新加载数据");
+            toastHelper.showText("请重新加载数据");
             return;
         }
         presenter.downloadContract(product.contractFileId, ContractFiledId.TypeAll, productId + "", getActivity(), getString(R.string.trust_contract));
     }
 
     @OnClick(R.id.tv_contract3)
-    @a_2(REQUEST_CODE_STORAGE)
+    @AfterPermissionGranted(REQUEST_CODE_STORAGE)
     void loadContract3() {
         if (!TrustApplication.isForeground()) {
             productActivity.goLogin();
@@ -509,11 +509,11 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                     new ConfirmDialog.OkListener() {
                         @Override
                         public void onClick3(View v) {
-                            pub.devrel.easypermissions.c_2.k(
+                            pub.devrel.easypermissions.EasyPermissions.requestPermissions(
                                     getActivity(),
-                                    b.h.a.c_2.d(getActivity(), R.string.storage_please_permission_description)
-                                            .l("app_name", getString(R.string.app_name))
-                                            .b().toString(),
+                                    com.squareup.phrase.Phrase.from(getActivity(), R.string.storage_please_permission_description)
+                                            .put("app_name", getString(R.string.app_name))
+                                            .format().toString(),
                                     REQUEST_CODE_STORAGE,
                                     storagePermissions);
                         }
@@ -527,14 +527,14 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
             return;
         }
         if (product == null || TextUtils.isEmpty(product.contractTextId)) {
-            toastHelper.show("请重新加载数据");
+            toastHelper.showText("请重新加载数据");
             return;
         }
         presenter.downloadContract(product.contractTextId, ContractFiledId.TypeFiLe, productId + "", getActivity(), getString(R.string.trust_contract));
     }
 
     @OnClick(2131297798)
-    @a_2(REQUEST_CODE_STORAGE)
+    @AfterPermissionGranted(REQUEST_CODE_STORAGE)
     void loadSingNeed() {
         if (!TrustApplication.isForeground()) {
             productActivity.goLogin();
@@ -555,7 +555,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
      * details.
      */
     @Override
-    public void t2() {
+    public void onRefresh() {
         presenter.loadProductDetails(productId);
     }
 
@@ -563,7 +563,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
     public void showCustomerManagerDialog(Activity activity) {
         // The dialog is shown before its content is set, because the window attributes and
         // setContentView are applied to a window that is already showing.
-        customerManagerDialog = new androidx.appcompat.app.c_2.a_2(activity, R.style.dialog).a();
+        customerManagerDialog = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.dialog).create();
         Window window = customerManagerDialog.getWindow();
         if (null == window) {
             return;
@@ -595,7 +595,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         tvCustomerManagerSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                accountManager.selectCustomerManager(activity);
+                accountManager.openServerAddressSelectManager(activity);
                 customerManagerDialog.dismiss();
                 customerManagerDialog = null;
             }
@@ -604,7 +604,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
     }
 
     protected void showInvestAmountDialog() {
-        androidx.appcompat.app.c_2 dialog = new androidx.appcompat.app.c_2.a_2(getActivity(), R.style.dialog).a();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.dialog).create();
         // 清除之前的推荐码
         referralCode = "";
         Window window = dialog.getWindow();
@@ -629,10 +629,10 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
 
         // The hint shows the starting amount and step size in ten thousand yuan, the same unit the
         // user types.
-        b.h.a.c_2 formatter = b.h.a.c_2.g(getString(R.string.remit_tips));
-        formatter.l("count", product.personalStart);
-        formatter.l("number", product.indiunitsubamount);
-        etRemit.setHint(formatter.b());
+        com.squareup.phrase.Phrase formatter = com.squareup.phrase.Phrase.from(getString(R.string.remit_tips));
+        formatter.put("count", product.personalStart);
+        formatter.put("number", product.indiunitsubamount);
+        etRemit.setHint(formatter.format());
 
         etRemit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -702,14 +702,14 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
             public void onClick(View view) {
                 investAmount = etRemit.getText().toString();
                 if (TextUtils.isEmpty(investAmount)) {
-                    toastHelper.show("请输入投资金额");
+                    toastHelper.showText("请输入投资金额");
                     return;
                 }
                 // This is only a first check against the starting amount in ten thousand yuan
                 // units. The step and limit rules are checked in showQualifiedStrong after the
                 // server answers.
                 if (Double.parseDouble(investAmount) < Double.parseDouble(product.personalStart)) {
-                    toastHelper.show("购买金额不能小于起投金额");
+                    toastHelper.showText("购买金额不能小于起投金额");
                     return;
                 }
                 dialog.dismiss();
@@ -743,7 +743,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                         String url = ApiUrls.getProductDetailUrl(product.productId + "", false);
                         // The last argument picks the share target (0 or 1). For target 1, the
                         // title and description arguments are swapped.
-                        ShareHelper.shareWebPage(url, "示例金融", product.getProductName(), 0, getActivity());
+                        ShareHelper.shareWebpage(url, "示例金融", product.getProductName(), 0, getActivity());
                     }
                 }
             });
@@ -753,7 +753,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                     shareDialog.dismiss();
                     if (product.productId != null) {
                         String url = ApiUrls.getProductDetailUrl(product.productId + "", false);
-                        ShareHelper.shareWebPage(url, "示例金融", product.getProductName(), 0, getActivity());
+                        ShareHelper.shareWebpage(url, "示例金融", product.getProductName(), 0, getActivity());
                     }
                 }
             });
@@ -763,7 +763,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                     shareDialog.dismiss();
                     if (product.productId != null) {
                         String url = ApiUrls.getProductDetailUrl(product.productId + "", false);
-                        ShareHelper.shareWebPage(url, product.getProductName(), "示例金融", 1, getActivity());
+                        ShareHelper.shareWebpage(url, product.getProductName(), "示例金融", 1, getActivity());
                     }
                 }
             });
@@ -773,7 +773,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                     shareDialog.dismiss();
                     if (product.productId != null) {
                         String url = ApiUrls.getProductDetailUrl(product.productId + "", false);
-                        ShareHelper.shareWebPage(url, product.getProductName(), "示例金融", 1, getActivity());
+                        ShareHelper.shareWebpage(url, product.getProductName(), "示例金融", 1, getActivity());
                     }
                 }
             });
@@ -789,7 +789,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
 
     @Override
     public void showToast(String status) {
-        toastHelper.show(status);
+        toastHelper.showText(status);
     }
 
     @Override
@@ -800,7 +800,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         if ("1".equals(customerLevel.fxcpzt)) {//测评匹配
             if (propertyList == null) {
                 presenter.loadPropertyList();
-                toastHelper.show("加载数据中，请重试");
+                toastHelper.showText("加载数据中，请重试");
             } else {
                 accountManager.startPurchase(getActivity(), product.productId + "", loginStateHelper.getUserId());
             }
@@ -841,7 +841,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
 
     @Override
     public void showContract(String url, String title) {
-        accountManager.openContractFile(getActivity(), url, title, false, "");
+        accountManager.openWebViewPdf(getActivity(), url, title, false, "");
     }
 
     @Override
@@ -897,13 +897,13 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         tvDesc.setText(product.productName);
         tvRate.setText(product.benefitRate);
         tvCategory.setText(product.rateName);
-        tvMoneyAll.setText(b.h.a.c_2.g(getString(R.string.product_detail_money_all))
-                .l("count", product.ipomaxsize)
-                .b()
+        tvMoneyAll.setText(com.squareup.phrase.Phrase.from(getString(R.string.product_detail_money_all))
+                .put("count", product.ipomaxsize)
+                .format()
                 .toString());
-        tvInvestStart.setText(b.h.a.c_2.g(getString(R.string.product_detail_money_all))
-                .l("count", body.personalStart)
-                .b()
+        tvInvestStart.setText(com.squareup.phrase.Phrase.from(getString(R.string.product_detail_money_all))
+                .put("count", body.personalStart)
+                .format()
                 .toString());
         // A term of null or 0 means no fixed term, and a fixed text is shown instead.
         if (product.productTerm == null || product.productTerm == 0) {
@@ -914,9 +914,9 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         // incomeType 0 means fixed income; any other value is shown as floating.
         tvTypeGet.setText(product.incomeType == 0 ? "固定" : "浮动");
         tvProductType.setText(product.productType);
-        tvEndDate.setText(b.h.a.c_2.g(getString(R.string.product_detail_end_date))
-                .l("end_date", DateUtils.formatDate(product.marketenddate))
-                .b()
+        tvEndDate.setText(com.squareup.phrase.Phrase.from(getString(R.string.product_detail_end_date))
+                .put("end_date", DateUtils.formatDate(product.marketenddate))
+                .format()
                 .toString());
         //步骤
         List<String> dateString = new ArrayList<>();
@@ -934,7 +934,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         dateTitle.add("结束募集");
         dateTitle.add("产品成立");
         dateTitle.add("产品到期");
-        stepView.setSteps(dateString, dateTitle);
+        stepView.setTitles(dateString, dateTitle);
         // presaleLimit keeps its previous value when limitOrder is empty, since it is never reset
         // here.
         if (!TextUtils.isEmpty(product.limitOrder)) {//预约限额
@@ -968,13 +968,13 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         }
         if (!TextUtils.isEmpty(product.detailsPicId)) {
             layoutCard.setVisibility(View.VISIBLE);
-            b_2.G(this)
-                    .v()
-                    .r(ApiUrls.getImageDisplayUrl(product.detailsPicId))
-                    .x(R.drawable.ic_no_finance_product)
-                    .i1(new n<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(ApiUrls.getImageDisplayUrl(product.detailsPicId))
+                    .placeholder(R.drawable.ic_no_finance_product)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void c(@androidx.annotation.f0 Bitmap resource, @androidx.annotation.g0 com.bumptech.glide.request.m.f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@androidx.annotation.NonNull Bitmap resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             // The loaded bitmap is drawn through BitmapUtils with 56 as its
                             // parameter, not bound directly by Glide.
                             BitmapUtils.displayBitmap(imgCard, resource, 56);
@@ -991,7 +991,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
 
     @Inject
     Picasso picasso;
-    private c_2 bannerMedia;
+    private LoopData bannerMedia;
     private boolean tabTriggeredScroll = false;//是否点击了tab
     private boolean suppressTabSync = false;
     private int touchSlop;//最小触摸距离
@@ -1001,13 +1001,13 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
      * are never added to viewInfos.
      */
     private void openImagePreview() {
-        GPreviewBuilder.b(this)
-                .f(viewInfos)
-                .e(0)
-                .l(true)
-                .d(true, 0.6F)
-                .q(GPreviewBuilder.IndicatorType.Number)
-                .s();
+        GPreviewBuilder.from(this)
+                .setData(viewInfos)
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setDrag(true, 0.6F)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     /**
@@ -1019,31 +1019,31 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
 
         if (videoImageTag == null || viewPage == null) return;
         // 开始加载图片
-        bannerMedia = new c_2();
-        bannerMedia.a = new ArrayList<>();
+        bannerMedia = new LoopData();
+        bannerMedia.items = new ArrayList<>();
         viewInfos.clear();
         boolean hasVideo = false;
         boolean hasImage = false;
         for (int i = 0; i < productRecommendList.size(); i++) {
-            c_2.a_2 info = bannerMedia.new a_2();
+            LoopData.ItemData info = bannerMedia.new ItemData();
             ProductDetailsThree.BannerOrImage item = productRecommendList.get(i);
             //为了banner的图片展示，动态解决后台的图片路径
-            info.b = ApiUrls.getImageDisplayUrl(item.getUid());
+            info.imgUrl = ApiUrls.getImageDisplayUrl(item.getUid());
             // An item with a video uid is played rather than previewed, so it stays out of
             // viewInfos.
             if (!TextUtils.isEmpty(item.getVideoUid())) {
-                info.c = item.getVideoUid();
+                info.link = item.getVideoUid();
                 hasVideo = true;
 
             } else {
-                viewInfos.add(new UserViewInfo(info.b));
+                viewInfos.add(new UserViewInfo(info.imgUrl));
                 hasImage = true;
             }
-            info.e = "1";
-            info.d = "";
-            info.a = "";
+            info.type = "1";
+            info.descText = "";
+            info.id = "";
 
-            bannerMedia.a.add(info);
+            bannerMedia.items.add(info);
         }
         // The video/image tab appears only when both kinds are present. With one kind, there is
         // nothing to switch between.
@@ -1121,13 +1121,13 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
 
     @Override
     public void showStatus(String message) {
-        toastHelper.show(message);
+        toastHelper.showText(message);
     }
 
 
     @Override
     public void showOrderInfo(OrderNoBody body) {
-        accountManager.openOrderDetail(getActivity(), body.orderNo, 1, body.getIssuedate(), body.getOpenDate());
+        accountManager.openOrderSuccess(getActivity(), body.orderNo, 1, body.getIssuedate(), body.getOpenDate());
         MobclickAgent.onEvent(getActivity(), "product_detail_appointment");//预约
         ActivityHelper.finishActivity(getActivity());
     }
@@ -1166,7 +1166,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
     public void showLoading() {
         // While the swipe layout is refreshing, its spinner already shows progress, so the modal
         // loading dialog is skipped.
-        if (!swipeRefresh.n()) {
+        if (!swipeRefresh.isRefreshing()) {
             showLoadingDialog();
         }
     }
@@ -1221,8 +1221,8 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                         if (viewPage.getCurrentItem() == 0) {
                             // Only the first item is checked for a video, so a video at any other
                             // position opens the image preview on a tap.
-                            if (bannerMedia != null && !TextUtils.isEmpty(bannerMedia.a.get(0).c)) {
-                                HtmlActivity.startFromCode(v.getContext(), ApiUrls.getVideoPlayUrl(bannerMedia.a.get(0).c));
+                            if (bannerMedia != null && !TextUtils.isEmpty(bannerMedia.items.get(0).link)) {
+                                HtmlActivity.startFromCode(v.getContext(), ApiUrls.getVideoPlayUrl(bannerMedia.items.get(0).link));
                             } else {
                                 openImagePreview();
                             }

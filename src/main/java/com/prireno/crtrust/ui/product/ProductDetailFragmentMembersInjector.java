@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.product;
 
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import app.presenter.ProductDetailPresenter;
-import app.core.base.mvp.disposable.DisposableContainer;
+import app.ui.DisposableContainer;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseFragmentMembersInjector;
+import com.prireno.crtrust.BaseFragment_MembersInjector;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 import com.squareup.picasso.Picasso;
@@ -73,10 +73,10 @@ public final class ProductDetailFragmentMembersInjector implements MembersInject
   @Override
   public void injectMembers(ProductDetailFragment instance) {
     // The base fragment fields are set first; Picasso and the presenter follow in that order.
-    BaseFragmentMembersInjector.injectAccountManager(instance, apiServiceProvider.get());
-    BaseFragmentMembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
-    BaseFragmentMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseFragmentMembersInjector.injectDisposables(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectAccountManager(instance, apiServiceProvider.get());
+    BaseFragment_MembersInjector.injectModuleUtils(instance, moduleUtilsProvider.get());
+    BaseFragment_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseFragment_MembersInjector.injectDisposables(instance, presenterProvider.get());
     injectPicasso(instance, picassoProvider.get());
     injectData(instance, dataProvider.get());
   }

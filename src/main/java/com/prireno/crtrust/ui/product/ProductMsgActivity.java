@@ -302,8 +302,8 @@ public class ProductMsgActivity extends BaseActivity implements PlaceholderView 
         // The presenter must be injected before registerLifecycleCallbacks below, otherwise null
         // would be registered.
         DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.obtainInjector(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
                 .build()
                 .injectProductMsg(this);
 

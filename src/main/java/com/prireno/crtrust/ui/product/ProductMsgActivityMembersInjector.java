@@ -1,11 +1,11 @@
 package com.prireno.crtrust.ui.product;
 
-import app.common.ui.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.ProductCodePresenter;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 import app.rx.RxBus;
@@ -23,7 +23,7 @@ public final class ProductMsgActivityMembersInjector implements MembersInjector<
 
   private final Provider<ActivityNavigator> apiServiceProvider;
 
-  private final Provider<ActivityRouter> eventBusProvider;
+  private final Provider<RxSharedPreferences> eventBusProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -31,7 +31,7 @@ public final class ProductMsgActivityMembersInjector implements MembersInjector<
 
   public ProductMsgActivityMembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> apiServiceProvider,
-      Provider<ActivityRouter> eventBusProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> eventBusProvider, Provider<RxBus> repositoryProvider,
       Provider<ProductCodePresenter> dataProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -46,7 +46,7 @@ public final class ProductMsgActivityMembersInjector implements MembersInjector<
    */
   public static MembersInjector<ProductMsgActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> apiServiceProvider,
-      Provider<ActivityRouter> eventBusProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> eventBusProvider, Provider<RxBus> repositoryProvider,
       Provider<ProductCodePresenter> dataProvider) {
     return new ProductMsgActivityMembersInjector(utilsProvider, moduleUtilsProvider, apiServiceProvider, eventBusProvider, repositoryProvider, dataProvider);
   }
@@ -65,11 +65,11 @@ public final class ProductMsgActivityMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(ProductMsgActivity instance) {
     // Base activity fields are filled before the presenter.
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, apiServiceProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, eventBusProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, apiServiceProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     injectData(instance, dataProvider.get());
   }
 }

@@ -60,7 +60,7 @@ public class ProductMsgFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(@androidx.annotation.g0 Bundle savedInstanceState) {
+    protected void initView(@androidx.annotation.Nullable Bundle savedInstanceState) {
         if (product != null) {
             bindProductInfo(product);
         }

@@ -70,7 +70,7 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
         // Without an activity, injection is skipped and presenter stays null, so attachPresenter
         // and the first request would fail.
         if (homeActivity != null)
-            homeActivity.getComponent().inject(this);
+            homeActivity.getComponent().injectRightsProduct(this);
 
         attachPresenter(presenter, this);
         initViews();
@@ -87,8 +87,8 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
             recyclerView.setAdapter(adapter);
         }
 
-        refreshLayout.a0(this::onRefresh);
-        refreshLayout.x0(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // The first page is requested as soon as the views are set up.
         requestProducts(pageNumber, pageSize);
 
@@ -176,22 +176,22 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
             adapter.setProducts(siftProduct.products);
             recyclerView.setVisibility(View.VISIBLE);
             // A page shorter than pageSize, for example 3 of 5, marks that no more data remains.
-            if (siftProduct.products.size() < pageSize) refreshLayout.y();
+            if (siftProduct.products.size() < pageSize) refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             adapter.setProducts(new ArrayList<>());
             recyclerView.setVisibility(View.GONE);
         }
 
         // Finishes the refresh indicator on every first-page render, empty or not.
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
     }
 
     private void appendProducts(SiftProduct siftProduct) {
         if (!StringUtils.isEmpty(siftProduct.products)) {
             adapter.addProducts(siftProduct.products);
-            if (siftProduct.products.size() < pageSize) refreshLayout.y();
-            else refreshLayout.g();
-        } else refreshLayout.y();
+            if (siftProduct.products.size() < pageSize) refreshLayout.finishLoadMoreWithNoMoreData();
+            else refreshLayout.finishLoadMore();
+        } else refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MessageDetailActivity extends BaseActivity {
     protected void initContent(Bundle savedInstanceState) {
         // Injection must run before anything below uses injected fields.
         ActivityComponentImpl.builder()
-                .helper(InjectorHelper.obtainInjector(getApplication()))
+                .setComponent(InjectorHelper.obtainInjector(getApplication()))
                 .build()
                 .injectMessageDetail(this);
         setTitleRes(R.string.message);

@@ -1,11 +1,11 @@
 package com.prireno.crtrust.ui.push;
 
-import lib.common.android.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 
 import dagger.MembersInjector;
@@ -16,20 +16,20 @@ import javax.inject.Provider;
  * Sets only base-activity fields; the detail activity declares no injected fields of its own.
  */
 public final class MessageDetailActivityMembersInjector implements MembersInjector<MessageDetailActivity> {
-  private final Provider<ActivityStack> activityStackProvider;
+  private final Provider<AppUtils2> activityStackProvider;
 
   private final Provider<AccountStore> accountStoreProvider;
 
   private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ActivityRouter> activityRouterProvider;
+  private final Provider<RxSharedPreferences> activityRouterProvider;
 
   private final Provider<RxBus> rxBusProvider;
 
   /**
    * Parameter names do not match their types; callers must follow the type order.
    */
-  public MessageDetailActivityMembersInjector(Provider<ActivityStack> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<ActivityRouter> pushHelper, Provider<RxBus> eventHelper) {
+  public MessageDetailActivityMembersInjector(Provider<AppUtils2> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<RxSharedPreferences> pushHelper, Provider<RxBus> eventHelper) {
     this.activityStackProvider = utilsHelper;
 
 
@@ -42,7 +42,7 @@ public final class MessageDetailActivityMembersInjector implements MembersInject
     this.rxBusProvider = eventHelper;
   }
 
-  public static MembersInjector<MessageDetailActivity> create(Provider<ActivityStack> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<ActivityRouter> pushHelper, Provider<RxBus> eventHelper) {
+  public static MembersInjector<MessageDetailActivity> create(Provider<AppUtils2> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<RxSharedPreferences> pushHelper, Provider<RxBus> eventHelper) {
     return new MessageDetailActivityMembersInjector(utilsHelper, accountManager, dataManager, pushHelper, eventHelper);
   }
 
@@ -50,16 +50,16 @@ public final class MessageDetailActivityMembersInjector implements MembersInject
   public void injectMembers(MessageDetailActivity instance) {
     // The base injector method names do not describe the values passed; match each call to its
     // field by argument type, not by name.
-    BaseActivityMembersInjector.injectActivityStack(instance,activityStackProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance,activityStackProvider.get());
 
-    BaseActivityMembersInjector.injectAppInitializer(instance,accountStoreProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance,accountStoreProvider.get());
 
-    BaseActivityMembersInjector.injectAccountManager(instance,activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance,activityNavigatorProvider.get());
 
-    // The ActivityRouter goes to injectPreferences and the RxBus to injectDataManager; keep these
+    // The RxSharedPreferences goes to injectPreferences and the RxBus to injectDataManager; keep these
     // pairings if either side is renamed.
-    BaseActivityMembersInjector.injectPreferences(instance,activityRouterProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance,activityRouterProvider.get());
 
-    BaseActivityMembersInjector.injectDataManager(instance,rxBusProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance,rxBusProvider.get());
   }
 }

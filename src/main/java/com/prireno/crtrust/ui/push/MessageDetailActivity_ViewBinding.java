@@ -27,9 +27,9 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
 
     // Utils.f looks up the view by id and casts it to the given class; the quoted field name
     // appears in the error if the view is missing.
-    target.tvMsgTitle = Utils.f(source, R.id.tv_msg_title, "field 'tvMsgTitle'", TextView.class);
-    target.tvMsgDate = Utils.f(source, R.id.tv_msg_date, "field 'tvMsgDate'", TextView.class);
-    target.tvMsgContent = Utils.f(source, R.id.tv_msg_content, "field 'tvMsgContent'", TextView.class);
+    target.tvMsgTitle = Utils.findRequiredViewAsType(source, R.id.tv_msg_title, "field 'tvMsgTitle'", TextView.class);
+    target.tvMsgDate = Utils.findRequiredViewAsType(source, R.id.tv_msg_date, "field 'tvMsgDate'", TextView.class);
+    target.tvMsgContent = Utils.findRequiredViewAsType(source, R.id.tv_msg_content, "field 'tvMsgContent'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.MessagePresenter;
-import lib.business.app.mvp.presenter.MessageView;
+import app.presenter.MessageView;
 
 import butterknife.BindView;
 
@@ -75,7 +75,7 @@ public class MessagegListActivity extends BaseActivity implements MessageView {
     protected void initContent(Bundle savedInstanceState) {
         // Injection has to come first: presenter is null until it runs, and the next line
         // registers it.
-        ActivityComponentImpl.builder().helper(InjectorHelper.obtainInjector(getApplication())).build().injectMessageList(this);
+        ActivityComponentImpl.builder().setComponent(InjectorHelper.obtainInjector(getApplication())).build().injectMessageList(this);
         registerLifecycleCallbacks(presenter, this);
         setTitleRes(R.string.message);
         LinearLayoutManager manager = new LinearLayoutManager(this);

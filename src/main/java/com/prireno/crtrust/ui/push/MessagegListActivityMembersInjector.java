@@ -1,12 +1,12 @@
 package com.prireno.crtrust.ui.push;
 
 import app.presenter.MessagePresenter;
-import lib.common.android.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.rx.RxBus;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
-import com.prireno.crtrust.utils.ActivityStack;
+import com.prireno.crtrust.utils.AppUtils2;
 import com.squareup.picasso.Picasso;
 import com.veltanix.module.push.PushManager;
 import com.veltanix.module.utils.AccountStore;
@@ -20,13 +20,13 @@ import javax.inject.Provider;
  * push manager.
  */
 public final class MessagegListActivityMembersInjector implements MembersInjector<MessagegListActivity> {
-  private final Provider<ActivityStack> activityStackProvider;
+  private final Provider<AppUtils2> activityStackProvider;
 
   private final Provider<AccountStore> accountStoreProvider;
 
   private final Provider<ActivityNavigator> activityNavigatorProvider;
 
-  private final Provider<ActivityRouter> activityRouterProvider;
+  private final Provider<RxSharedPreferences> activityRouterProvider;
 
   private final Provider<RxBus> rxBusProvider;
 
@@ -40,7 +40,7 @@ public final class MessagegListActivityMembersInjector implements MembersInjecto
    * Parameter names follow no fixed pattern against their types; the generated component passes
    * them by position, so the type order here must match its call.
    */
-  public MessagegListActivityMembersInjector(Provider<ActivityStack> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<ActivityRouter> pushHelper, Provider<RxBus> eventHelper, Provider<MessagePresenter> presenter, Provider<Picasso> imageLoader, Provider<PushManager> pushService) {
+  public MessagegListActivityMembersInjector(Provider<AppUtils2> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<RxSharedPreferences> pushHelper, Provider<RxBus> eventHelper, Provider<MessagePresenter> presenter, Provider<Picasso> imageLoader, Provider<PushManager> pushService) {
     this.activityStackProvider = utilsHelper;
 
 
@@ -59,7 +59,7 @@ public final class MessagegListActivityMembersInjector implements MembersInjecto
     this.pushManagerProvider = pushService;
   }
 
-  public static MembersInjector<MessagegListActivity> create(Provider<ActivityStack> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<ActivityRouter> pushHelper, Provider<RxBus> eventHelper, Provider<MessagePresenter> presenter, Provider<Picasso> imageLoader, Provider<PushManager> pushService) {
+  public static MembersInjector<MessagegListActivity> create(Provider<AppUtils2> utilsHelper, Provider<AccountStore> accountManager, Provider<ActivityNavigator> dataManager, Provider<RxSharedPreferences> pushHelper, Provider<RxBus> eventHelper, Provider<MessagePresenter> presenter, Provider<Picasso> imageLoader, Provider<PushManager> pushService) {
     return new MessagegListActivityMembersInjector(utilsHelper, accountManager, dataManager, pushHelper, eventHelper, presenter, imageLoader, pushService);
   }
 
@@ -67,15 +67,15 @@ public final class MessagegListActivityMembersInjector implements MembersInjecto
   public void injectMembers(MessagegListActivity instance) {
     // The base fields are set first, in the same order and through the same mismatched method
     // names as the detail activity's injector.
-    BaseActivityMembersInjector.injectActivityStack(instance,activityStackProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance,activityStackProvider.get());
 
-    BaseActivityMembersInjector.injectAppInitializer(instance,accountStoreProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance,accountStoreProvider.get());
 
-    BaseActivityMembersInjector.injectAccountManager(instance,activityNavigatorProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance,activityNavigatorProvider.get());
 
-    BaseActivityMembersInjector.injectPreferences(instance,activityRouterProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance,activityRouterProvider.get());
 
-    BaseActivityMembersInjector.injectDataManager(instance,rxBusProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance,rxBusProvider.get());
 
     // The activity's own fields come after the base fields; initContent relies on all three being
     // set before it registers and uses the presenter.

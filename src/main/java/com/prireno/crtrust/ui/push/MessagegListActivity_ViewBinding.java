@@ -25,8 +25,8 @@ public class MessagegListActivity_ViewBinding implements Unbinder {
   public MessagegListActivity_ViewBinding(MessagegListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recycle_message, "field 'recyclerView'", RecyclerView.class);
-    target.layoutEmpey = Utils.f(source, R.id.layout_empty, "field 'layoutEmpey'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_message, "field 'recyclerView'", RecyclerView.class);
+    target.layoutEmpey = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpey'", LinearLayout.class);
   }
 
   @Override

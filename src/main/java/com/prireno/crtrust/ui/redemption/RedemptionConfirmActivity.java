@@ -96,7 +96,7 @@ public class RedemptionConfirmActivity extends BaseActivity implements BuyBackQu
                 .setProductId(productId)
                 .setApplyPortionAll(new BigDecimal(buyBackAllShare))
                 .setNextOpenDate(contractDetail.nextcleardate);
-        navigator.openBuyBackSubmit(this, 1002, request);
+        navigator.openVisionRedemption(this, 1002, request);
 
     }
 
@@ -134,7 +134,7 @@ public class RedemptionConfirmActivity extends BaseActivity implements BuyBackQu
         }
 
         // Close this page once the redemption has been completed
-        rxBus.toObservable(EventHolder.class).q5(new EmptyObserver<EventHolder>(){
+        rxBus.toObservable(EventHolder.class).subscribe(new EmptyObserver<EventHolder>(){
 
             @Override
             public void onNext(EventHolder eventHolder) {
@@ -185,6 +185,6 @@ public class RedemptionConfirmActivity extends BaseActivity implements BuyBackQu
 
     @Override
     public void showQueryResult(String url, String title) {
-        navigator.openWebPage(this, url, title, false, null);
+        navigator.openWebViewPdf(this, url, title, false, null);
     }
 }

@@ -3,28 +3,28 @@ package com.prireno.crtrust.ui.redemption;
 import app.presenter.ContractPresenter5;
 import app.rx.RxBus;
 
-import app.service.router.core.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.g_2;
+import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
 
 import javax.inject.Provider;
 
-public final class RedemptionConfirmActivity_MembersInjector implements g_2<RedemptionConfirmActivity> {
+public final class RedemptionConfirmActivity_MembersInjector implements MembersInjector<RedemptionConfirmActivity> {
 
     private final Provider<AppUtils2> utilsProvider;
     private final Provider<AccountStore> accountProvider;
     private final Provider<ActivityNavigator> navigatorProvider;
-    private final Provider<ActivityRouter> serviceProvider;
+    private final Provider<RxSharedPreferences> serviceProvider;
     private final Provider<RxBus> busProvider;
     private final Provider<ContractPresenter5> presenterProvider;
 
     public RedemptionConfirmActivity_MembersInjector(Provider<AppUtils2> utilsProvider, Provider<AccountStore> accountProvider,
-                                                     Provider<ActivityNavigator> navigatorProvider, Provider<ActivityRouter> serviceProvider,
+                                                     Provider<ActivityNavigator> navigatorProvider, Provider<RxSharedPreferences> serviceProvider,
                                                      Provider<RxBus> busProvider, Provider<ContractPresenter5> presenterProvider) {
         this.utilsProvider = utilsProvider;
         this.accountProvider = accountProvider;
@@ -34,8 +34,8 @@ public final class RedemptionConfirmActivity_MembersInjector implements g_2<Rede
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<RedemptionConfirmActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> accountProvider,
-                                                        Provider<ActivityNavigator> navigatorProvider, Provider<ActivityRouter> serviceProvider,
+    public static MembersInjector<RedemptionConfirmActivity> create(Provider<AppUtils2> utilsProvider, Provider<AccountStore> accountProvider,
+                                                        Provider<ActivityNavigator> navigatorProvider, Provider<RxSharedPreferences> serviceProvider,
                                                         Provider<RxBus> busProvider, Provider<ContractPresenter5> presenterProvider) {
         return new RedemptionConfirmActivity_MembersInjector(
                 utilsProvider, accountProvider, navigatorProvider, serviceProvider, busProvider, presenterProvider);
@@ -46,12 +46,12 @@ public final class RedemptionConfirmActivity_MembersInjector implements g_2<Rede
     }
 
     @Override
-    public void a(RedemptionConfirmActivity instance) {
-        BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-        BaseActivityMembersInjector.injectAppInitializer(instance, accountProvider.get());
-        BaseActivityMembersInjector.injectAccountManager(instance, navigatorProvider.get());
-        BaseActivityMembersInjector.injectPreferences(instance, serviceProvider.get());
-        BaseActivityMembersInjector.injectDataManager(instance, busProvider.get());
+    public void injectMembers(RedemptionConfirmActivity instance) {
+        BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+        BaseActivity_MembersInjector.injectAppInitializer(instance, accountProvider.get());
+        BaseActivity_MembersInjector.injectAccountManager(instance, navigatorProvider.get());
+        BaseActivity_MembersInjector.injectPreferences(instance, serviceProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, busProvider.get());
 
         injectPresenter(instance, presenterProvider.get());
     }

@@ -15,7 +15,7 @@ import com.prireno.crtrust.R;
 import com.prireno.crtrust.utils.StringUtils;
 import com.veltanix.module.core.data.api.model.AddressManagerList;
 import com.veltanix.module.core.ui.pickview.PickerView;
-import com.veltanix.module.core.ui.pickview.adapter.WheelTextAdapter;
+import com.veltanix.module.core.ui.pickview.adapter.TextPickerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
      * Keeps its own copy of the names, so later changes to the dialog's list are not seen until
      * setCities runs again.
      */
-    public class CityAdapter extends WheelTextAdapter {
+    public class CityAdapter extends TextPickerAdapter {
         private List<String> cityNames = new ArrayList<>();
 
         public CityAdapter(Context context) {
@@ -124,7 +124,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
         }
 
         @Override
-        public int getItemsCount() {
+        public int getCount() {
             return cityNames.size();
         }
 
@@ -144,7 +144,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
         void setCities(List<String> cityNames) {
             this.cityNames.clear();
             this.cityNames.addAll(cityNames);
-            notifyDataChangedEvent();
+            notifyDataChanged();
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.StringUtils;
-import com.veltanix.module.utils.DensityUtils;
+import com.prireno.crtrust.captcha.DensityUtils;
 
 /**
  * 配置弹框,固定样,支持两个按钮和一个按钮弹框
@@ -106,7 +106,7 @@ public class ConfirmDialog {
         }
 
         // Gives 30dp of side padding around the view. showServiceCallDialog passes 0 here instead.
-        dialog.setView(customDialog, DensityUtils.dp2px(context,30.0F),0,DensityUtils.dp2px(context,30.0F),0);
+        dialog.setView(customDialog, DensityUtils.dpToPx(context,30.0F),0,DensityUtils.dpToPx(context,30.0F),0);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         // isCancelable governs the back key. canceledOnTouchOutside governs taps outside the
         // dialog. They are set separately.
@@ -372,7 +372,7 @@ public class ConfirmDialog {
             applyCancel.setText(okText);
         }
 
-        dialog.setView(customDialog, DensityUtils.dp2px(context,30.0F),0,DensityUtils.dp2px(context,30.0F),0);
+        dialog.setView(customDialog, DensityUtils.dpToPx(context,30.0F),0,DensityUtils.dpToPx(context,30.0F),0);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.setCancelable(isCancelable);
         applyCancel.setOnClickListener(new View.OnClickListener() {

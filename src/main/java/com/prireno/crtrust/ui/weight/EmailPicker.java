@@ -16,8 +16,8 @@ import com.prireno.crtrust.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.wheel.adapter.WheelDataAdapter;
-import lib.wheel.listener.WheelSelectionListener;
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Bottom dialog with a cyclic wheel of email suffixes. Complete passes the chosen suffix to the
@@ -52,9 +52,9 @@ public class EmailPicker extends Dialog implements View.OnClickListener {
         wheelView.setAdapter(adapter);
         wheelView.setCyclic(true);
         wheelView.setTextColorOut(R.color.black);
-        wheelView.setOnItemSelectedListener(new WheelSelectionListener() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onSelected(int index) {
+            public void onItemSelected(int index) {
                 selectedIndex = index;
             }
         });
@@ -62,7 +62,7 @@ public class EmailPicker extends Dialog implements View.OnClickListener {
         setupWindow();
     }
 
-    class SuffixAdapter implements WheelDataAdapter<String> {
+    class SuffixAdapter implements WheelAdapter<String> {
         private final List<String> items = new ArrayList<>();
 
         public SuffixAdapter(List<String> suffixes) {
@@ -70,7 +70,7 @@ public class EmailPicker extends Dialog implements View.OnClickListener {
         }
 
         @Override
-        public int getCount() {
+        public int getItemsCount() {
             return items.size();
         }
 

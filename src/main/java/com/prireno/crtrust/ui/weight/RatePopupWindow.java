@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.utils.StringUtils;
-import com.veltanix.module.utils.DensityUtils;
+import com.prireno.crtrust.captcha.DensityUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -43,8 +43,8 @@ public class RatePopupWindow extends PopupWindow{
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_layout_rate, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMarginStart(DensityUtils.dp2px(context,30.0F));
-        layoutParams.setMarginEnd(DensityUtils.dp2px(context,30.0F));
+        layoutParams.setMarginStart(DensityUtils.dpToPx(context,30.0F));
+        layoutParams.setMarginEnd(DensityUtils.dpToPx(context,30.0F));
         contentView.setLayoutParams(layoutParams);
         setContentView(contentView);
 

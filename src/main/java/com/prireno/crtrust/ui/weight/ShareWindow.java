@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.text.format.MessageFormatter;
+import com.squareup.phrase.Phrase;
 
 /**
  * <p>分享弹框</p>
@@ -238,7 +238,7 @@ public class ShareWindow extends PopupWindow {
         if (dialog == null) {
             dialog = new AlertDialog.Builder(activity)
                     .setTitle(R.string.permission_setup)
-                    .setMessage(MessageFormatter.from(activity.getResources(), R.string.permission_tip_necessary)
+                    .setMessage(Phrase.from(activity.getResources(), R.string.permission_tip_necessary)
                             .put("app_name", activity.getString(R.string.app_name))
                             .format())
                     .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

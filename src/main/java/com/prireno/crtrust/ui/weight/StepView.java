@@ -20,7 +20,7 @@ import com.prireno.crtrust.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.core.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 /**
  * 描述：自定义View

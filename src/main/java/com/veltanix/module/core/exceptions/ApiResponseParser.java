@@ -2,7 +2,7 @@ package com.veltanix.module.core.exceptions;
 
 import com.veltanix.module.core.data.api.model.HttpResponse;
 
-import util.log.Logger;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.io.IOException;
 
@@ -54,7 +54,7 @@ public class ApiResponseParser {
         // result must already be a String holding JSON text; any other type makes this cast throw
         // ClassCastException.
         String result = (String) response.result;
-        Logger.log(result);
+        Logger2.log(result);
         JSONObject json = new JSONObject(result);
         // optString does not throw when statusCode is missing, so a missing key simply makes the
         // check fail.

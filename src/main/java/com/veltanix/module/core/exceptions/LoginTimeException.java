@@ -35,8 +35,8 @@ public class LoginTimeException extends IOException {
         // Copies status into code and errMsg into message; later changes cannot reach it because
         // all three fields are final.
         apiError = RegionQuery.builder()
-                .code(status)
-                .message(errMsg)
+                .setProvince(status)
+                .setCity(errMsg)
                 .build();
     }
 

@@ -27,8 +27,8 @@ public class UpdateException extends IOException {
         this.code = code;
         this.message = message;
         apiError = RegionQuery.builder()
-                .code(code)
-                .message(message)
+                .setProvince(code)
+                .setCity(message)
                 .build();
     }
 

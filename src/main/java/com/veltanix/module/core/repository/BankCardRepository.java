@@ -15,10 +15,10 @@ public interface BankCardRepository {
     /**
      * 加载银行卡列表
      */
-    rx.e_2<List<BankCard>> loadBankCardList(BankCardRequest request);
+    rx.Observable<List<BankCard>> loadBankCardList(BankCardRequest request);
 
     /**
      * 检测过期银行
      */
-    rx.e_2<PastdueBankResponse> checkBankDate(PastdueBankBody body);
+    rx.Observable<PastdueBankResponse> checkBankDate(PastdueBankBody body);
 }

@@ -13,16 +13,16 @@ public interface CaptchaRepository {
     /**
      * 请求短信验证码
      */
-    rx.e_2<HttpResponse> sendSmsCaptcha(SmsImageCaptchaBody request);
+    rx.Observable<HttpResponse> sendSmsCaptcha(SmsImageCaptchaBody request);
 
     /**
      * 检查短信图片验证码
      */
-    rx.e_2<HttpResponse> checkSmsImageCaptcha(SmsImageCaptchaBody request);
+    rx.Observable<HttpResponse> checkSmsImageCaptcha(SmsImageCaptchaBody request);
 
     /**
      * 请求图片验证码
      */
-    rx.e_2<ImageCaptcha> loadImageCaptcha(ImageCaptchaRequest request);
+    rx.Observable<ImageCaptcha> loadImageCaptcha(ImageCaptchaRequest request);
 
 }

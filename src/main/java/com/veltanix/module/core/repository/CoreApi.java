@@ -103,255 +103,255 @@ import okhttp3.ResponseBody;
 
 /**
  * Client-side contract for the core account, property, contract and login calls. Every method
- * returns an rx.e_2 stream, so no request is made at the call site itself. Results and failures
+ * returns an rx.Observable stream, so no request is made at the call site itself. Results and failures
  * are delivered to whoever subscribes.
  */
 public interface CoreApi {
     /**
      * Takes no argument, so any user or session context must come from outside this interface.
      */
-    rx.e_2<PointsMallUrlBody> getPointsMallUrl();
+    rx.Observable<PointsMallUrlBody> getPointsMallUrl();
 
-    rx.e_2<AddContractElementBody> getAddContractElements(OrderNoBody body);
+    rx.Observable<AddContractElementBody> getAddContractElements(OrderNoBody body);
 
-    rx.e_2<PostButtonStatusBody> getPostButtonStatus(PostButtonStatusRequest request);
+    rx.Observable<PostButtonStatusBody> getPostButtonStatus(PostButtonStatusRequest request);
 
-    rx.e_2<RecentPostAddressBody> getRecentPostAddress();
+    rx.Observable<RecentPostAddressBody> loadRecentPostAddress();
 
-    rx.e_2<UnderWayPropertyBody> getUnderWayProperty();
+    rx.Observable<UnderWayPropertyBody> getUnderWayProperty();
 
     /**
      * Register, registerByAli and registerByWx all yield an Account. Callers can treat the three
      * sign-up paths the same way once the stream emits.
      */
-    rx.e_2<Account> register(RegistBody registBody);
+    rx.Observable<Account> register(RegistBody registBody);
 
-    rx.e_2<Account> registerByAli(LoginAliRegistBody registBody);
+    rx.Observable<Account> registerByAli(LoginAliRegistBody registBody);
 
-    rx.e_2<Account> registerByWx(LoginWxRegistBody registBody);
+    rx.Observable<Account> registerByWx(LoginWxRegistBody registBody);
 
     /**
      * The parameter is named purchaseBody but its type is ModifyPasswordBody. Go by the type when
      * building the request.
      */
-    rx.e_2<HttpResponse> modifyPassword(ModifyPasswordBody purchaseBody);
+    rx.Observable<HttpResponse> modifyPassword(ModifyPasswordBody purchaseBody);
 
-    rx.e_2<HttpResponse> sendPhoneVerification(PhoneNumber number);
+    rx.Observable<HttpResponse> sendPhoneVerification(PhoneNumber number);
 
-    rx.e_2<HttpResponse> modifyPhoneNumber(ModifyPhoneNumber number);
+    rx.Observable<HttpResponse> modifyPhoneNumber(ModifyPhoneNumber number);
 
-    rx.e_2<VerifyNewCustomerBody> loadVerifyNewCustomer();
+    rx.Observable<VerifyNewCustomerBody> loadVerifyNewCustomer();
 
     /**
      * modifyBankCard, modifyDefaultBankCard and bindBankCard all take the same BindBankBody. Which
      * call is made decides the operation, not the body type.
      */
-    rx.e_2<HttpResponse> modifyBankCard(BindBankBody bankRequestBody);
+    rx.Observable<HttpResponse> modifyBankCard(BindBankBody bankRequestBody);
 
-    rx.e_2<HttpResponse> modifyDefaultBankCard(BindBankBody bankRequestBody);
+    rx.Observable<HttpResponse> modifyDefaultBankCard(BindBankBody bankRequestBody);
 
-    rx.e_2<AllProperty> loadAllProperty();
+    rx.Observable<AllProperty> loadAllProperty();
 
-    rx.e_2<Contacts> loadContacts();
+    rx.Observable<Contacts> loadContacts();
 
-    rx.e_2<HttpResponse> updateContacts(Contacts contacts);
+    rx.Observable<HttpResponse> updateContacts(Contacts contacts);
 
     //发送邮箱
-    rx.e_2<ResponseBody> postEmail(SendEmailRequest sendEmailRequest);
+    rx.Observable<ResponseBody> postEmail(SendEmailRequest sendEmailRequest);
 
     /**
      * The parameter is named token but its type is ChangeManagerBody.
      */
-    rx.e_2<HttpResponse> changeCustomManager(ChangeManagerBody token);
+    rx.Observable<HttpResponse> changeCustomManager(ChangeManagerBody token);
 
-    rx.e_2<HttpResponse> checkAccountStatus();
+    rx.Observable<HttpResponse> checkAccountStatus();
 
-    rx.e_2<CashProductHintBody> loadCashProductHint();
+    rx.Observable<CashProductHintBody> loadCashProductHint();
 
     /**
      * The parameter is named accountFlag but its type is CustomeLevelBody.
      */
-    rx.e_2<CustomeLevel> checkLevel(CustomeLevelBody accountFlag);
+    rx.Observable<CustomeLevel> checkLevel(CustomeLevelBody accountFlag);
 
-    rx.e_2<HttpResponse> confirmContract(ConfirmContractBody body);
+    rx.Observable<HttpResponse> confirmContract(ConfirmContractBody body);
 
     // 查询当前日期是否有记录
-    rx.e_2<CurrentDateHasRecordRequest> loadCurrentDateRecord();
+    rx.Observable<CurrentDateHasRecordRequest> loadCurrentDateRecord();
 
-    rx.e_2<Upgrade> checkUpgrade(UpgradeRequestBody body);
+    rx.Observable<Upgrade> checkUpgrade(UpgradeRequestBody body);
 
     // 获取用户地址列表
-    rx.e_2<List<AddressManagerList>> loadAddressManagerList();
+    rx.Observable<List<AddressManagerList>> loadAddressManagerList();
 
     // 获取用户填写过的反洗钱信息
-    rx.e_2<FilledAMLBody> loadFilledAml();
+    rx.Observable<FilledAMLBody> loadFilledAml();
 
-    rx.e_2<CustProductRiskBody> getProductRisk(CustProductRiskRequest riskRequest);
+    rx.Observable<CustProductRiskBody> getProductRisk(CustProductRiskRequest riskRequest);
 
-    rx.e_2<HttpResponse> feedBack(FeedBackBody feedBackBody);
+    rx.Observable<HttpResponse> feedBack(FeedBackBody feedBackBody);
 
-    rx.e_2<List<FindTransactionBody>> findTransactionFlow(FindTransactionRequest findTransactionBody);
+    rx.Observable<List<FindTransactionBody>> findTransactionFlow(FindTransactionRequest findTransactionBody);
 
-    rx.e_2<HttpResponse> forgetPasswd(ForgetPasswdBody forgetPasswdRequestBody);
+    rx.Observable<HttpResponse> forgetPasswd(ForgetPasswdBody forgetPasswdRequestBody);
 
-    rx.e_2<HttpResponse> resetPassword(ResetPasswordBody resetPasswordBody);
+    rx.Observable<HttpResponse> resetPassword(ResetPasswordBody resetPasswordBody);
 
-    rx.e_2<HttpResponse> groupApprove(GroupApproveBody groupApproveBody);
+    rx.Observable<HttpResponse> groupApprove(GroupApproveBody groupApproveBody);
 
-    rx.e_2<CustomManager> loadCustomManager();
+    rx.Observable<CustomManager> loadCustomManager();
 
-    rx.e_2<PropertyListResponse> loadPropertyList();
+    rx.Observable<PropertyListResponse> loadPropertyList();
 
-    rx.e_2<VoCationJobResponse> loadVocationJob();
+    rx.Observable<VoCationJobResponse> loadVocationJob();
 
     /**
      * Emits a single Boolean rather than a wrapped response.
      */
-    rx.e_2<Boolean> isGroupCustom();
+    rx.Observable<Boolean> isGroupCustom();
 
     /**
      * Emits a bare Integer, so any count semantics live with the caller.
      */
-    rx.e_2<Integer> loadCount();
+    rx.Observable<Integer> loadCount();
 
-    rx.e_2<TokenStatus> loadTokenStatus();
+    rx.Observable<TokenStatus> loadTokenStatus();
 
-    rx.e_2<AliAuthInfo> loadAliAuthInfo();
+    rx.Observable<AliAuthInfo> loadAliAuthInfo();
 
-    rx.e_2<UserGrade> loadUserGrade();
+    rx.Observable<UserGrade> loadUserGrade();
 
     //获取银行城市列表
-    rx.e_2<List<BankCity>> loadBankCityList(BankCityBody itemsRequestBody);
+    rx.Observable<List<BankCity>> loadBankCityList(BankCityBody itemsRequestBody);
 
     //获取银行列表
-    rx.e_2<List<DataDic>> loadBankNameList(DataDicBody banks);
+    rx.Observable<List<DataDic>> loadBankNameList(DataDicBody banks);
 
     //查询支行
-    rx.e_2<List<SubBranch>> loadBranch(BranchBody branch);
+    rx.Observable<List<SubBranch>> loadBranch(BranchBody branch);
 
     //获取现金校验信息
-    rx.e_2<CashInfo> loadCashVerify(OrderNoBody orderNoBody);
+    rx.Observable<CashInfo> loadCashVerify(OrderNoBody orderNoBody);
 
     //加载合同
-    rx.e_2<okhttp3.ResponseBody> loadContract(ContractFiledId filedId);
+    rx.Observable<okhttp3.ResponseBody> loadContract(ContractFiledId filedId);
 
     //加载回购或加仓合同
-    rx.e_2<okhttp3.ResponseBody> loadContractBuyBackOrAdd(ContractFiledId filedId);
+    rx.Observable<okhttp3.ResponseBody> loadContractBuyBackOrAdd(ContractFiledId filedId);
 
     //合同资产详情
-    rx.e_2<ContractPropertyDetailBody> loadContractPropertyDetail(ContractPropertyDetailRequest requestBody);
+    rx.Observable<ContractPropertyDetailBody> loadContractPropertyDetail(ContractPropertyDetailRequest requestBody);
 
     //历史合同资产详情
-    rx.e_2<ContractPropertyDetailBody> loadHistoryContractPropertyDetail(ContractPropertyDetailRequest requestBody);
+    rx.Observable<ContractPropertyDetailBody> loadHistoryContractPropertyDetail(ContractPropertyDetailRequest requestBody);
 
     //收益明细
-    rx.e_2<List<FindTransactionBody>> loadEarningDetail(ProductId body);
+    rx.Observable<List<FindTransactionBody>> loadEarningDetail(ProductId body);
 
     //查询集团客户认证记录
-    rx.e_2<GroupCerfLogResponseBody> loadGroupCerfLog();
+    rx.Observable<GroupCerfLogResponseBody> loadGroupCerfLog();
 
     //查询集团客户名称列表
-    rx.e_2<List<GroupNameListResponseBody>> loadGroupNameList(GroupNamListBody groupTypeBody);
+    rx.Observable<List<GroupNameListResponseBody>> loadGroupNameList(GroupNamListBody groupTypeBody);
 
     //获取最新区域信息
-    rx.e_2<NewCityBody> loadNewCityInfo();
+    rx.Observable<NewCityBody> loadNewCityInfo();
 
     //获取历史持仓资产
-    rx.e_2<List<PropertyListResponse.PropertyBean>> loadHistoryProperty(PropertyTypeListBody propertyTypeListBody);
+    rx.Observable<List<PropertyListResponse.PropertyBean>> loadHistoryProperty(PropertyTypeListBody propertyTypeListBody);
 
     //获取持仓类型列表
-    rx.e_2<PropertyTypeListResponse> loadPropertyTypeList(PropertyTypeListBody propertyTypeListBody);
+    rx.Observable<PropertyTypeListResponse> loadPropertyTypeList(PropertyTypeListBody propertyTypeListBody);
 
     /**
      * login and loginByName both yield an Account, while loginByAli and loginByWx yield
      * provider-specific types.
      */
-    rx.e_2<Account> login(LoginBody logBody);
+    rx.Observable<Account> login(LoginBody logBody);
 
-    rx.e_2<Account> loginByName(LoginName logBody);
+    rx.Observable<Account> loginByName(LoginName logBody);
 
     //发送绑定手机号的验证码
-    rx.e_2<HttpResponse> sendBindPhoneNumSms(SendSmsForBindThirdAccountBody phoneNumber);
+    rx.Observable<HttpResponse> sendBindPhoneNumSms(SendSmsForBindThirdAccountBody phoneNumber);
 
-    rx.e_2<HttpResponse> submitGroupApprove(GroupApproveBody groupApproveBody);
+    rx.Observable<HttpResponse> submitGroupApprove(GroupApproveBody groupApproveBody);
 
-    rx.e_2<HttpResponse> unbindBankCard(UnBindBankBody bankRequestBody);
+    rx.Observable<HttpResponse> unbindBankCard(UnBindBankBody bankRequestBody);
 
     /**
      * The parameter is named registBody but its type is UserUnlockInfo. uploadTelInfo takes the
      * same type.
      */
-    rx.e_2<Account> updateUserInfo(UserUnlockInfo registBody);
+    rx.Observable<Account> updateUserInfo(UserUnlockInfo registBody);
 
-    rx.e_2<AliAccount> loginByAli(LoginAliBody loginAliBody);
+    rx.Observable<AliAccount> loginByAli(LoginAliBody loginAliBody);
 
-    rx.e_2<WxAccount> loginByWx(LoginWxBody loginWxBody);
+    rx.Observable<WxAccount> loginByWx(LoginWxBody loginWxBody);
 
     /**
      * Binding a third-party login returns a bind-detail type, not an Account.
      */
-    rx.e_2<AliBindDetail> loginBindByAli(LoginAliBindBody loginAliBindBody);
+    rx.Observable<AliBindDetail> loginBindByAli(LoginAliBindBody loginAliBindBody);
 
-    rx.e_2<WxBindDetail> loginBindByWx(LoginWxBindBody loginWxBindBody);
+    rx.Observable<WxBindDetail> loginBindByWx(LoginWxBindBody loginWxBindBody);
 
-    rx.e_2<List<QueryAllContractsBody>> queryAllContractsOfOrder(QueryAllContractsRequest requestBody);
+    rx.Observable<List<QueryAllContractsBody>> queryAllContractsOfOrder(QueryAllContractsRequest requestBody);
 
     //获取回购信息
-    rx.e_2<QueryBuyBackBody> queryBuyBackInfo(QueryBuyBackRequest requestBody);
+    rx.Observable<QueryBuyBackBody> queryBuyBackInfo(QueryBuyBackRequest requestBody);
 
     /**
      * The parameter is named purchaseBody but its type is QueryFamilyOrderContractRequestBody.
      */
-    rx.e_2<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody purchaseBody);
+    rx.Observable<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody purchaseBody);
 
     //获取持仓条目
-    rx.e_2<List<HoldingEntriesBody>> queryHoldingEntries(HoldingEntriesRequest holdingEntriesContractBody);
+    rx.Observable<List<HoldingEntriesBody>> queryHoldingEntries(HoldingEntriesRequest holdingEntriesContractBody);
 
     /**
      * Paging is driven by PageInfo.
      */
-    rx.e_2<QueryOrderContractListResponse> queryOrderContractList(PageInfo requestBody);
+    rx.Observable<QueryOrderContractListResponse> queryOrderContractList(PageInfo requestBody);
 
-    rx.e_2<List<ApplyRecordListBody>> getApplyRecordList(AssetCertificateRequest request);
+    rx.Observable<List<ApplyRecordListBody>> getApplyRecordList(AssetCertificateRequest request);
 
-    rx.e_2<QueryIntegral> loadQueryIntegral();
+    rx.Observable<QueryIntegral> loadQueryIntegral();
 
-    rx.e_2<GroupApprove> loadGroupApprove();
+    rx.Observable<GroupApprove> loadGroupApprove();
 
     //未读消息
-    rx.e_2<UnreadMsg> loadUnreadMessages();
+    rx.Observable<UnreadMsg> loadUnreadMessages();
 
     /**
      * Returns a raw ResponseBody. The parameter is named groupApproveBody but its type is
      * GroupConfirmCerfResultBody.
      */
-    rx.e_2<ResponseBody> groupConfirmCerfResult(GroupConfirmCerfResultBody groupApproveBody);
+    rx.Observable<ResponseBody> groupConfirmCerfResult(GroupConfirmCerfResultBody groupApproveBody);
 
-    rx.e_2<List<HelpBody>> loadHelpList();
+    rx.Observable<List<HelpBody>> loadHelpList();
 
-    rx.e_2<CheckServiceBody> loadCheckService();
+    rx.Observable<CheckServiceBody> loadCheckService();
 
     /**
      * Request and response are both nested types of QualifiedStrongModel.
      */
-    rx.e_2<QualifiedStrongModel.Response> checkQualifiedStrong(QualifiedStrongModel.Request request);
+    rx.Observable<QualifiedStrongModel.Response> loadQualifiedStrong(QualifiedStrongModel.Request request);
 
-    rx.e_2<HasIntegral> loadHasIntegral();
+    rx.Observable<HasIntegral> loadHasIntegral();
 
-    rx.e_2<HttpResponse> uploadTelInfo(UserUnlockInfo postBody);
+    rx.Observable<HttpResponse> uploadTelInfo(UserUnlockInfo postBody);
 
-    rx.e_2<IntegralInfo> loadIntegralInfo();
+    rx.Observable<IntegralInfo> loadIntegralInfo();
 
     /**
      * Takes no argument.
      */
-    rx.e_2<AccountCancellationBody> accountCancellation();
+    rx.Observable<AccountCancellationBody> accountCancellation();
 
     /**
      * Takes no argument and returns only an HttpResponse.
      */
-    rx.e_2<HttpResponse> requestHttpStatus();
+    rx.Observable<HttpResponse> requestHttpStatus();
 
-    rx.e_2<HttpResponse> bindBankCard(BindBankBody bankRequestBody);
+    rx.Observable<HttpResponse> bindBankCard(BindBankBody bankRequestBody);
 
 }

@@ -106,7 +106,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  *  接口数据仓库
@@ -116,17 +116,17 @@ public interface TrustRepository {
     /**
      * 获取广告
      */
-    e_2<AdvBody> loadAdv(UserId userId);
+    Observable<AdvBody> loadAdv(UserId userId);
 
     /**
      * Takes no arguments and returns an Id; verifyIdentity takes an Id argument.
      */
-    e_2<Id> checkKYC();
+    Observable<Id> getIdentity();
 
     /**
      * Returns the raw HttpResponse; ApiResponseParser.isSuccess can check its code and statusCode.
      */
-    e_2<HttpResponse> verifyIdentity(Id id);
+    Observable<HttpResponse> verifyIdentity(Id id);
 
 
 
@@ -134,407 +134,407 @@ public interface TrustRepository {
     /**
      * 注销用户
      */
-    e_2<CancellationBody> removeUser(RemoveAccountRequest requestBody);
+    Observable<CancellationBody> removeUser(RemoveAccountRequest requestBody);
 
     /**
      * 发送短信
      */
-    e_2<HttpResponse> sendSms(SmsBody smsBody);
+    Observable<HttpResponse> sendSms(SmsBody smsBody);
 
     /**
      * 获取资产列表
      */
-    e_2<PropertyListResponse> getPropertyList();
+    Observable<PropertyListResponse> getPropertyList();
 
     /**
      * 获取全部资产
      */
-    e_2<AllProperty> getAllProperty();
+    Observable<AllProperty> getAllProperty();
 
     /**
      * 获取线下订单列表
      */
-    e_2<OfflineOrderListResponse> getOfflineOrderList();
+    Observable<OfflineOrderListResponse> getOfflineOrderList();
 
     /**
      * 获取订单列表
      */
-    e_2<OrderListResponse> loadOrderList(OrderStateBody orderStateBody);
+    Observable<OrderListResponse> loadOrderList(OrderStateBody orderStateBody);
 
 
     /**
      *  获取订单详情
      */
-    e_2<OrderDetail> loadOrderDetail(OrderNoBody orderNoBody);
+    Observable<OrderDetail> loadOrderDetail(OrderNoBody orderNoBody);
 
     /**
      * 签署结果上传
      */
-    e_2<HttpResponse> signContract(SignatureOfAddRequest signatureOfAddRequestBody);
+    Observable<HttpResponse> signContract(SignatureOfAddRequest signatureOfAddRequestBody);
 
     /**
      * 追加签署
      */
-    e_2<SignatureOfAddBody> signatureOfAdd(@Body SignatureOfAddRequest signatureOfAddRequest);
+    Observable<SignatureOfAddBody> signatureOfAdd(@Body SignatureOfAddRequest signatureOfAddRequest);
 
    /**
      *  加载合同文件
      */
-    e_2<ResponseBody> loadContract(ContractFiledId contractFiledId);
+    Observable<ResponseBody> loadContract(ContractFiledId contractFiledId);
 
     /**
      * Takes the order number and returns the raw HttpResponse.
      */
-    e_2<HttpResponse> offLineToRecord(OrderNoBody orderNoBody);
+    Observable<HttpResponse> offLineToRecord(OrderNoBody orderNoBody);
 
     /**
      * 检查订单等级
      */
-    e_2<HttpResponse> checkLevelOrder(ProductId productId);
+    Observable<HttpResponse> checkLevelOrder(ProductId productId);
 
     /**
      * 生成标准订单
      */
-    e_2<MakeStandardOrderBody>makeStandardOrder(@Body MakeStandardOrderRequest makeStandardOrderRequest);
+    Observable<MakeStandardOrderBody>makeStandardOrder(@Body MakeStandardOrderRequest makeStandardOrderRequest);
 
     /**
      * 查询产品走势
      */
-    e_2<ProductTendencyBody> loadProductTendency(ProductTendencyRequest requestBody);
+    Observable<ProductTendencyBody> loadProductTendency(ProductTendencyRequest requestBody);
 
     /**
      * Paged through PageInfo and returns a list of BaoYingBody items.
      */
-    e_2<List<BaoYingBody>> getBaoYingListData(PageInfo pageInfo);
+    Observable<List<BaoYingBody>> getBaoYingListData(PageInfo pageInfo);
 
     /**
      * 查询客户等级
      */
-    e_2<CustomeLevel> checkLevel(CustomeLevelBody customeLevelBody);
+    Observable<CustomeLevel> checkLevel(CustomeLevelBody customeLevelBody);
 
     /**
      * 开户申请
      */
-    e_2<OpenAccount> openAccount(OpenAccountBody openAccountBody);
+    Observable<OpenAccount> openAccount(OpenAccountBody openAccountBody);
 
     /**
      * 获取客户经理信息
      */
-    e_2<CustomManager> getCustomManager();
+    Observable<CustomManager> getCustomManager();
 
     /**
      * 获取客户的客户经理信息
      */
-    e_2<CustomManager> loadCustomManagerInfo(EmptyBody model);
+    Observable<CustomManager> loadCustomManagerInfo(EmptyBody model);
 
     /**
      * 获取客户经理地址列表
      */
-    e_2<List<AddressManagerList>> getAddressManagerList();
+    Observable<List<AddressManagerList>> getAddressManagerList();
 
     /**
      * 获取视频当前状态
      */
-    e_2<List<VideoState>> checkVideoState(OrderNoBody orderNo);
+    Observable<List<VideoState>> checkVideoState(OrderNoBody orderNo);
 
     /**
      * Submits by order number; the result is the raw HttpResponse, so callers decide success
      * themselves.
      */
-    e_2<HttpResponse> submitOrder(OrderNoBody orderNoBody);
+    Observable<HttpResponse> submitOrder(OrderNoBody orderNoBody);
 
     /**
      * 保存远程录音
      */
-    e_2<HttpResponse> saveRemoteRecord(OrderNoBody orderNoBody);
+    Observable<HttpResponse> saveRemoteRecord(OrderNoBody orderNoBody);
 
     /**
      * 开始录音
      */
-    e_2<HttpResponse> toRecord(OrderNoBody orderNoBody);
+    Observable<HttpResponse> toRecord(OrderNoBody orderNoBody);
 
     /**
      * Takes the order number and returns the raw HttpResponse.
      */
-    e_2<HttpResponse> confirmRecord(OrderNoBody orderNoBody);
+    Observable<HttpResponse> confirmRecord(OrderNoBody orderNoBody);
 
     /**
      * 查询录音记录
      */
-    e_2<SelectRecord> selectRecord(OrderNoBody orderNoBody);
+    Observable<SelectRecord> selectRecord(OrderNoBody orderNoBody);
 
 
     /**
      * 获取服务器地址
      */
-    e_2<List<DataDic>> loadServerAddress(DataDicBody dataDicBody);
+    Observable<List<DataDic>> loadServerAddress(DataDicBody dataDicBody);
 
 
     /**
      * 追加购买
      */
-    e_2<OrderNoBody> raise(RaiseBody raiseBody);
+    Observable<OrderNoBody> raise(RaiseBody raiseBody);
 
     /**
      * 查询客户能追加购买的信息
      */
-    e_2<Raise> checkRaise(ProductId productId);
+    Observable<Raise> checkRaise(ProductId productId);
 
     /**
      * 获取退款状态
      */
-    e_2<RefundState> getRefundState(OrderNoBody orderNoBody);
+    Observable<RefundState> getRefundState(OrderNoBody orderNoBody);
 
     /**
      * 获取资金核验信息
      */
-    e_2<CashInfo> loadCashVerify(OrderNoBody orderNoBody);
+    Observable<CashInfo> loadCashVerify(OrderNoBody orderNoBody);
 
     /**
      * 查询订单是否已截止
      */
-    e_2<ResponseBody> orderIsCutOff(OrderIsCutOffBody orderIsCutOffBody);
+    Observable<ResponseBody> orderIsCutOff(OrderIsCutOffBody orderIsCutOffBody);
 
     /**
      * 获取新闻
      */
 
-    e_2<NewsResponse>getNews();
+    Observable<NewsResponse>getNews();
 
     /**
      * 申请退款
      */
-    e_2<HttpResponse> refund(RefundBody refundBody);
+    Observable<HttpResponse> refund(RefundBody refundBody);
 
 
     /**
      * 签署金融信息
      */
-    e_2<SignFinancialBody> signFinancial(SignFinancialRequest signFinancialRequest);
+    Observable<SignFinancialBody> signFinancial(SignFinancialRequest signFinancialRequest);
 
     /**
      * 赎回签署
      */
-    e_2<SignatureOfRedeemBody> signatureOfRedeem(@Body SignatureOfRedeemRequest signatureOfRedeemRequest);
+    Observable<SignatureOfRedeemBody> signatureOfRedeem(@Body SignatureOfRedeemRequest signatureOfRedeemRequest);
 
 
     /**
      * 获取产品详情数据
      */
-    e_2<ProductDetails> loadProductDetails(ProductCode productCode);
+    Observable<ProductDetails> loadProductDetails(ProductCode productCode);
 
     /**
      * 获取产品详情数据
      */
-    e_2<ProductDetailsThree> loadProductDetailsThree(ProductCode productCode);
+    Observable<ProductDetailsThree> loadProductDetailsThree(ProductCode productCode);
 
     /**
      * Returns the same ProductTendencyBody type as loadProductTendency, but takes
      * HistoryProductTendencyRequest.
      */
-    e_2<ProductTendencyBody> loadHistoryProductTendency(HistoryProductTendencyRequest requestBody);
+    Observable<ProductTendencyBody> loadHistoryProductTendency(HistoryProductTendencyRequest requestBody);
 
     /**
      * 根据权益码获取产品Id
      */
-    e_2<QueryProductIdBody> queryProductIdByBenefitCode(QueryProductIdRequest queryProductIdRequest);
+    Observable<QueryProductIdBody> queryProductIdByBenefitCode(QueryProductIdRequest queryProductIdRequest);
 
     /**
      * 查询产品状态
      */
-    e_2<QueryProductStatusBody> queryProductStatus(@Body QueryProductStatusRequest queryProductStatusRequest);
+    Observable<QueryProductStatusBody> queryProductStatus(@Body QueryProductStatusRequest queryProductStatusRequest);
 
     /**
      * 发送PDF文档到邮箱
      */
-    e_2<ResponseBody> sendEmailPdf(PdfSendEmailBody pdfSendEmailBody);
+    Observable<ResponseBody> sendEmailPdf(PdfSendEmailBody pdfSendEmailBody);
 
     /**
      * 发送财报PDF文档到邮箱
      */
-    e_2<ResponseBody> sendEmailPdfFinancial(EmailPdfFinancialRequest body);
+    Observable<ResponseBody> sendEmailPdfFinancial(EmailPdfFinancialRequest body);
 
 
     /**
      * 查询共有人
      */
-    e_2<FamilyCoOwnerBody> queryFamilyCoOwner(FamilyCoOwnerRequestBody familyCoOwnerRequestBody);
+    Observable<FamilyCoOwnerBody> queryFamilyCoOwner(FamilyCoOwnerRequestBody familyCoOwnerRequestBody);
 
     /**
      * 家族信托签署
      */
-    e_2<FamilyTrustSignatureBody> familyTrustSignature(FamilyTrustSignatureRequestBody familyTrustSignatureRequestBody);
+    Observable<FamilyTrustSignatureBody> familyTrustSignature(FamilyTrustSignatureRequestBody familyTrustSignatureRequestBody);
 
 
     /**
      * 查询合同文件ID
      */
 
-    e_2<QueryContractBody> queryContractFileId(@Body QueryContractRequest queryContractRequest);
+    Observable<QueryContractBody> queryContractFileId(@Body QueryContractRequest queryContractRequest);
 
     /**
      * 查询产品收益数据
      */
-    e_2<List<InCome>> loadIncomeList(OrderNoBody orderNoBody);
+    Observable<List<InCome>> loadIncomeList(OrderNoBody orderNoBody);
 
     /**
      *  查询家族信托订单合同
      */
-    e_2<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody queryFamilyOrderContractRequestBody);
+    Observable<QueryFamilyOrderContractBody> queryFamilyOrderContract(QueryFamilyOrderContractRequestBody queryFamilyOrderContractRequestBody);
 
     /**
      * 获取家族双录列表
      */
-    e_2<List<FamilyDoubleRecordBody>> getFamilyDoubleRecordList(String id);
+    Observable<List<FamilyDoubleRecordBody>> getFamilyDoubleRecords(String id);
 
     /**
      * 获取家族双录关键词
      */
-    e_2<FamilyDoubleRecordKeyWordsBody> getFamilyDoubleRecordKeyWords(String id);
+    Observable<FamilyDoubleRecordKeyWordsBody> getFamilyDoubleRecordKeyWords(String id);
 
     /**
      * 获取订单双录信息
      */
-    e_2<OrderDoubleRecordInfo> loadOrderDoubleRecordInfo(OrderNoBody orderNoBody);
+    Observable<OrderDoubleRecordInfo> loadOrderDoubleRecordInfo(OrderNoBody orderNoBody);
 
     /**
      * 获取线下双录补录数据
      */
-    e_2<List<DoubleVoiceReplenishListBody>> loadDoubleVoiceReplenishList();
+    Observable<List<DoubleVoiceReplenishListBody>> loadDoubleVoiceReplenishList();
 
     /**
      * 获取双录列表
      */
-    e_2<List<DoubleVoice>> getDoubleVoiceList();
+    Observable<List<DoubleVoice>> getDoubleVoiceList();
 
     /**
      * Takes ContractCenterRequest and returns a list of ContractCenterModel entries.
      */
-    e_2<List<ContractCenterModel>> getCustomerSignList(ContractCenterRequest contractCenterRequest);
+    Observable<List<ContractCenterModel>> getCustomerSignList(ContractCenterRequest contractCenterRequest);
 
     /**
      * 获取证件类型
      */
-    e_2<List<CertificateTypeModel>> getCertificateTypes();
+    Observable<List<CertificateTypeModel>> getCertificateTypes();
 
     /**
      * 获取证件信息
      */
-    e_2<CertificateInfoModel> getCertificateInfo(CertificateInfoRequest certificateInfoRequest);
+    Observable<CertificateInfoModel> getCertificateInfo(CertificateInfoRequest certificateInfoRequest);
 
     /**
      * 获取Banner列表
      */
-    e_2<List<Banner>> getBannerList();
+    Observable<List<Banner>> getBannerList();
 
     /**
      * 获取Banner
      */
-    e_2<Banner> getBanner();
+    Observable<Banner> getBanner();
 
     /**
      * 获取Spot
      */
-    e_2<Spot> getSpot();
+    Observable<Spot> getSpot();
 
     /**
      * 获取产品
      */
-    e_2<Product> getProduct();
+    Observable<Product> getProduct();
 
 
     /**
      * 查询可购买额度
      */
-    e_2<RemainProductlimit> getRemainProductLimit(ProductId productId);
+    Observable<RemainProductlimit> getRemainProductLimit(ProductId productId);
 
     /**
      * Sends SupplyServerRequest and returns SupplyServerBody.
      */
-    e_2<SupplyServerBody> supplyServer(SupplyServerRequest supplyServerRequest);
+    Observable<SupplyServerBody> supplyServer(SupplyServerRequest supplyServerRequest);
 
     /**
      *  获取筛选产品
      */
-    e_2<SiftProduct> loadSiftProduct(PageInfo pageInfo);
+    Observable<SiftProduct> loadSiftProduct(PageInfo pageInfo);
 
     /**
      * 获取积分商城地址
      */
-    e_2<PointsMallUrlBody> getPointsMallUrl();
+    Observable<PointsMallUrlBody> getPointsMallUrl();
 
     /**
      * 获取城市数据
      */
-    e_2<NewCityBody> getNewCity();
+    Observable<NewCityBody> getNewCityInfo();
 
     /**
      * 获取应用主题
      */
-    e_2<Object> getAppTheme();
+    Observable<Object> getAppTheme();
 
     /**
      * 检查升级
      */
-    e_2<Upgrade> checkUpgrade(UpgradeRequestBody updateRequestBody);
+    Observable<Upgrade> checkUpgrade(UpgradeRequestBody updateRequestBody);
 
 
     /**
      * 上报错误
      */
-    e_2<HttpResponse> reportArtifal(ArtifalErrorReport artifalErrorReport);
+    Observable<HttpResponse> reportArtifal(ArtifalErrorReport artifalErrorReport);
 
     /**
      * 获取已填写的AML信息
      */
-    e_2<FilledAMLBody> getFilledAmlInfo();
+    Observable<FilledAMLBody> getFilledAmlInfo();
 
     /**
      * 获取追加合同要素
      */
-    e_2<AddContractElementBody> getAddContractElements(OrderNoBody orderNoBody);
+    Observable<AddContractElementBody> getAddContractElements(OrderNoBody orderNoBody);
 
 
     /**
      *  查询订单是否已取消
      */
-    e_2<OrderCancle> checkOrderCanceled(OrderNoBody orderNoBody);
+    Observable<OrderCancle> checkOrderCanceled(OrderNoBody orderNoBody);
 
     /**
      * 授权接口
      */
 
-    e_2<HttpResponse> authorize(AuthorizeRequest authorizeRequest);
+    Observable<HttpResponse> authorize(AuthorizeRequest authorizeRequest);
 
     /**
      * 确认合同
      */
 
-    e_2<HttpResponse> confirmContract(ConfirmContractBody confirmContractBody);
+    Observable<HttpResponse> confirmContract(ConfirmContractBody confirmContractBody);
 
     /**
      * 满意度调查
      */
-    e_2<DegreeOfSatisfactionBody> degreeOfSatisfaction(DegreeOfSatisfactionRequest degreeOfSatisfactionRequest);
+    Observable<DegreeOfSatisfactionBody> degreeOfSatisfaction(DegreeOfSatisfactionRequest degreeOfSatisfactionRequest);
 
     /**
      * Takes no arguments and returns the raw HttpResponse.
      */
-    e_2<HttpResponse> getUpdateTime();
+    Observable<HttpResponse> fetchHeartbeat();
 
 
     /**
      * 绑定客户和经理的关系
      */
-    e_2<ResponseBody> addManagerToCust(CustomerManagerIdBody customerManagerIdBody);
+    Observable<ResponseBody> addManagerToCust(CustomerManagerIdBody customerManagerIdBody);
 
     /**
      * 请求赎回
      */
-    e_2<BuyBackBody> buyBack(@Body BuyBackRequest buyBackBody);
+    Observable<BuyBackBody> buyBack(@Body BuyBackRequest buyBackBody);
 
     /**
      * 获取快捷入口列表
      */
-    e_2<List<AppShortcutListBody>> loadShortcutList(AppShortcutListRequest appShortcutListRequest);
+    Observable<List<AppShortcutListBody>> loadShortcutList(AppShortcutListRequest appShortcutListRequest);
 }

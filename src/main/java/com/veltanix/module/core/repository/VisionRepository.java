@@ -33,75 +33,75 @@ public interface VisionRepository {
     /**
      * 上传认证图片
      */
-    rx.e_2<UploadAuthResult> uploadVisionImage(String url, File file, VisionInfo info);
+    rx.Observable<UploadAuthResult> uploadVisionImage(String url, File file, VisionInfo info);
 
     /**
      * 查询客户经理展示信息
      */
-    rx.e_2<CustomManagerShow> loadCustomManagerShow();
+    rx.Observable<CustomManagerShow> loadCustomManagerShow();
 
     /**
      * 查询数量
      */
-    rx.e_2<Integer> loadCount();
+    rx.Observable<Integer> loadCount();
     /**
      * 获取最新区域信息
      */
-    rx.e_2<NewCityBody> loadNewCityBody();
+    rx.Observable<NewCityBody> loadNewCityBody();
     /**
      * 查询图片信息
      */
-    rx.e_2<NoIdentyImage> loadNoIdentityImage(ImageRequest request);
+    rx.Observable<NoIdentyImage> loadNoIdentityImage(ImageRequest request);
     /**
      * 查询职业信息
      */
-    rx.e_2<VoCationJobResponse> loadVocationJobInfo();
+    rx.Observable<VoCationJobResponse> loadVocationJobInfo();
     /**
      * 上传照片
      */
-    rx.e_2 uploadPhoto(PhotoBody photoBody, String url, String userId);
+    rx.Observable uploadPhoto(PhotoBody photoBody, String url, String userId);
     /**
      * 上传认证文件
      */
-    rx.e_2<HttpResponse> uploadVisionFile(String fileName, File file, VisionBody visionBody);
+    rx.Observable<HttpResponse> uploadVisionFile(String fileName, File file, VisionBody visionBody);
     /**
      * Takes the image as a String rather than a File, unlike the upload methods above.
      */
-    rx.e_2<HttpResponse> submitPhoto(PhotoBody photoBodyUp, String userId, String image);
+    rx.Observable<HttpResponse> submitPhoto(PhotoBody photoBodyUp, String userId, String image);
     /**
      * 信息提交
      */
-    rx.e_2<HttpResponse> submitVisionInfo(String url, VisionInfo visionInfo);
+    rx.Observable<HttpResponse> submitVisionInfo(String url, VisionInfo visionInfo);
     /**
      * 集团客户认证
      */
-    rx.e_2<HttpResponse> submitGroupIdentity(List<String> fileList, GroupIdentityBody groupIdentityBody);
+    rx.Observable<HttpResponse> submitGroupIdentity(List<String> fileList, GroupIdentityBody groupIdentityBody);
     /**
      * 下载文件
      */
-    rx.e_2<ResponseBody> downloadFile(String documentNo);
+    rx.Observable<ResponseBody> downloadFile(String documentNo);
     /**
      * 下载订单文件
      */
-    rx.e_2<ResponseBody> downloadOrderFile(String url, OrderNoBody orderNoBody);
+    rx.Observable<ResponseBody> downloadOrderFile(String url, OrderNoBody orderNoBody);
     /**获取文件Id*/
-    rx.e_2<FileIdVision> loadFileIdVision(FileIdType fileIdType);
+    rx.Observable<FileIdVision> loadFileIdVision(FileIdType fileIdType);
     /**获取图片fileId*/
-    rx.e_2<UploadVisionImageBody> loadVisionImageBody(String fileType);
+    rx.Observable<UploadVisionImageBody> loadVisionImageBody(String fileType);
     /**
      * 认证资料提交
      */
-    rx.e_2<HttpResponse> submitCredentials(List<String> urlUpload, CredentialsRequestBody credentialsRequestBody);
+    rx.Observable<HttpResponse> submitCredentials(List<String> urlUpload, CredentialsRequestBody credentialsRequestBody);
     /**
      * 查询上传的证明
      */
-    rx.e_2<List<UploadProof>> loadUploadProofs(List<String> creditCard, String pcfCertId);
+    rx.Observable<List<UploadProof>> loadUploadProofs(List<String> creditCard, String pcfCertId);
     /**
      * 查询家庭共有人信息
      */
-    rx.e_2<FamilyCoOwnerBody> queryFamilyCoOwner(FamilyCoOwnerRequestBody familyCoOwnerRequestBody);
+    rx.Observable<FamilyCoOwnerBody> queryFamilyCoOwner(FamilyCoOwnerRequestBody familyCoOwnerRequestBody);
     /**
      * 上传手写签名
      */
-    rx.e_2<List<UploadHandwrittenBody>> uploadHandwrittenSignature(List<String> list);
+    rx.Observable<List<UploadHandwrittenBody>> uploadHandwrittenSignature(List<String> list);
 }

@@ -1,6 +1,6 @@
 package com.veltanix.module.core.repository;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.veltanix.module.core.data.api.model.request.VoiceVerificationCodeInfo;
 
@@ -14,5 +14,5 @@ public interface VoiceCodeRepository {
     /**
      * 请求语音验证码
      */
-    rx.e_2<ResponseBody> getVoiceCode(@f0 VoiceVerificationCodeInfo voiceVerificationCodeInfo);
+    rx.Observable<ResponseBody> getVoiceCode(@NonNull VoiceVerificationCodeInfo voiceVerificationCodeInfo);
 }

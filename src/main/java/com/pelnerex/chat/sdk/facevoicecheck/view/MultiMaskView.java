@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,12 +61,12 @@ public class MultiMaskView extends View {
         init();
     }
 
-    public MultiMaskView(Context context, @e_2 AttributeSet attrs) {
+    public MultiMaskView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public MultiMaskView(Context context, @e_2 AttributeSet attrs, int defStyleAttr) {
+    public MultiMaskView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -192,7 +192,7 @@ public class MultiMaskView extends View {
      * @param textSize  字体大小
      * @param padTop   上边距
      */
-    public void setTextRegion(int index, int strokeColor, @e_2 int iconRes, int iconPadX, int iconPadTop, String label,
+    public void setTextRegion(int index, int strokeColor, @Nullable int iconRes, int iconPadX, int iconPadTop, String label,
                               int textColor, float textSize, int padTop) {
         // Only the upper bound is checked; the bounds rectangle is not set here, so it keeps
         // whatever a previous outline call gave this index.

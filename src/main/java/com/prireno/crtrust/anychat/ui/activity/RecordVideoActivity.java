@@ -54,7 +54,7 @@ import com.prireno.crtrust.anychat.utils.UIAction;
 import com.prireno.crtrust.ui.order.OrderDetailActivity;
 import com.prireno.crtrust.ui.personal.DoubleVoiceListActivity;
 import com.prireno.crtrust.utils.StringUtils;
-import com.veltanix.module.utils.DensityUtils;
+import com.prireno.crtrust.captcha.DensityUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -325,7 +325,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
                 json = new JSONObject(result);
             } catch (Exception e) {
                 e.printStackTrace();
-                logging.util.Logger2.d("processReceiveBuffer()," + e.getMessage());
+                com.pelnerex.fvc.media.Logger2.d("processReceiveBuffer()," + e.getMessage());
                 AnyChatCoreSDK.SetSDKOptionString(135, "ReceiveBuffer Json Exception:" + e.fillInStackTrace());
             }
             if (json == null) {
@@ -455,7 +455,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
         String path = getSignaturePath();
         AnyChatCoreSDK.SetSDKOptionString(135, "SignImagePath:" + path);
         if (!FileUtils.isFileExists(RecordVideoActivity.this, path)) {
-            logging.util.Logger2.d("showSignatureDialog()," + "签名文件不存在");
+            com.pelnerex.fvc.media.Logger2.d("showSignatureDialog()," + "签名文件不存在");
             return;
         }
         mSignatureDialog = mAnyChatSDK.showSignatureDialog(RecordVideoActivity.this, path, new AnyChatSignature.SignatureListener() {
@@ -510,7 +510,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
         // image is written there and that saved path is returned.
         File file = new File(FileUtils.getDiskCacheDir(RecordVideoActivity.this) + "/AnyChat/signature" + ".png");
         if (file.exists()) {
-            logging.util.Logger2.info("getSignaturePath()," + file.getAbsolutePath());
+            com.pelnerex.fvc.media.Logger2.info("getSignaturePath()," + file.getAbsolutePath());
             return file.getAbsolutePath();
         }
         // 本地没有签名文件时，使用默认签名文件
@@ -756,7 +756,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
     }
     @Override
     public void onReceiveVideoCallFinish(JSONObject json) {
-        logging.util.Logger2.info("onReceiveVideoCallFinish(),json:" + json.toString());
+        com.pelnerex.fvc.media.Logger2.info("onReceiveVideoCallFinish(),json:" + json.toString());
         // When the call ends, a blocking loading dialog is shown until a CMD_Business_Result hides
         // it.
         showLoading("客户经理正在处理业务，请稍等");
@@ -790,7 +790,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
         if (json == null) {
             return;
         }
-        logging.util.Logger2.info("onReceiveBuffer(),json:" + json.toString());
+        com.pelnerex.fvc.media.Logger2.info("onReceiveBuffer(),json:" + json.toString());
         AnyChatCoreSDK.SetSDKOptionString(135, "OnReceiveBuffer Data:" + json.toString());
         processReceiveBuffer(json);
     }
@@ -800,7 +800,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
             return;
         }
         AnyChatCoreSDK.SetSDKOptionString(135, "OnSessionKeep errCode:" + anyChatResult.errCode + " errMsg:" + anyChatResult.errMsg);
-        logging.util.Logger2.info("onSessionKeep(),errCode:" + anyChatResult.errCode + " errMsg:" + anyChatResult.errMsg);
+        com.pelnerex.fvc.media.Logger2.info("onSessionKeep(),errCode:" + anyChatResult.errCode + " errMsg:" + anyChatResult.errMsg);
         if (anyChatResult.errCode == 0) {
             // When errCode is 0, errMsg "0" reports lost network and "1" reports recovery. Other
             // values show nothing.
@@ -846,7 +846,7 @@ public class RecordVideoActivity extends Activity implements View.OnClickListene
             animationDrawable = (AnimationDrawable) loadingImg.getDrawable();
             animationDrawable.start();
             // The view gets 66 dp padding on the left and right and none on the top or bottom.
-            loadingDialog.setView(view, DensityUtils.dp2px(this, 66), 0, DensityUtils.dp2px(this, 66), 0);
+            loadingDialog.setView(view, DensityUtils.dpToPx(this, 66), 0, DensityUtils.dpToPx(this, 66), 0);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
         } else {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.a.b_2;
+import com.lcw.library.imagepicker.ImagePicker;
 import app.presenter.GroupCertPresenter;
 import app.presenter.UploadProofView;
 
@@ -155,21 +155,21 @@ public class GroupIdentityNewActivity extends BaseActivity implements UploadProo
         if (hasPermissions(PERMISSIONS)) {
             pickImages();
         } else {
-            toaster.showMessage(R.string.permission_camera_request);
-            DialogHelper.showConfirmDialog(this, "示例公司想访问你的“相机和存储权限”，用于您办理业务时身份核验、拍照，是否允许？", "取消", "确定", new ConfirmDialog.OkListener() {
+            toaster.showResource(R.string.permission_camera_request);
+            DialogHelper.showActionDialog(this, "示例公司想访问你的“相机和存储权限”，用于您办理业务时身份核验、拍照，是否允许？", "取消", "确定", new ConfirmDialog.OkListener() {
                 @Override
-                public void onConfirm(View v) {
+                public void onClick3(View v) {
                     pub.devrel.easypermissions.EasyPermissions.requestPermissions(GroupIdentityNewActivity.this
-                            , b.h.a.c_2.g(getString(R.string.permission_camera))
-                                    .l("app_name", getString(R.string.app_name))
-                                    .b().toString()
+                            , com.squareup.phrase.Phrase.from(getString(R.string.permission_camera))
+                                    .put("app_name", getString(R.string.app_name))
+                                    .format().toString()
                             , REQUEST_CAMERA_PERMISSION
                             , PERMISSIONS);
 
                 }
             }, new ConfirmDialog.CancelListener() {
                 @Override
-                public void onCancel(View v) {
+                public void onClick2(View v) {
 
                 }
             });
@@ -247,15 +247,15 @@ public class GroupIdentityNewActivity extends BaseActivity implements UploadProo
 
     @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     private void pickImages() {
-        b_2.a()
-                .f("选择证明照片")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(8)
-                .b(new SelectImageLoader(picasso))
-                .j(this, REQUEST_SELECT_IMAGE);
+        ImagePicker.getInstance()
+                .setTitle("选择证明照片")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(8)
+                .setImageLoader(new SelectImageLoader(picasso))
+                .start(this, REQUEST_SELECT_IMAGE);
     }
 
     /**
@@ -322,9 +322,9 @@ public class GroupIdentityNewActivity extends BaseActivity implements UploadProo
 
         //Initialize the Dagger.
         DaggerAppInjector.builder()
-                .appComponent(InjectorHelper.getAppComponent(getApplication()))
-                .scopedRepositoryModule(new ScopedRepositoryModule())
-                .build().inject(this);
+                .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+                .setModule(new ScopedRepositoryModule())
+                .build().injectGroupIdentityNew(this);
         //回调
         registerLifecycleCallbacks(presenter, this);
         // The status and confirm extras decide which panel starts visible. FAILED with CONFIRM_YES
@@ -568,10 +568,10 @@ public class GroupIdentityNewActivity extends BaseActivity implements UploadProo
             public void bind(String imageUrl, int position) {
 
                 if (selectedImages.get(position).isLocal) {
-                    picasso.load("file://" + imageUrl).G(558, 354).a().into(proofImageView);
+                    picasso.load("file://" + imageUrl).resize(558, 354).centerCrop().into(proofImageView);
                 } else {
                     String sm = ApiUrls.getImageDisplayUrl(imageUrl);
-                    picasso.load(sm).G(558, 354).a().into(proofImageView);
+                    picasso.load(sm).resize(558, 354).centerCrop().into(proofImageView);
                 }
 
                 deleteView.setOnClickListener(new View.OnClickListener() {

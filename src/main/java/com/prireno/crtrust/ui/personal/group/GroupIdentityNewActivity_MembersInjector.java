@@ -1,11 +1,11 @@
 package com.prireno.crtrust.ui.personal.group;
 
-import app.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import app.presenter.GroupCertPresenter;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.veltanix.module.utils.AccountStore;
@@ -25,7 +25,7 @@ public final class GroupIdentityNewActivity_MembersInjector implements MembersIn
 
   private final Provider<ActivityNavigator> managerProvider;
 
-  private final Provider<ActivityRouter> eventBusProvider;
+  private final Provider<RxSharedPreferences> eventBusProvider;
 
   private final Provider<RxBus> dataProvider;
 
@@ -41,7 +41,7 @@ public final class GroupIdentityNewActivity_MembersInjector implements MembersIn
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> userUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> eventBusProvider,
+      Provider<RxSharedPreferences> eventBusProvider,
       Provider<RxBus> dataProvider,
       Provider<Picasso> picassoProvider,
       Provider<GroupCertPresenter> imageProvider) {
@@ -62,7 +62,7 @@ public final class GroupIdentityNewActivity_MembersInjector implements MembersIn
       Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> userUtilsProvider,
       Provider<ActivityNavigator> managerProvider,
-      Provider<ActivityRouter> eventBusProvider,
+      Provider<RxSharedPreferences> eventBusProvider,
       Provider<RxBus> dataProvider,
       Provider<Picasso> picassoProvider,
       Provider<GroupCertPresenter> imageProvider) {
@@ -85,11 +85,11 @@ public final class GroupIdentityNewActivity_MembersInjector implements MembersIn
   public void injectMembers(GroupIdentityNewActivity instance) {
     // The provider names do not match the base fields they feed; the field each value reaches is
     // fixed by the inject method called, not by the provider name.
-    BaseActivityMembersInjector.injectActivityStack(instance, this.utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, this.userUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, this.managerProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, this.eventBusProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, this.dataProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, this.utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, this.userUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, this.managerProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, this.eventBusProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, this.dataProvider.get());
     // Own fields are set after the base ones, so by this point all base-activity fields are
     // already populated.
     injectPicasso(instance, picassoProvider.get());

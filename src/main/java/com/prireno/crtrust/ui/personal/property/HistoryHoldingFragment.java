@@ -50,7 +50,7 @@ public class HistoryHoldingFragment extends BaseFragment {
         // happen before this runs.
         adapter = new PropertyHistoryAdapter(getActivity(), accountManager, loginStateHelper);
         recyclerView.setAdapter(adapter);
-        adapter.setOnRecordClickListener(propertyBean -> openRecordDetail(propertyBean));
+        adapter.setOnItemClickListener(propertyBean -> openRecordDetail(propertyBean));
     }
 
     /**

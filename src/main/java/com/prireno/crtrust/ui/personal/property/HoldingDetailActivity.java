@@ -48,8 +48,8 @@ public class HoldingDetailActivity extends BaseActivity implements HoldingEntrie
 		// Inject before registering lifecycle callbacks and before querying, since both use
 		// presenter.
 		DaggerAppInjector.builder()
-						 .appComponent(InjectorHelper.obtainInjector(getApplication()))
-						 .scopedRepositoryModule(new ScopedRepositoryModule())
+						 .setDependencies(InjectorHelper.obtainInjector(getApplication()))
+						 .setModule(new ScopedRepositoryModule())
 						 .build()
 						 .injectHoldingDetail(HoldingDetailActivity.this);
 		registerLifecycleCallbacks(presenter, HoldingDetailActivity.this);

@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.personal.property;
 
 import app.presenter.HoldingEntriesPresenter;
 import app.rx.RxBus;
-import core.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -24,7 +24,7 @@ public final class HoldingDetailActivity_MembersInjector implements MembersInjec
 
   private final Provider<ActivityNavigator> accountManagerProvider;
 
-  private final Provider<ActivityRouter> apiProvider;
+  private final Provider<RxSharedPreferences> apiProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -36,7 +36,7 @@ public final class HoldingDetailActivity_MembersInjector implements MembersInjec
    */
   public HoldingDetailActivity_MembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> accountManagerProvider,
-      Provider<ActivityRouter> apiProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> apiProvider, Provider<RxBus> repositoryProvider,
       Provider<HoldingEntriesPresenter> userProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -48,7 +48,7 @@ public final class HoldingDetailActivity_MembersInjector implements MembersInjec
 
   public static MembersInjector<HoldingDetailActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> accountManagerProvider,
-      Provider<ActivityRouter> apiProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> apiProvider, Provider<RxBus> repositoryProvider,
       Provider<HoldingEntriesPresenter> userProvider) {
     return new HoldingDetailActivity_MembersInjector(utilsProvider, moduleUtilsProvider, accountManagerProvider, apiProvider, repositoryProvider, userProvider);
   }
@@ -67,13 +67,13 @@ public final class HoldingDetailActivity_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(HoldingDetailActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountManagerProvider.get());
-    // The ActivityRouter provider feeds the member set by injectPreferences, whatever the names
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountManagerProvider.get());
+    // The RxSharedPreferences provider feeds the member set by injectPreferences, whatever the names
     // suggest.
-    BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     injectHoldingField(instance, userProvider.get());
   }
 }

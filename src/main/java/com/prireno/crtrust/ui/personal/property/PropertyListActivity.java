@@ -14,15 +14,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import lib.cache.store.core.ActivityRouter;
-import lib.statusbar.util.StatusBarUtil;
-import lib.text.format.MessageFormatter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.jaeger.library.StatusBarUtil;
+import com.squareup.phrase.Phrase;
 import app.presenter.PropertyPresenter4;
 import app.presenter.PropertyView;
 
@@ -87,7 +87,7 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
     @Inject
     PropertyPresenter4 presenter;
     @Inject
-    ActivityRouter cacheStore;
+    RxSharedPreferences cacheStore;
 
     private boolean amountsHidden = false;
     private AllProperty allProperty;
@@ -105,22 +105,22 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
         ActionBar actionBar = getSupportActionBar();
         //只使用自定义标题布局
         if (actionBar != null) {
-            actionBar.Z(ActionBar.DISPLAY_SHOW_CUSTOM);
-            actionBar.c0(false);
-            actionBar.b0(true);
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
         }
 
         @SuppressLint("InflateParams")
         View customActionBarView = LayoutInflater.from(this).inflate(R.layout.layout_customer_actionbar, null, false);
 
         if (actionBar != null) {
-            actionBar.V(customActionBarView);
-            actionBar.f0(0f);
+            actionBar.setCustomView(customActionBarView);
+            actionBar.setElevation(0f);
 
-            View imgBack = actionBar.o().findViewById(R.id.customImgBack);
+            View imgBack = actionBar.getCustomView().findViewById(R.id.customImgBack);
             imgBack.setOnClickListener(this::onBackClicked);
 
-            View clickView = actionBar.o().findViewById(R.id.customClick);
+            View clickView = actionBar.getCustomView().findViewById(R.id.customClick);
             clickView.setOnClickListener(this::onHelpClicked);
         }
 
@@ -128,7 +128,7 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
         // lets the layout span the full width.
         Toolbar toolbar_actionbar = (Toolbar) customActionBarView.getParent();
         toolbar_actionbar.setPadding(0, 0, 0, 0);
-        toolbar_actionbar.I(0, 0);
+        toolbar_actionbar.setContentInsetsAbsolute(0, 0);
     }
 
 
@@ -146,7 +146,7 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
             }
             if (allProperty != null && !TextUtils.isEmpty(allProperty.totalIncome)) {
                 tvAllEarnings.setText(hidden ? "累计收益(元) ****" :
-                        MessageFormatter.from(getString(R.string.earnings_all))
+                        Phrase.from(getString(R.string.earnings_all))
                                 .put("count", MoneyFormatter.format(new BigDecimal(allProperty.totalIncome)))
                                 .format().toString());
             }
@@ -239,7 +239,7 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
             // value, so it always reflects the most recent tab check.
             behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
-                public boolean canDrag(@f0 AppBarLayout appBarLayout) {
+                public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
                     return appBarExpandLocked;
                 }
             });
@@ -289,10 +289,10 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         // Injection has to come first; presenter and cacheStore are used in the steps below.
-        DaggerTrustComponent.builder().appComponent(InjectorHelper.obtainInjector(getApplication())).repositoryModule(new RepositoryModule()).build().inject(this);
+        DaggerTrustComponent.builder().appComponent(InjectorHelper.obtainInjector(getApplication())).repositoryModule(new RepositoryModule()).build().injectPropertyList(this);
 
         setToolbarVisible(false);
-        Objects.requireNonNull(getSupportActionBar()).C0();
+        Objects.requireNonNull(getSupportActionBar()).show();
         initActionBar();
         registerLifecycleCallbacks(presenter, this);
         StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
@@ -321,23 +321,23 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
                 // The search screen opens on the tab matching the selection: index 1 for history,
                 // anything else for current.
                 String tab = selectedTabIndex == 1 ? "VAL_SEARCH_HISTORY" : "VAL_SEARCH_CURRENT";
-                Navigator.openSearch(activity, tab);
+                Navigator.openPropertySearch(activity, tab);
                 break;
             case R.id.imgCashHint:
                 new RatePopupWindow(this, cashHintDesc).showAboveAnchor(imgCashHint);
                 break;
             case R.id.layoutUnderWay:
                 if (underWayProperty != null) {
-                    Navigator.openUnderWayDetail(this, underWayProperty);
+                    Navigator.openPropertyUnderWay(this, underWayProperty);
                 } else {
-                    ToastHelper.show("查询在途资金异常");
+                    ToastHelper.showText("查询在途资金异常");
                 }
                 break;
             case R.id.personal_img_eye:
                 // The toggled state is written to the cache before redrawing, so other screens and
                 // the next onResume pick up the same choice.
                 amountsHidden = !amountsHidden;
-                cacheStore.entry("eyes").set(amountsHidden);
+                cacheStore.getBoolean("eyes").set(amountsHidden);
                 updateAmountDisplay(amountsHidden);
                 break;
         }
@@ -376,7 +376,7 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
         super.onResume();
 
         // A missing cache entry means the user never toggled, so amounts default to visible.
-        Boolean isHidden = (Boolean) cacheStore.entry("eyes").get();
+        Boolean isHidden = (Boolean) cacheStore.getBoolean("eyes").get();
         if (isHidden == null) isHidden = false;
         amountsHidden = isHidden;
         updateAmountDisplay(amountsHidden);

@@ -2,11 +2,11 @@ package com.prireno.crtrust.ui.personal.property;
 
 import app.presenter.PropertyPresenter4;
 import app.rx.RxBus;
-import core.router.ActivityRouter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.MembersInjector;
 
-import com.prireno.crtrust.BaseActivityMembersInjector;
+import com.prireno.crtrust.BaseActivity_MembersInjector;
 import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.veltanix.module.utils.AccountStore;
@@ -23,7 +23,7 @@ public final class PropertyListActivity_MembersInjector implements MembersInject
 
   private final Provider<ActivityNavigator> accountManagerProvider;
 
-  private final Provider<ActivityRouter> apiProvider;
+  private final Provider<RxSharedPreferences> apiProvider;
 
   private final Provider<RxBus> repositoryProvider;
 
@@ -31,7 +31,7 @@ public final class PropertyListActivity_MembersInjector implements MembersInject
 
   public PropertyListActivity_MembersInjector(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> accountManagerProvider,
-      Provider<ActivityRouter> apiProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> apiProvider, Provider<RxBus> repositoryProvider,
       Provider<PropertyPresenter4> portfolioProvider) {
     this.utilsProvider = utilsProvider;
     this.moduleUtilsProvider = moduleUtilsProvider;
@@ -43,15 +43,15 @@ public final class PropertyListActivity_MembersInjector implements MembersInject
 
   public static MembersInjector<PropertyListActivity> create(Provider<AppUtils2> utilsProvider,
       Provider<AccountStore> moduleUtilsProvider, Provider<ActivityNavigator> accountManagerProvider,
-      Provider<ActivityRouter> apiProvider, Provider<RxBus> repositoryProvider,
+      Provider<RxSharedPreferences> apiProvider, Provider<RxBus> repositoryProvider,
       Provider<PropertyPresenter4> portfolioProvider) {
     return new PropertyListActivity_MembersInjector(utilsProvider, moduleUtilsProvider, accountManagerProvider, apiProvider, repositoryProvider, portfolioProvider);
   }
 
   /**
-   * Despite its name this stores an ActivityRouter into cacheStore.
+   * Despite its name this stores an RxSharedPreferences into cacheStore.
    */
-  public static void injectDisplayData(PropertyListActivity instance, ActivityRouter apiProvider) {
+  public static void injectDisplayData(PropertyListActivity instance, RxSharedPreferences apiProvider) {
     instance.cacheStore = apiProvider;
   }
 
@@ -66,11 +66,11 @@ public final class PropertyListActivity_MembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(PropertyListActivity instance) {
-    BaseActivityMembersInjector.injectActivityStack(instance, utilsProvider.get());
-    BaseActivityMembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
-    BaseActivityMembersInjector.injectAccountManager(instance, accountManagerProvider.get());
-    BaseActivityMembersInjector.injectPreferences(instance, apiProvider.get());
-    BaseActivityMembersInjector.injectDataManager(instance, repositoryProvider.get());
+    BaseActivity_MembersInjector.injectActivityStack(instance, utilsProvider.get());
+    BaseActivity_MembersInjector.injectAppInitializer(instance, moduleUtilsProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountManagerProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, apiProvider.get());
+    BaseActivity_MembersInjector.injectDataManager(instance, repositoryProvider.get());
     injectPortfolio(instance, portfolioProvider.get());
     // Runs last, after the presenter is assigned.
     injectDisplayData(instance, apiProvider.get());

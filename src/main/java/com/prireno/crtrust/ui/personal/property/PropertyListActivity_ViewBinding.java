@@ -42,10 +42,10 @@ public class PropertyListActivity_ViewBinding implements Unbinder {
 
         // Fields without a click method are looked up directly; views that also take a click are
         // found first so the same reference can get a listener.
-        target.appBar = Utils.f(source, R.id.property_app_bar, "field 'appBar'", AppBarLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.property_app_bar, "field 'appBar'", AppBarLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.personal_img_eye, "field 'imgEye' and method 'click'");
-        target.imgEye = Utils.c(view, R.id.personal_img_eye, "field 'imgEye'", ImageView.class);
+        target.imgEye = Utils.castView(view, R.id.personal_img_eye, "field 'imgEye'", ImageView.class);
         view7f090107 = view;
         // Debouncing listener swallows rapid repeat taps, so one gesture produces a single call to
         // click.
@@ -55,10 +55,10 @@ public class PropertyListActivity_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        target.tvAllProperty = Utils.f(source, R.id.tv_all_property, "field 'tvAllProperty'", TextView.class);
-        target.tvAllEarnings = Utils.f(source, R.id.tv_all_earnings, "field 'tvAllEarnings'", TextView.class);
+        target.tvAllProperty = Utils.findRequiredViewAsType(source, R.id.tv_all_property, "field 'tvAllProperty'", TextView.class);
+        target.tvAllEarnings = Utils.findRequiredViewAsType(source, R.id.tv_all_earnings, "field 'tvAllEarnings'", TextView.class);
         view = Utils.findRequiredView(source, R.id.imgCashHint, "field 'imgCashHint' and method 'click'");
-        target.imgCashHint = Utils.c(view, R.id.imgCashHint, "field 'imgCashHint'", ImageView.class);
+        target.imgCashHint = Utils.castView(view, R.id.imgCashHint, "field 'imgCashHint'", ImageView.class);
         view7f090210 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,9 +66,9 @@ public class PropertyListActivity_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        target.tvUnderWayMoney = Utils.f(source, R.id.tvUnderWayMoney, "field 'tvUnderWayMoney'", TextView.class);
+        target.tvUnderWayMoney = Utils.findRequiredViewAsType(source, R.id.tvUnderWayMoney, "field 'tvUnderWayMoney'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layoutUnderWay, "field 'layoutUnderWay' and method 'click'");
-        target.layoutUnderWay = Utils.c(view, R.id.layoutUnderWay, "field 'layoutUnderWay'", RelativeLayout.class);
+        target.layoutUnderWay = Utils.castView(view, R.id.layoutUnderWay, "field 'layoutUnderWay'", RelativeLayout.class);
         view7f0900ae = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class PropertyListActivity_ViewBinding implements Unbinder {
                 target.click(p0);
             }
         });
-        target.viewPager = Utils.f(source, R.id.property_viewpager, "field 'viewPager'", NoScrollViewPager.class);
-        target.tabLayout = Utils.f(source, R.id.property_tabLayout, "field 'tabLayout'", CommonTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.property_viewpager, "field 'viewPager'", NoScrollViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.property_tabLayout, "field 'tabLayout'", CommonTabLayout.class);
         // The search button has no field on the target; it is held here only so unbind can detach
         // its listener.
         view = Utils.findRequiredView(source, R.id.toSearch, "method 'click'");

@@ -145,7 +145,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertyView
         // Created here but only attached to the RecyclerView once a non-empty history list
         // arrives.
         propertyAdapter = new PropertyHistoryAdapter(activity, navigator, userSession);
-        propertyAdapter.setOnPropertyClickListener(this::openPropertyDetail);
+        propertyAdapter.setOnItemClickListener(this::openPropertyDetail);
     }
 
     @OnClick({R.id.tvSearchCancel,
@@ -239,7 +239,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertyView
 
         propertyAdapter.setHideAmount(false);
         // The keyword is handed to the adapter along with the rows.
-        propertyAdapter.updateItems(list, searchKeyword);
+        propertyAdapter.setData(list, searchKeyword);
         // Swaps the adapter in because the list may still hold the fixed-income adapter.
         recyclerViewSearch.setAdapter(propertyAdapter);
     }
@@ -278,16 +278,16 @@ public class PropertySearchActivity extends BaseActivity implements PropertyView
             // This page spells its query keys in camel case (benefitCode), unlike the product
             // page; values are appended as they are, without encoding.
             String url = ApiUrls.getAdminBaseUrl() + "/phone/assets/familyAssetsDetail?benefitCode=" + benefitcode + "&fundCode=" + fundcode + "&contractNo=" + contractno + "&isHistoricalAssets=" + true + "&title=资产详情";
-            navigator.openWebPage(activity, url, userSession.getToken());
+            navigator.openIntegralPage(activity, url, userSession.getToken());
             return;
         }
         if ("1".equals(bean.getCashfundflag())) {
             // A missing open type is sent as "0".
             String fundOpenType = TextUtils.isEmpty(bean.fundopentype) ? "0" : bean.fundopentype;
-            navigator.openCashFundDetail(activity, fundcode, benefitcode, contractno, fundOpenType, true);
+            navigator.openPropertyTypeDetail(activity, fundcode, benefitcode, contractno, fundOpenType, true);
         } else {
             String url = ApiUrls.getAdminBaseUrl() + "/phone/assets/productDetail?benefitcode=" + benefitcode + "&fundcode=" + fundcode + "&contractno=" + contractno + "&isHistoricalAssets=" + true + "&title=资产详情";
-            navigator.openWebPage(activity, url, userSession.getToken());
+            navigator.openIntegralPage(activity, url, userSession.getToken());
         }
     }
 
@@ -302,15 +302,15 @@ public class PropertySearchActivity extends BaseActivity implements PropertyView
         String fundOpenType = TextUtils.isEmpty(records.getFundopentype()) ? "0" : records.getFundopentype();
         if (records.getTrustType() == 1) {
             String url = ApiUrls.getAdminBaseUrl() + "/phone/assets/familyAssetsDetail?benefitCode=" + benefitcode + "&fundCode=" + fundcode + "&contractNo=" + contractno + "&isHistoricalAssets=" + false + "&title=资产详情";
-            navigator.openWebPage(activity, url, userSession.getToken());
+            navigator.openIntegralPage(activity, url, userSession.getToken());
             return;
         }
 
         if ("1".equals(records.getCashfundflag())) {
-            navigator.openCashFundDetail(activity, fundcode, benefitcode, contractno, fundOpenType, false);
+            navigator.openPropertyTypeDetail(activity, fundcode, benefitcode, contractno, fundOpenType, false);
         } else {
             String url = ApiUrls.getAdminBaseUrl() + "/phone/assets/productDetail?benefitcode=" + benefitcode + "&fundcode=" + fundcode + "&contractno=" + contractno + "&isHistoricalAssets=" + false + "&title=资产详情";
-            navigator.openWebPage(activity, url, userSession.getToken());
+            navigator.openIntegralPage(activity, url, userSession.getToken());
         }
     }
 

@@ -21,7 +21,7 @@ import com.prireno.crtrust.ui.personal.property.adapter.PropertyTradingAdapter;
 import com.veltanix.module.core.data.api.model.FindTransactionBody;
 import com.veltanix.module.core.data.api.model.request.FindTransactionRequest;
 
-import common.log.Logger2;
+import com.pelnerex.fvc.media.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.common.app.helper.ActivityRouter;
-import base.trust.core.mvp.contract.PropertyDetailPresenter;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import app.presenter.ContractPresenter4;
 import app.presenter.TradeView;
 import app.rx.EmptyObserver;
 
@@ -82,7 +82,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     public static final int REQUEST_CODE_CONTRACT_PDF = 100211;
 
     @Inject
-    PropertyDetailPresenter presenter;
+    ContractPresenter4 presenter;
 
     private ContractPropertyDetailBody contractDetail;//持仓信息
     private Long productId;
@@ -174,7 +174,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     private String cashHintText;
 
     @Inject
-    ActivityRouter injectedHelper;
+    RxSharedPreferences injectedHelper;
 
     private Boolean riskMatch = null;//风险是否匹配
 
@@ -273,10 +273,10 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         tvValueTag1.setText(periodexplain);
         // Open type 5 shows the product term with its unit instead of the lifecycle text.
         if ("5".equals(body.fundopentype)) {
-            b.h.a.c_2 messageFormatter = b.h.a.c_2.g(getString(R.string.product_date_finance_recommend))
-                    .l("date", "" + body.productTerm)
-                    .l("date_type", getPeriodUnit(body.termType));
-            String financeRecommend = messageFormatter.b().toString();
+            com.squareup.phrase.Phrase messageFormatter = com.squareup.phrase.Phrase.from(getString(R.string.product_date_finance_recommend))
+                    .put("date", "" + body.productTerm)
+                    .put("date_type", getPeriodUnit(body.termType));
+            String financeRecommend = messageFormatter.format().toString();
             tvValueTag2.setText(financeRecommend);
         } else {
             String valueTag2 = TextUtils.isEmpty(body.lifecycle) ? "--" : body.lifecycle;
@@ -475,7 +475,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                 .appComponent(InjectorHelper.obtainInjector(getApplication()))
                 .repositoryModule(new RepositoryModule())
                 .build()
-                .inject(this);
+                .injectPropertyTypeDetail(this);
         registerLifecycleCallbacks(presenter, this);
         setTitleText("资产详情");
         Intent intent = getIntent();
@@ -495,7 +495,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         if (historyMode) {
             layoutRecycleHolding.setVisibility(View.GONE);
             rlBtn.setVisibility(View.GONE);
-            presenter.loadContractDetail(contractDetailRequest);
+            presenter.loadHistoryPropertyDetail(contractDetailRequest);
         } else {
             //获取持仓
             presenter.loadPropertyDetail(contractDetailRequest);
@@ -534,7 +534,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         switch (contractDetail.fundopentype) {
             case "0":
                 if (freeze) {
-                    toaster.show("当前产品暂时封闭.");
+                    toaster.showText("当前产品暂时封闭.");
                     return;
                 }
                 break;
@@ -542,12 +542,12 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                 int openStatus = productStatus.getOpenStatus();
                 // 22 marks a closed period, and purchase and redemption are refused.
                 if (openStatus == 22) {
-                    toaster.show("当前产品暂时封闭.");
+                    toaster.showText("当前产品暂时封闭.");
                     return;
                 }
 
                 if (openStatus == 21 && freeze) {
-                    toaster.show("当前产品暂时封闭.");
+                    toaster.showText("当前产品暂时封闭.");
                     return;
                 }
                 break;
@@ -559,7 +559,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                 int openStatuso = productStatus.getOpenStatus();
                 if (openStatuso == 22) {
                     //封闭期
-                    toaster.show("当前时间不能赎回.");
+                    toaster.showText("当前时间不能赎回.");
                     return;
                 }
 
@@ -568,13 +568,13 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                 if (openStatuso == 21) {//开放期
 
                     if (freeze) {
-                        toaster.show("当前时间不能赎回.");
+                        toaster.showText("当前时间不能赎回.");
                         return;
                     }
 
                     //是否处于赎回期：
                     if (!productStatus.getIsInBuyBackDate()) {
-                        toaster.show("当前时间不能赎回.");
+                        toaster.showText("当前时间不能赎回.");
                         return;
                     }
                 }
@@ -584,13 +584,13 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                 return;
             case "9":
                 if (freeze) {
-                    toaster.show("当前产品暂未开放");
+                    toaster.showText("当前产品暂未开放");
                     return;
                 }
 
                 //是否处于赎回期：
                 if (!productStatus.getIsInBuyBackDate()) {
-                    toaster.show("当前持仓不在可赎回时间段");
+                    toaster.showText("当前持仓不在可赎回时间段");
                     return;
                 }
                 break;
@@ -605,7 +605,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         String perredemunitqtyStr = contract.perredemunitqtyStr;
         String indiMinRedeemUnitStr = contract.indiMinRedeemUnitStr;
 
-        h.a.c_2.g("btnBack()" + ",isTof:" + isTof + ",perredemunitqtyStr:" + perredemunitqtyStr + ",indiMinRedeemUnitStr:"
+        timber.log.Timber.i("btnBack()" + ",isTof:" + isTof + ",perredemunitqtyStr:" + perredemunitqtyStr + ",indiMinRedeemUnitStr:"
                 + indiMinRedeemUnitStr);
         //赎回逻辑
         DialogHelper.showRedemptionDialog(this, isTof, detailStr, positionshare, contract.ableBuyBackShareOfApp,
@@ -618,7 +618,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         if ("9".equals(contract.fundopentype)) {
             //可赎回份额为空
             if (TextUtils.isEmpty(contract.ableBuyBackShareOfApp)) {
-                toaster.show("可赎回份额异常!");
+                toaster.showText("可赎回份额异常!");
                 return;
             }
         }
@@ -627,12 +627,12 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // prompt.
         String strAmount = DialogHelper.redemptionEditText.getText().toString().trim();
         if (TextUtils.isEmpty(strAmount)) {
-            toaster.show("请输入赎回份额");
+            toaster.showText("请输入赎回份额");
             return;
         }
         BigDecimal applyPortion = new BigDecimal(strAmount);
         if (applyPortion.compareTo(new BigDecimal("0")) <= 0) {
-            toaster.show("请输入赎回份额");
+            toaster.showText("请输入赎回份额");
             return;
         }
 
@@ -672,12 +672,12 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         switch (contractDetail.fundopentype) {
             case "0":
                 if (freeze) {
-                    toaster.show("当前产品暂时封闭.");
+                    toaster.showText("当前产品暂时封闭.");
                     return;
                 }
 
                 if (payProduct == 0) {
-                    toaster.show("当前产品已下架.");
+                    toaster.showText("当前产品已下架.");
                     return;
                 }
                 break;
@@ -687,17 +687,17 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
             case "9":
                 int openStatus = productStatus.getOpenStatus();
                 if (openStatus == 22) {
-                    toaster.show("当前产品暂时封闭.");
+                    toaster.showText("当前产品暂时封闭.");
                     return;
                 }
                 if (openStatus == 21) {//开放期
                     if (freeze) {
-                        toaster.show("当前产品暂时封闭.");
+                        toaster.showText("当前产品暂时封闭.");
                         return;
                     }
 
                     if (payProduct == 0) {
-                        toaster.show("当前产品已下架.");
+                        toaster.showText("当前产品已下架.");
                         return;
                     }
                 }
@@ -755,10 +755,10 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         EditText etMoney = win.findViewById(R.id.et_money_remit);
         tvDate.setText("请输入预约的金额");
 
-        etMoney.setHint(b.h.a.c_2.g(getString(R.string.remit_tips))
-                .l("count", "" + productStatus.getPersonalStart())//起投金额
-                .l("number", "" + productStatus.getIndiunitsubamount())//递增单位
-                .b()
+        etMoney.setHint(com.squareup.phrase.Phrase.from(getString(R.string.remit_tips))
+                .put("count", "" + productStatus.getPersonalStart())//起投金额
+                .put("number", "" + productStatus.getIndiunitsubamount())//递增单位
+                .format()
         );
         etMoney.addTextChangedListener(new TextWatcher() {
             @SuppressLint("SetTextI18n")
@@ -793,14 +793,14 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     private void confirmSubscribeAmount(EditText etMoney, AlertDialog mDetailDialog, View v) {
         subscribeAmount = etMoney.getText().toString();
         if (TextUtils.isEmpty(subscribeAmount)) {
-            toaster.show("请输入投资金额");
+            toaster.showText("请输入投资金额");
             return;
         }
         Double moneyLimit = productStatus.getLimitOrder();
         // This limit is compared against the raw input, before it is scaled to yuan. getLimitOrder
         // is therefore read in the same ten-thousand units as the entry.
         if (moneyLimit != null && Double.parseDouble(subscribeAmount) > moneyLimit) {
-            toaster.show("当前额度不足");
+            toaster.showText("当前额度不足");
             return;
         }
         // Converts the input to yuan, since the dialog takes whole units of ten thousand. "50"
@@ -815,7 +815,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         double personDiff = Double.parseDouble(subscribeAmount) - productStatus.getPersonalStart() * 10000;
 
         if (personDiff < 0) {//起投金额判断
-            toaster.show("购买金额不能小于起投金额");
+            toaster.showText("购买金额不能小于起投金额");
             return;
         }
 
@@ -823,14 +823,14 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // yuan) and gap 300000 the input passes. Input 135 leaves a gap of 350000, which has a
         // remainder, so it is rejected.
         if (recommendAmount != 0 && personDiff % recommendAmount != 0) {//递增单位判断
-            toaster.show("请按照整" + productStatus.getIndiunitsubamount() + "万元递增");
+            toaster.showText("请按照整" + productStatus.getIndiunitsubamount() + "万元递增");
             return;
         }
 
         // The cached limit is applied only when it is greater than 1, so a limit of 0 or 1 never
         // blocks here. Both sides are in yuan. Limit 200 allows up to 2000000.
         if (limitOrderAmount > 1 && longAmount > limitOrderAmount * 10000) {
-            toaster.show("当前可预约额度不足");
+            toaster.showText("当前可预约额度不足");
             return;
         }
 
@@ -848,7 +848,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                 popup.showAboveAnchor(this.imgCashHint);
                 break;
             case R.id.tvMoreHolding:
-                router.openHoldingEntries(this, fundCode, benefitCode, contractNo);
+                router.openHoldingDetail(this, fundCode, benefitCode, contractNo);
                 break;
         }
     }
@@ -857,7 +857,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     public void findTransactionFlow() {
         // The flow page is only opened once the contract detail has loaded.
         if (contractDetail != null) {
-            router.openTransactionFlow(this, 2, contractDetail.contractno, historyCustomerId);
+            router.openPropertyTradingWithCustomer(this, 2, contractDetail.contractno, historyCustomerId);
         }
     }
 
@@ -875,9 +875,9 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     public void showResult(String fileId, String fileName) {
         // A null file id means no contract file exists for this contract.
         if (fileId == null) {
-            toaster.show(getString(R.string.no_contract_pdf));
+            toaster.showText(getString(R.string.no_contract_pdf));
         } else {
-            router.openContractPdf(this, REQUEST_CODE_CONTRACT_PDF, fileName, fileId, true, contractDetail.benefitname);
+            router.openVisionPdf(this, REQUEST_CODE_CONTRACT_PDF, fileName, fileId, true, contractDetail.benefitname);
         }
     }
 
@@ -902,7 +902,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // Returning to the page reloads the same data as initContent, so state changed elsewhere
         // is shown.
         if (historyMode) {
-            presenter.loadContractDetail(contractDetailRequest);
+            presenter.loadHistoryPropertyDetail(contractDetailRequest);
         } else {
             presenter.loadPropertyDetail(contractDetailRequest);
             presenter.queryHoldingEntries(holdingEntriesRequest);
@@ -925,7 +925,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
 
     @Override
     public void showLoading() {
-        if (!(swipe_order_detail.n())) {
+        if (!(swipe_order_detail.isRefreshing())) {
             showDefaultLoading();
         }
     }
@@ -936,7 +936,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     }
 
     private void openRiskAssessment(View view) {
-        router.openWebPage(activity, ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=3", userSession.getToken(), "");
+        router.openRiskTest(activity, ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=3", userSession.getToken(), "");
     }
 
     private void openRealNameAuth(View view) {
@@ -954,7 +954,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                     "取消", "去更新",
                     view -> DialogHelper.cashDialog.dismiss(), view -> openRealNameAuth(view));
         } else {
-            DialogHelper.showConfirmDialog(activity, "预约失败",
+            DialogHelper.showCashDialog(activity, "预约失败",
                     "您的证件已过期，请联系客户经理及时更新",
                     "取消", "确认",
                     view -> DialogHelper.cashDialog.dismiss(), view -> DialogHelper.cashDialog.dismiss());
@@ -963,7 +963,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
 
     @Override
     public void showMessage(String message) {
-        toaster.show(message);
+        toaster.showText(message);
     }
 
     @Override
@@ -984,7 +984,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
 
     @Override
     public void showProductDetails(ProductDetailsThree three) {
-        router.openProductDetails(this, productId, three);
+        router.openProductDetail(this, productId, three);
     }
 
     @Override
@@ -1006,12 +1006,12 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // The adapter and layout manager are set up once, and later loads only swap the data.
         if (holdingAdapter == null) {
             holdingAdapter = new HoldingDetailAdapter(this);
-            holdingAdapter.setNewData(shownEntries);
+            holdingAdapter.setEntries(shownEntries);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recycleViewHolding.setLayoutManager(layoutManager);
             recycleViewHolding.setAdapter(holdingAdapter);
         } else {
-            holdingAdapter.setNewData(shownEntries);
+            holdingAdapter.setEntries(shownEntries);
         }
     }
 
@@ -1022,12 +1022,12 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         }
         // The result page opens after a 100 ms delay, and only for responses that carry an order
         // number.
-        rx.e_2.o6(100L, TimeUnit.MILLISECONDS).w5(rx.u.c_2.e())
-                .I3(rx.n.e.a_2.c())
-                .q5(new EmptyObserver<Long>() {
+        rx.Observable.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long value) {
-                        router.openOrderResult(PropertyTypeDetailActivity.this, body.getOrderNo(),
+                        router.openOrderSuccess(PropertyTypeDetailActivity.this, body.getOrderNo(),
                                 body.getTransactionType(), body.getIssuedate(), body.getOpenDate());
                     }
                 });
@@ -1061,13 +1061,13 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // Without a loaded product id the buy-back page is not opened, although the dialog is
         // still closed.
         if (productId != null) {
-            router.openBuyBack(PropertyTypeDetailActivity.this, contractDetail, body, buyBackAmount, buyBackShare, productId.toString());
+            router.openRedemptionConfirm(PropertyTypeDetailActivity.this, contractDetail, body, buyBackAmount, buyBackShare, productId.toString());
         }
     }
 
     @OnClick(R.id.rlxxpl)
     public void contractClick() {
-        router.openWebPage(activity,
+        router.openRiskTest(activity,
                 ApiUrls.getAdminBaseUrl() + "/phone/assets/moreDetail?benefitcode=" + contractDetail.benefitcode + "&fundcode=" + contractDetail.fundcode + "&contractno=" + contractNo,
                 userSession.getToken(), "");
     }
@@ -1110,7 +1110,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
                 DialogHelper.showNoticeDialog(this, "合格投资者资料正在审核中，如有疑问请联系客户经理",
                         "我知道了", new ConfirmDialog.OkListener() {
                             @Override
-                            public void onOk(View view) {
+                            public void onClick3(View view) {
 
                             }
                         });
@@ -1138,6 +1138,6 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     }
 
     private void openUploadInvestorData(View view) {
-        router.openQualifiedUpload(this, "");
+        router.openUploadProof(this, "");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.CityCode;
-import com.veltanix.module.core.ui.pickview.adapter.PickerTextAdapter;
+import com.veltanix.module.core.ui.pickview.adapter.TextPickerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 功能：城市选择适配器
  */
-public class CityAdapter extends PickerTextAdapter {
+public class CityAdapter extends TextPickerAdapter {
 
     private List<CityCode> cityList = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 
 import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.CityCode;
@@ -60,7 +60,7 @@ public final class CityPickerDialog extends Dialog implements View.OnClickListen
 	 * Every load subscription is added here so that dismiss can drop pending results before they
 	 * touch a closed dialog.
 	 */
-	private final rx.x.b_2 subscriptions = new rx.x.b_2();
+	private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 
 	public CityPickerDialog(Activity activity, CityRepository cityCodeRepository) {
@@ -119,7 +119,7 @@ public final class CityPickerDialog extends Dialog implements View.OnClickListen
 		super.dismiss();
 		// Runs after the window is gone; a result still in flight is released instead of updating
 		// pickers.
-		subscriptions.c();
+		subscriptions.clear();
 	}
 
 	void setupPickers() {
@@ -217,9 +217,9 @@ public final class CityPickerDialog extends Dialog implements View.OnClickListen
 		// Cleared until this list arrives, which blocks the confirm button in the meantime.
 		dataReady = false;
 
-		subscriptions.a(cityRepository.loadCityCodeList(parentCode)
-				.w5(rx.u.c_2.e()).I3(rx.n.e.a_2.c())
-				.r5(new EmptySubscriber<List<CityCode>>() {
+		subscriptions.add(cityRepository.loadCityCodeList(parentCode)
+				.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new EmptySubscriber<List<CityCode>>() {
 					@Override public void onNext(List<CityCode> country) {
 						// 如果当前需请求的是省，则将编码为500100的一项排在首位
 						if (CityPickerDialog.ROOT_CODE.equals(parentCode)) {
@@ -282,7 +282,7 @@ public final class CityPickerDialog extends Dialog implements View.OnClickListen
 
 					@Override public void onError(Throwable e) {
 						super.onError(e);
-						h.a.c_2.d("city picker data error: %s", e.getMessage());
+						timber.log.Timber.e("city picker data error: %s", e.getMessage());
 						// A failed load closes the whole picker instead of leaving an empty
 						// column.
 						dismiss();
@@ -301,7 +301,7 @@ public final class CityPickerDialog extends Dialog implements View.OnClickListen
 	}
 
 	public interface OnCityPickListener {
-		void onCityPicked(@g0 CityCode province, @g0 CityCode city,
-				@g0 CityCode district);
+		void onCityPicked(@Nullable CityCode province, @Nullable CityCode city,
+				@Nullable CityCode district);
 	}
 }

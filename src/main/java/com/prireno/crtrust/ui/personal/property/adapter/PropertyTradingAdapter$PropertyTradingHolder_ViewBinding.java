@@ -25,27 +25,27 @@ public class PropertyTradingAdapter$PropertyTradingHolder_ViewBinding implements
     this.target = target;
 
     // Utils.f fails with the quoted field name if the id is absent or the type differs.
-    target.tvStatus = Utils.f(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvCount = Utils.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-    target.tvShare = Utils.f(source, R.id.tvShare, "field 'tvShare'", TextView.class);
-    target.layoutBackTime = Utils.f(source, R.id.layoutBackTime, "field 'layoutBackTime'", LinearLayout.class);
-    target.tvBackTimeNum = Utils.f(source, R.id.tvBackTimeNum, "field 'tvBackTimeNum'", TextView.class);
-    target.layoutMoney = Utils.f(source, R.id.layoutMoney, "field 'layoutMoney'", LinearLayout.class);
-    target.tvCountNum = Utils.f(source, R.id.tvCountNum, "field 'tvCountNum'", TextView.class);
-    target.layoutShare = Utils.f(source, R.id.layoutShare, "field 'layoutShare'", LinearLayout.class);
-    target.tvShareNum = Utils.f(source, R.id.tvShareNum, "field 'tvShareNum'", TextView.class);
-    target.layoutNav = Utils.f(source, R.id.layoutNav, "field 'layoutNav'", LinearLayout.class);
-    target.tvNavNum = Utils.f(source, R.id.tvNavNum, "field 'tvNavNum'", TextView.class);
-    target.layoutLockEndDate = Utils.f(source, R.id.layoutLockEndDate, "field 'layoutLockEndDate'", LinearLayout.class);
-    target.tvLockEndDateNum = Utils.f(source, R.id.tvLockEndDateNum, "field 'tvLockEndDateNum'", TextView.class);
-    target.layoutRate = Utils.f(source, R.id.layoutRate, "field 'layoutRate'", LinearLayout.class);
-    target.tvRateNum = Utils.f(source, R.id.tvRateNum, "field 'tvRateNum'", TextView.class);
-    target.layoutEarn = Utils.f(source, R.id.layoutEarn, "field 'layoutEarn'", LinearLayout.class);
-    target.tvEarnNum = Utils.f(source, R.id.tvEarnNum, "field 'tvEarnNum'", TextView.class);
-    target.layoutBuyTime = Utils.f(source, R.id.layoutBuyTime, "field 'layoutBuyTime'", LinearLayout.class);
-    target.tvBuyTimeNum = Utils.f(source, R.id.tvBuyTimeNum, "field 'tvBuyTimeNum'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tvShare, "field 'tvShare'", TextView.class);
+    target.layoutBackTime = Utils.findRequiredViewAsType(source, R.id.layoutBackTime, "field 'layoutBackTime'", LinearLayout.class);
+    target.tvBackTimeNum = Utils.findRequiredViewAsType(source, R.id.tvBackTimeNum, "field 'tvBackTimeNum'", TextView.class);
+    target.layoutMoney = Utils.findRequiredViewAsType(source, R.id.layoutMoney, "field 'layoutMoney'", LinearLayout.class);
+    target.tvCountNum = Utils.findRequiredViewAsType(source, R.id.tvCountNum, "field 'tvCountNum'", TextView.class);
+    target.layoutShare = Utils.findRequiredViewAsType(source, R.id.layoutShare, "field 'layoutShare'", LinearLayout.class);
+    target.tvShareNum = Utils.findRequiredViewAsType(source, R.id.tvShareNum, "field 'tvShareNum'", TextView.class);
+    target.layoutNav = Utils.findRequiredViewAsType(source, R.id.layoutNav, "field 'layoutNav'", LinearLayout.class);
+    target.tvNavNum = Utils.findRequiredViewAsType(source, R.id.tvNavNum, "field 'tvNavNum'", TextView.class);
+    target.layoutLockEndDate = Utils.findRequiredViewAsType(source, R.id.layoutLockEndDate, "field 'layoutLockEndDate'", LinearLayout.class);
+    target.tvLockEndDateNum = Utils.findRequiredViewAsType(source, R.id.tvLockEndDateNum, "field 'tvLockEndDateNum'", TextView.class);
+    target.layoutRate = Utils.findRequiredViewAsType(source, R.id.layoutRate, "field 'layoutRate'", LinearLayout.class);
+    target.tvRateNum = Utils.findRequiredViewAsType(source, R.id.tvRateNum, "field 'tvRateNum'", TextView.class);
+    target.layoutEarn = Utils.findRequiredViewAsType(source, R.id.layoutEarn, "field 'layoutEarn'", LinearLayout.class);
+    target.tvEarnNum = Utils.findRequiredViewAsType(source, R.id.tvEarnNum, "field 'tvEarnNum'", TextView.class);
+    target.layoutBuyTime = Utils.findRequiredViewAsType(source, R.id.layoutBuyTime, "field 'layoutBuyTime'", LinearLayout.class);
+    target.tvBuyTimeNum = Utils.findRequiredViewAsType(source, R.id.tvBuyTimeNum, "field 'tvBuyTimeNum'", TextView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class PropertyUnderWayAdapter$PropertyUnderWayHolder_ViewBinding implemen
       PropertyUnderWayAdapter.PropertyUnderWayHolder target, View source) {
     this.target = target;
 
-    target.underWayProductName = Utils.f(source, R.id.underWayProductName, "field 'underWayProductName'", TextView.class);
-    target.underWayMoney = Utils.f(source, R.id.underWayMoney, "field 'underWayMoney'", TextView.class);
-    target.underWayBankNo = Utils.f(source, R.id.underWayBankNo, "field 'underWayBankNo'", TextView.class);
-    target.tvTag1 = Utils.f(source, R.id.tvTag1, "field 'tvTag1'", TextView.class);
+    target.underWayProductName = Utils.findRequiredViewAsType(source, R.id.underWayProductName, "field 'underWayProductName'", TextView.class);
+    target.underWayMoney = Utils.findRequiredViewAsType(source, R.id.underWayMoney, "field 'underWayMoney'", TextView.class);
+    target.underWayBankNo = Utils.findRequiredViewAsType(source, R.id.underWayBankNo, "field 'underWayBankNo'", TextView.class);
+    target.tvTag1 = Utils.findRequiredViewAsType(source, R.id.tvTag1, "field 'tvTag1'", TextView.class);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.veltanix.module.core.data.api.model;
 
-import b.b.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-import com.squareup.moshi.h_2;
+import com.squareup.moshi.Json;
 
-public class EmailSuffex implements a_2 {
+public class EmailSuffex implements IPickerViewData {
     /**
      * Moshi maps the JSON key "suffex" onto this final field.
      */
-    @h_2(name = "suffex")
+    @Json(name = "suffex")
     public final String suffex;
 
     public EmailSuffex(String suffex) {

@@ -3,7 +3,7 @@ package com.veltanix.module.core.data.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -57,9 +57,9 @@ public class InCome implements Parcelable {
      * These two flags are not final, unlike the other fields, so they can be changed after the
      * object is built.
      */
-    @g0
+    @Nullable
     public boolean isSelect;
-    @g0
+    @Nullable
     public boolean isVisible;
 
 

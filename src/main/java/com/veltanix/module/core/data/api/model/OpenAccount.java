@@ -1,6 +1,6 @@
 package com.veltanix.module.core.data.api.model;
 
-import androidx.annotation.g0;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -85,7 +85,7 @@ public class OpenAccount {
      * Read from and written to the JSON key "certificateTypeStr".
      */
     @SerializedName("certificateTypeStr")
-    @g0
+    @Nullable
     public final String identityType;
     public String antimoneyLaunderingStatus;
 

@@ -1,7 +1,7 @@
 package com.veltanix.module.core.data.api.model;
 
 import com.veltanix.module.utils.IntStrings;
-import com.veltanix.module.utils.StringUtils;
+import com.prireno.crtrust.utils.StringUtils;
 
 import java.io.Serializable;
 

@@ -107,10 +107,10 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
- * Retrofit service for account, asset and contract calls; each call returns an e_2 of the decoded
+ * Retrofit service for account, asset and contract calls; each call returns an Observable of the decoded
  * response body.
  */
 public interface AccountApi {
@@ -118,335 +118,335 @@ public interface AccountApi {
      * The three register calls share one path and differ only in the body type sent.
      */
     @POST("customer/login")
-    e_2<Account> login(@Body LoginBody accountId);
+    Observable<Account> login(@Body LoginBody accountId);
 
     @POST("customer/register")
-    e_2<Account> register(@Body RegistBody registBody);
+    Observable<Account> register(@Body RegistBody registBody);
     /**
      * Same path as register, with a body type used for a WeChat-bound registration.
      */
     @POST("customer/register")
-    e_2<Account> registerBindWx(@Body LoginWxRegistBody registBody);
+    Observable<Account> registerBindWx(@Body LoginWxRegistBody registBody);
     /**
      * Same path as register, with a body type used for an Alipay-bound registration.
      */
     @POST("customer/register")
-    e_2<Account> registerBindAli(@Body LoginAliRegistBody registBody);
+    Observable<Account> registerBindAli(@Body LoginAliRegistBody registBody);
 
     /**
      * Takes an empty body because the server expects a POST with some JSON payload.
      */
     @POST("customer/verifyToken")
-    e_2<TokenStatus> checkToken(@Body EmptyBody empty);
+    Observable<TokenStatus> checkToken(@Body EmptyBody empty);
 
     @POST("customer/loginOut")
-    e_2<HttpResponse> logout(@Body EmptyBody empty);
+    Observable<HttpResponse> logout(@Body EmptyBody empty);
 
     /**
      * Under the sale path rather than customer, unlike most calls here.
      */
     @POST("sale/getInvestorStatus")
-    e_2<CustomeLevel> checkLevel(@Body CustomeLevelBody level);
+    Observable<CustomeLevel> checkLevel(@Body CustomeLevelBody level);
 
     @POST("customer/selectContact")
-    e_2<Contacts> loadContacts(@Body EmptyBody empty);
+    Observable<Contacts> loadContacts(@Body EmptyBody empty);
 
     @POST("customer/modifyCustomerInfo")
-    e_2<HttpResponse> saveContacts(@Body Contacts contacts);
+    Observable<HttpResponse> saveContacts(@Body Contacts contacts);
 
     @POST("customer/selectArea")
-    e_2<List<BankCity>> loadBankCity(@Body BankCityBody bankCityBody);
+    Observable<List<BankCity>> loadBankCity(@Body BankCityBody bankCityBody);
 
     @POST("customer/selectSubbranch")
-    e_2<List<SubBranch>> loadBranch(@Body BranchBody branchBody);
+    Observable<List<SubBranch>> loadBranch(@Body BranchBody branchBody);
 
     /**
      * The server returns a list, so an empty result arrives as an empty list rather than null.
      */
     @POST("customer/findTransactionFlow")
-    e_2<List<FindTransactionBody>> findTransactionFlow(@Body FindTransactionRequest empty);
+    Observable<List<FindTransactionBody>> findTransactionFlow(@Body FindTransactionRequest empty);
 
     /**
      * Shares its path with forgetPasswd but sends a different body type.
      */
     @POST("customer/forgetPwd")
-    e_2<HttpResponse> resetPassword(@Body ResetPasswordBody passwordBody);
+    Observable<HttpResponse> resetPassword(@Body ResetPasswordBody passwordBody);
 
     @POST("customer/updateLoginPwd")
-    e_2<HttpResponse> modifyPassword(@Body ModifyPasswordBody passwordBody);
+    Observable<HttpResponse> modifyPassword(@Body ModifyPasswordBody passwordBody);
 
     /**
      * Adding, updating info and changing the default card are three separate paths that all take
      * BindBankBody.
      */
     @POST("customer/addBankCard")
-    e_2<HttpResponse> bindBankCard(@Body BindBankBody bankBody);
+    Observable<HttpResponse> bindBankCard(@Body BindBankBody bankBody);
 
     @POST("customer/updateBankCardInfo")
-    e_2<HttpResponse> modifyBankCard(@Body BindBankBody bankBody);
+    Observable<HttpResponse> modifyBankCard(@Body BindBankBody bankBody);
 
     @POST("customer/updateBankCard")
-    e_2<HttpResponse> modifyDefaultBankCard(@Body BindBankBody bindBankBody);
+    Observable<HttpResponse> modifyDefaultBankCard(@Body BindBankBody bindBankBody);
 
     /**
      * The unbind call takes its own body type, sent alongside the SMS requested by
      * sendUnbindBankCardSms.
      */
     @POST("customer/bankCardCancel")
-    e_2<HttpResponse> unbindBankCard(@Body UnBindBankBody bankBody);
+    Observable<HttpResponse> unbindBankCard(@Body UnBindBankBody bankBody);
 
     @POST("customer/bankCardCancelSendSms")
-    e_2<HttpResponse> sendUnbindBankCardSms(@Body EmptyBody empty);
+    Observable<HttpResponse> sendUnbindBankCardSms(@Body EmptyBody empty);
 
     @POST("customer/modifyPhoneNum")
-    e_2<HttpResponse> modifyPhoneNumber(@Body ModifyPhoneNumber phone);
+    Observable<HttpResponse> modifyPhoneNumber(@Body ModifyPhoneNumber phone);
 
     @POST("customer/sendModifyPhoneNumSms")
-    e_2<HttpResponse> sendModifyCaptcha(@Body PhoneNumber number);
+    Observable<HttpResponse> sendModifyCaptcha(@Body PhoneNumber number);
 
     //获取支付宝授权信息
     @POST("customer/alipaySign")
-    e_2<AliAuthInfo> getAuthInfo(@Body EmptyBody body);
+    Observable<AliAuthInfo> getAuthInfo(@Body EmptyBody body);
     //支付宝授权登录
     @POST("customer/alipayLogin")
-    e_2<AliAccount> loginByAli(@Body LoginAliBody body);
+    Observable<AliAccount> loginByAli(@Body LoginAliBody body);
     //支付宝授权登录绑定
     @POST("customer/alipayBind")
-    e_2<AliBindDetail> loginBindByAli(@Body LoginAliBindBody body);
+    Observable<AliBindDetail> loginBindByAli(@Body LoginAliBindBody body);
     //微信授权登录绑定
     @POST("customer/weixinBind")
-    e_2<WxBindDetail> loginBindByWx(@Body LoginWxBindBody body);
+    Observable<WxBindDetail> loginBindByWx(@Body LoginWxBindBody body);
     //微信授权登录
     @POST("customer/weixinLogin")
-    e_2<WxAccount> loginByWx(@Body LoginWxBody body);
+    Observable<WxAccount> loginByWx(@Body LoginWxBody body);
     //第三方账号绑定手机号和发送短信
     @POST("customer/sendBindPhoneNumSms")
-    e_2<HttpResponse> sendBindPhoneNumSms(@Body SendSmsForBindThirdAccountBody body);
+    Observable<HttpResponse> sendBindPhoneNumSms(@Body SendSmsForBindThirdAccountBody body);
 
     //获取我的部门基金经理信息
     @POST("customer/findCustManager")
-    e_2<CustomManager> loadCustomManagerInfo(@Body EmptyBody body);
+    Observable<CustomManager> loadCustomManagerInfo(@Body EmptyBody body);
     //修改基金经理
     @POST("customer/changeManager")
-    e_2<HttpResponse> changeCustomManager(@Body ChangeManagerBody body);
+    Observable<HttpResponse> changeCustomManager(@Body ChangeManagerBody body);
     //理财经理列表
     @POST("customer/financialManager")
-    e_2<List<AddressManagerList>> loadAddressManager(@Body EmptyBody body);
+    Observable<List<AddressManagerList>> loadAddressManager(@Body EmptyBody body);
     //获取地区树
     @POST("api/district/getTree")
-    e_2<NewCityBody> getCityTree(@Body EmptyBody body);
+    Observable<NewCityBody> getCityTree(@Body EmptyBody body);
     //上传投资者风险信息
     @POST("/sale/custProductRisk")
-    e_2<CustProductRiskBody> getProductRisk(@Body CustProductRiskRequest body);
+    Observable<CustProductRiskBody> getProductRisk(@Body CustProductRiskRequest body);
     //获取兑付流水
     @POST("customer/waterBills")
-    e_2<List<FindTransactionBody>> loadEarningDetail(@Body ProductId id);
+    Observable<List<FindTransactionBody>> loadEarningDetail(@Body ProductId id);
     //获取最后一次合约寄出地址
     @POST("/sale/getRecentPostAddress")
-    e_2<RecentPostAddressBody> getRecentPostAddress(@Body EmptyBody body);
+    Observable<RecentPostAddressBody> getRecentPostAddress(@Body EmptyBody body);
     //获取机构客户账号信息
     @GET("customer/innerCerfLog")
-    e_2<GroupCerfLogResponseBody> loadGroupCerfLog();
+    Observable<GroupCerfLogResponseBody> loadGroupCerfLog();
     //发送邮箱验证码
     @POST("customer/sendEmailCode")
-    e_2<HttpResponse> sendGroupCode(@Body GroupApproveBody body);
+    Observable<HttpResponse> sendGroupCode(@Body GroupApproveBody body);
     //机构认证
     @POST("customer/groupCustAuth")
-    e_2<HttpResponse> groupApprove(@Body GroupApproveBody body);
+    Observable<HttpResponse> groupApprove(@Body GroupApproveBody body);
     //确认机构认证结果
     @POST("customer/confirmCerfResult")
-    e_2<ResponseBody> groupConfirmCerfResult(@Body GroupConfirmCerfResultBody body);
+    Observable<ResponseBody> groupConfirmCerfResult(@Body GroupConfirmCerfResultBody body);
     /**
      * A leading slash makes Retrofit resolve the path from the host root, dropping any path
      * segment of the base URL; paths without it resolve relative to the base URL.
      */
     @POST("/sale/addPostOrderByApp")
-    e_2<ResponseBody> postEmail(@Body SendEmailRequest body);
+    Observable<ResponseBody> postEmail(@Body SendEmailRequest body);
     //查询机构认证状态
     @POST("customer/isGroupCustomer")
-    e_2<GroupApprove> hasGroupApprove(@Body EmptyBody body);
+    Observable<GroupApprove> hasGroupApprove(@Body EmptyBody body);
     //是否是内部客户
     @GET("customer/isInnerCustomer")
-    e_2<Boolean> isGroupCustom();
+    Observable<Boolean> isGroupCustom();
     //补充客户风险测评内容
     @POST("/sale/qualifiedStatus")
-    e_2<Integer> getQualifiedStatus(@Body EmptyBody body);
+    Observable<Integer> getQualifiedStatus(@Body EmptyBody body);
     //获取合格状态
     @POST("/sale/queryQualifiedStatus")
-    e_2<QualifiedStrongModel.Response> getQualifiedStatusStrong(@Body QualifiedStrongModel.Request body);
+    Observable<QualifiedStrongModel.Response> getQualifiedStatusStrong(@Body QualifiedStrongModel.Request body);
     //获取订单是否可以补打凭证
     @POST("/sale/currentDateHasRecord")
-    e_2<CurrentDateHasRecordRequest> getCurrentDateHasRecord(@Body EmptyBody body);
+    Observable<CurrentDateHasRecordRequest> getCurrentDateHasRecord(@Body EmptyBody body);
     //反洗钱信息
     @POST("/customer/hasFilledAMLInfo")
-    e_2<FilledAMLBody> hasFilledAMLInfo(@Body EmptyBody body);
+    Observable<FilledAMLBody> hasFilledAMLInfo(@Body EmptyBody body);
     //查询订单合同列表
     @POST("sale/queryOrderContractList")
-    e_2<QueryOrderContractListResponse> queryOrderContractList(@Body PageInfo body);
+    Observable<QueryOrderContractListResponse> queryOrderContractList(@Body PageInfo body);
     //查询产品合同
     @POST("sale/queryFamilyOrderContract")
-    e_2<QueryFamilyOrderContractBody> queryFamilyOrderContract(@Body QueryFamilyOrderContractRequestBody body);
+    Observable<QueryFamilyOrderContractBody> queryFamilyOrderContract(@Body QueryFamilyOrderContractRequestBody body);
     //查询买入返售, 增持合同数
     @POST("/sale/queryAllContractsOfOrder")
-    e_2<List<QueryAllContractsBody>> queryAllContractsOfOrder(@Body QueryAllContractsRequest request);
+    Observable<List<QueryAllContractsBody>> queryAllContractsOfOrder(@Body QueryAllContractsRequest request);
     //查询买入返售订单三方合同
     @POST("sale/buyBackInfo")
-    e_2<QueryBuyBackBody> queryBuyBackInfo(@Body QueryBuyBackRequest request);
+    Observable<QueryBuyBackBody> queryBuyBackInfo(@Body QueryBuyBackRequest request);
     //查询持有订单，包括回款金额、成立金额等
     @POST("/customer/queryHoldingEntries")
-    e_2<List<HoldingEntriesBody>> queryHoldingEntries(@Body HoldingEntriesRequest entriesRequest);
+    Observable<List<HoldingEntriesBody>> queryHoldingEntries(@Body HoldingEntriesRequest entriesRequest);
     //在途资产
     @POST("/customer/selectUnfinishedFunds")
-    e_2<UnderWayPropertyBody> queryUnderWayProperty(@Body EmptyBody body);
+    Observable<UnderWayPropertyBody> queryUnderWayProperty(@Body EmptyBody body);
     //总资产
     @POST("customer/totalHolding")
-    e_2<AllProperty> loadAllProperty(@Body EmptyBody empty);
+    Observable<AllProperty> loadAllProperty(@Body EmptyBody empty);
     //当前持有资产
     @POST("customer/currentHolding")
-    e_2<PropertyListResponse> loadPresentProperty(@Body EmptyBody body);
+    Observable<PropertyListResponse> loadPresentProperty(@Body EmptyBody body);
     //历史持有资产
     @POST("customer/historyHolding")
-    e_2<List<PropertyListResponse.PropertyBean>> loadHistoryProperty(@Body PropertyTypeListBody body);
+    Observable<List<PropertyListResponse.PropertyBean>> loadHistoryProperty(@Body PropertyTypeListBody body);
     //变动资产
     @POST("customer/currentHoldingList")
-    e_2<PropertyTypeListResponse> loadTypeListProperty(@Body PropertyTypeListBody body);
+    Observable<PropertyTypeListResponse> loadTypeListProperty(@Body PropertyTypeListBody body);
     //合同详情
     @POST("customer/contractDetail")
-    e_2<ContractPropertyDetailBody> loadContractPropertyDetail(@Body ContractPropertyDetailRequest body);
+    Observable<ContractPropertyDetailBody> loadContractPropertyDetail(@Body ContractPropertyDetailRequest body);
     //历史合同详情
     @POST("customer/historyContractDetail")
-    e_2<ContractPropertyDetailBody> loadHistoryContractPropertyDetail(@Body ContractPropertyDetailRequest body);
+    Observable<ContractPropertyDetailBody> loadHistoryContractPropertyDetail(@Body ContractPropertyDetailRequest body);
     //签合同
     @POST("sale/signature")
-    e_2<HttpResponse> confirmContract(@Body ConfirmContractBody confirmContractBody);
+    Observable<HttpResponse> confirmContract(@Body ConfirmContractBody confirmContractBody);
 
     //查询增持订单的合同文件
     @Streaming
     @POST("sale/contractDownLoadPdf")
-    e_2<ResponseBody> loadContract(@Body ContractFiledId contractFileldId);
+    Observable<ResponseBody> loadContract(@Body ContractFiledId contractFileldId);
     //查询原订单赎回或者增持的合同文件
     @Streaming
     @POST("/sale/addRedeemContractDownLoadPdf")
-    e_2<ResponseBody> loadContractBuyBackOrAdd(@Body ContractFiledId contractFileldId);
+    Observable<ResponseBody> loadContractBuyBackOrAdd(@Body ContractFiledId contractFileldId);
 
     /**
      * Returns cash info for the order number in the body.
      */
     @POST("sale/cashVerify")
-    e_2<CashInfo> loadCashVerify(@Body OrderNoBody body);
+    Observable<CashInfo> loadCashVerify(@Body OrderNoBody body);
     //新客户校验
     @POST("/sale/verifyNewCustomer")
-    e_2<VerifyNewCustomerBody> getVerifyNewCustomer(@Body EmptyBody body);
+    Observable<VerifyNewCustomerBody> getVerifyNewCustomer(@Body EmptyBody body);
     //发送反馈和意见信息
     @POST("customer/addOpinion")
-    e_2<HttpResponse> feedBack(@Body FeedBackBody feedBackBody);
+    Observable<HttpResponse> feedBack(@Body FeedBackBody feedBackBody);
     //查询帮助中心
     @POST("customer/helpCenterList")
-    e_2<List<HelpBody>> loadQuestionList(@Body EmptyBody body);
+    Observable<List<HelpBody>> loadQuestionList(@Body EmptyBody body);
 
     /**
      * Same path as resetPassword, with a ForgetPasswdBody.
      */
     @POST("customer/forgetPwd")
-    e_2<HttpResponse> forgetPasswd(@Body ForgetPasswdBody forgetPasswdBody);
+    Observable<HttpResponse> forgetPasswd(@Body ForgetPasswdBody forgetPasswdBody);
 
     /**
      * Sends the user unlock info; userDetail below takes the same body type and returns the
      * account.
      */
     @POST("customer/setLoginInfo")
-    e_2<HttpResponse> uploadTelInfo(@Body UserUnlockInfo userUnlockInfo);
+    Observable<HttpResponse> uploadTelInfo(@Body UserUnlockInfo userUnlockInfo);
     //查询用户信息
     @POST("customer/userDetail")
-    e_2<Account> updateUserInfo(@Body UserUnlockInfo userUnlockInfo);
+    Observable<Account> updateUserInfo(@Body UserUnlockInfo userUnlockInfo);
     //查询可合格状态
     @POST("customer/queryUserRank")
-    e_2<UserGrade> checkUserGrade(@Body EmptyBody body);
+    Observable<UserGrade> checkUserGrade(@Body EmptyBody body);
 
     //短信验证码验证通用
     @POST("customer/checkService")
-    e_2<CheckServiceBody> checkService(@Body EmptyBody body);
+    Observable<CheckServiceBody> checkService(@Body EmptyBody body);
 
     /**
      * GET with no body; the result describes whether the account can be cancelled.
      */
     @GET("customer/cancelAccountConditionCheck")
-    e_2<AccountCancellationBody> accountCancellation();
+    Observable<AccountCancellationBody> accountCancellation();
 
     /**
      * queryIntegral, integralSum and isUnclaimed are three separate points queries, each with an
      * empty body.
      */
     @POST("customer/queryIntegral")
-    e_2<QueryIntegral> queryIntegral(@Body EmptyBody body);
+    Observable<QueryIntegral> queryIntegral(@Body EmptyBody body);
 
     //积分总数
     @POST("customer/integralSum")
-    e_2<IntegralInfo> loadIntegral(@Body EmptyBody body);
+    Observable<IntegralInfo> loadIntegral(@Body EmptyBody body);
 
     @POST("customer/isUnclaimed")
-    e_2<HasIntegral> checkIntegral(@Body EmptyBody body);
+    Observable<HasIntegral> checkIntegral(@Body EmptyBody body);
 
     /**
      * GET returning the points mall address in the body.
      */
     @GET("customer/docking")
-    e_2<PointsMallUrlBody> getPointsMallUrl();
+    Observable<PointsMallUrlBody> getPointsMallUrl();
     /**
      * Returns the updated account after setting the login name.
      */
     @POST("customer/setLoginName")
-    e_2<Account> setUsername(@Body LoginName body);
+    Observable<Account> setUsername(@Body LoginName body);
 
     /**
      * Sends the version request body and returns the upgrade info.
      */
     @POST("customer/selectVersion")
-    e_2<Upgrade> loadUpgradeInfo(@Body UpgradeRequestBody body);
+    Observable<Upgrade> loadUpgradeInfo(@Body UpgradeRequestBody body);
 
     /**
      * The dictDetail path serves both bank names and group names; the body type picks which list
      * comes back.
      */
     @POST("customer/dictDetail")
-    e_2<List<DataDic>> loadBankNameList(@Body DataDicBody bank);
+    Observable<List<DataDic>> loadBankNameList(@Body DataDicBody bank);
 
     /**
      * 经济职业信息查询
      */
     @POST("customer/getVoCationJob")
-    e_2<VoCationJobResponse> loadVoCationJob(@Body EmptyBody empty);
+    Observable<VoCationJobResponse> loadVoCationJob(@Body EmptyBody empty);
 
     /**
      * Same path as loadBankNameList, decoded into a different element type.
      */
     @POST("customer/dictDetail")
-    e_2<List<GroupNameListResponseBody>> loadGroupNameList(@Body GroupNamListBody body);
+    Observable<List<GroupNameListResponseBody>> loadGroupNameList(@Body GroupNamListBody body);
     /**
      * 查询消息未读信息
      */
     @POST("customer/isUnReadMsg")
-    e_2<UnreadMsg> loadHasUnreadMsg(@Body EmptyBody body);
+    Observable<UnreadMsg> loadHasUnreadMsg(@Body EmptyBody body);
     /**
      * 资产凭证申请记录列表
      */
     @POST("/sale/certificateRecordList")
-    e_2<List<ApplyRecordListBody>> getApplyRecordList(@Body AssetCertificateRequest assetCertificateRequest);
+    Observable<List<ApplyRecordListBody>> getApplyRecordList(@Body AssetCertificateRequest assetCertificateRequest);
 
     /**
      * Takes an order number like loadCashVerify.
      */
     @POST("sale/addContractElements")
-    e_2<AddContractElementBody> getAddContractElements(@Body OrderNoBody orderNoBody);
+    Observable<AddContractElementBody> getAddContractElements(@Body OrderNoBody orderNoBody);
 
     /**
      * Takes an empty body and returns the cash product hint.
      */
     @POST("customer/cashProductHint")
-    e_2<CashProductHintBody> getCashProductHint(@Body EmptyBody body);
+    Observable<CashProductHintBody> getCashProductHint(@Body EmptyBody body);
 
     //获取抽检签名上传按钮状态
     @POST("/sale/isShowPostButton")
-    e_2<PostButtonStatusBody> getPostButtonStatus(@Body PostButtonStatusRequest body);
+    Observable<PostButtonStatusBody> getPostButtonStatus(@Body PostButtonStatusRequest body);
 
 }

@@ -8,7 +8,7 @@ import com.veltanix.module.core.data.api.model.request.SmsImageCaptchaBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Retrofit service for image captcha and SMS code requests.
@@ -18,14 +18,14 @@ public interface CaptchaApi {
      * The request body picks the captcha purpose.
      */
     @POST("customer/getCaptcha")
-    e_2<ImageCaptcha> loadImageCaptcha(@Body ImageCaptchaRequest captchaRequest);
+    Observable<ImageCaptcha> loadImageCaptcha(@Body ImageCaptchaRequest captchaRequest);
 
     /**
      * Register and forgot-password SMS codes use separate paths with the same body type.
      */
     @POST("customer/registerSmsCode")
-    e_2<HttpResponse> sendSmsCaptcha(@Body SmsImageCaptchaBody smsImageCaptchaRequest);
+    Observable<HttpResponse> sendSmsCaptcha(@Body SmsImageCaptchaBody smsImageCaptchaRequest);
 
     @POST("customer/forgetPwdSmsCode")
-    e_2<HttpResponse> sendForgeiSmsCaptcha(@Body SmsImageCaptchaBody smsImageCaptchaRequest);
+    Observable<HttpResponse> sendForgeiSmsCaptcha(@Body SmsImageCaptchaBody smsImageCaptchaRequest);
 }

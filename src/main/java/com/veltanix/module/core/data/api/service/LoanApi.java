@@ -132,7 +132,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Retrofit endpoint declarations. Each relative path resolves against the base URL of the Retrofit
@@ -147,32 +147,32 @@ public interface LoanApi {
      * the DataDicBody.
      */
     @POST("customer/dictDetail")
-    e_2<List<DataDic>> loadServerAddress(@Body DataDicBody body);
+    Observable<List<DataDic>> loadServerAddress(@Body DataDicBody body);
 
     @POST("customer/addManagerToCust")
-    e_2<ResponseBody> addManagerToCust(@Body CustomerManagerIdBody customerManagerBody);
+    Observable<ResponseBody> addManagerToCust(@Body CustomerManagerIdBody customerManagerBody);
 
     @POST("api/district/getTree")
-    e_2<NewCityBody> getCityTree(@Body EmptyBody emptyBody);
+    Observable<NewCityBody> getCityTree(@Body EmptyBody emptyBody);
 
     @POST("customer/bankCardList")
-    e_2<List<BankCard>> loadBankCardList(@Body BankCardRequest bankCardRequest);
+    Observable<List<BankCard>> loadBankCardList(@Body BankCardRequest bankCardRequest);
 
     @POST("customer/imageOut")
-    e_2<AdvBody> loadAdv(@Body UserId userId);
+    Observable<AdvBody> loadAdv(@Body UserId userId);
 
     @POST("customer/banner")
-    e_2<List<Banner>> loadBanner(@Body BannerRequestBody body);
+    Observable<List<Banner>> loadBanner(@Body BannerRequestBody body);
 
     @POST("customer/selectActivityBanner")
-    e_2<Banner> loadMainBanner(@Body BannerRequestBody body);
+    Observable<Banner> loadMainBanner(@Body BannerRequestBody body);
 
     //系统公告
     @POST("customer/articleList")
-    e_2<NewsResponse> loadNews(@Body NewsRequestBody body);
+    Observable<NewsResponse> loadNews(@Body NewsRequestBody body);
 
     @POST("customer/totalHolding")
-    e_2<AllProperty> loadAllProperty(@Body EmptyBody body);
+    Observable<AllProperty> loadAllProperty(@Body EmptyBody body);
 
     /**
      * The leading slash makes this resolve from the host root, not from the base URL's path.
@@ -180,171 +180,171 @@ public interface LoanApi {
      * reach the same service while the base URL has no path.
      */
     @POST("/sale/productTendency")
-    e_2<ProductTendencyBody> loadProductTendency(@Body ProductTendencyRequest body);
+    Observable<ProductTendencyBody> loadProductTendency(@Body ProductTendencyRequest body);
 
     @POST("sale/productHisTendency")
-    e_2<ProductTendencyBody> loadHistoryProductTendency(@Body HistoryProductTendencyRequest body);
+    Observable<ProductTendencyBody> loadHistoryProductTendency(@Body HistoryProductTendencyRequest body);
 
     @POST("customer/currentHolding")
-    e_2<PropertyListResponse> loadPresentProperty(
+    Observable<PropertyListResponse> loadPresentProperty(
             @Body EmptyBody body);
 
     @POST("customer/customerAccount")
-    e_2<OpenAccount> openAccount(@Body OpenAccountBody body);
+    Observable<OpenAccount> openAccount(@Body OpenAccountBody body);
 
     @POST("sale/queryProductListThree")
-    e_2<SiftProduct> loadSiftProduct(@Body PageInfo pageInfo);
+    Observable<SiftProduct> loadSiftProduct(@Body PageInfo pageInfo);
 
     @POST("sale/queryByFundList")
-    e_2<List<BaoYingBody>> getBaoYingListData(@Body PageInfo pageInfo);
+    Observable<List<BaoYingBody>> getBaoYingListData(@Body PageInfo pageInfo);
 
     @POST("sale/fixedDetail")
-    e_2<ProductDetails> loadProductDetails(@Body ProductCode productCode);
+    Observable<ProductDetails> loadProductDetails(@Body ProductCode productCode);
 
     @POST("sale/fixedDetailThree")
-    e_2<ProductDetailsThree> loadProductDetailsThree(@Body ProductCode productCode);
+    Observable<ProductDetailsThree> loadProductDetailsThree(@Body ProductCode productCode);
 
     @POST("sale/getRecommendProThree")
-    e_2<Product> loadRecommendProduct(@Body EmptyBody emptyBody);
+    Observable<Product> loadRecommendProduct(@Body EmptyBody emptyBody);
 
     /**
      * Submits the raise body and returns the new order number. That OrderNoBody is the same type
      * later calls take to address this order.
      */
     @POST("sale/makeOrder")
-    e_2<OrderNoBody> raise(@Body RaiseBody body);
+    Observable<OrderNoBody> raise(@Body RaiseBody body);
 
     @POST("sale/queryOrderList")
-    e_2<OrderListResponse> loadOrderList(@Body OrderStateBody orderStateBody );
+    Observable<OrderListResponse> loadOrderList(@Body OrderStateBody orderStateBody );
 
     @POST("sale/queryOfflineOrderList")
-    e_2<OfflineOrderListResponse> loadOfflineOrderList(@Body EmptyBody emptyBody);
+    Observable<OfflineOrderListResponse> loadOfflineOrderList(@Body EmptyBody emptyBody);
 
     /**
      * A GET with no parameters: the server works out the order list from the session, not from any
      * argument.
      */
     @GET("sale/getWaitRecordOrderList")
-    e_2<List<DoubleVoiceReplenishListBody>> loadDoubleVoiceReplenishList();
+    Observable<List<DoubleVoiceReplenishListBody>> loadDoubleVoiceReplenishList();
 
     /**
      * The leading slash resolves from the host root. The response is declared as Object, so the
      * converter decides the runtime shape, and callers must check the type before casting.
      */
     @GET("/customer/getCurrentTopic")
-    e_2<Object> getAppTheme();
+    Observable<Object> getAppTheme();
 
     @POST("sale/queryOrderDetail")
-    e_2<OrderDetail> loadOrderDetail(@Body OrderNoBody orderNoBody);
+    Observable<OrderDetail> loadOrderDetail(@Body OrderNoBody orderNoBody);
 
     @POST("sale/queryDoubleRecordInfo")
-    e_2<OrderDoubleRecordInfo> loadOrderDoubleRecordInfo(@Body OrderNoBody orderNoBody);
+    Observable<OrderDoubleRecordInfo> loadOrderDoubleRecordInfo(@Body OrderNoBody orderNoBody);
 
     @POST("sale/queryRecordList")
-    e_2<List<DoubleVoice>> loadDoubleVoiceList(@Body EmptyBody emptyBody );
+    Observable<List<DoubleVoice>> loadDoubleVoiceList(@Body EmptyBody emptyBody );
 
     /**
      * Posts an empty body. Any session identity has to be carried outside this body.
      */
     @POST("customer/loginOut")
-    e_2<HttpResponse>  logout(@Body EmptyBody emptyBody);
+    Observable<HttpResponse>  logout(@Body EmptyBody emptyBody);
 
     /**
      * Calls cancelAccount. The response comes back as a CancellationBody, not the plain
      * HttpResponse the other calls use.
      */
     @POST("customer/cancelAccount")
-    e_2<CancellationBody>  removeUser(@Body RemoveAccountRequest requestBody);
+    Observable<CancellationBody>  removeUser(@Body RemoveAccountRequest requestBody);
 
     /**
      * The order number selects which order's income records come back.
      */
     @POST("sale/queryCurrentCount")
-    e_2<List<InCome>> loadIncomeList(@Body OrderNoBody orderNoBody);
+    Observable<List<InCome>> loadIncomeList(@Body OrderNoBody orderNoBody);
 
     @POST("sale/selectRecord")
-    e_2<SelectRecord> selectRecord(@Body OrderNoBody orderNoBody );
+    Observable<SelectRecord> selectRecord(@Body OrderNoBody orderNoBody );
 
     @POST("customer/isWealthInvite")
-    e_2<CustomManagerShow> loadManagerType(@Body EmptyBody emptyBody);
+    Observable<CustomManagerShow> loadManagerType(@Body EmptyBody emptyBody);
 
     /**
      * The leading slash resolves from the host root, not from the base URL's path.
      */
     @POST("/customer/hasFilledAMLInfo")
-    e_2<FilledAMLBody> hasFilledAMLInfo(@Body EmptyBody emptyBody);
+    Observable<FilledAMLBody> hasFilledAMLInfo(@Body EmptyBody emptyBody);
 
     @POST("customer/getFaceImage")
-    e_2<NoIdentyImage> loadIdentityImage(@Body ImageRequest imageRequest);
+    Observable<NoIdentyImage> loadIdentityImage(@Body ImageRequest imageRequest);
 
     @POST("sale/queryProductMoreInfo")
-    e_2<QueryProductIdBody> queryProductIdByBenefitCode(@Body QueryProductIdRequest body);
+    Observable<QueryProductIdBody> queryProductIdByBenefitCode(@Body QueryProductIdRequest body);
 
     /**
      * The leading slash resolves from the host root, unlike queryProductIdByBenefitCode just
      * above.
      */
     @POST("/sale/productInfo")
-    e_2<QueryProductStatusBody> queryProductStatus(@Body QueryProductStatusRequest body);
+    Observable<QueryProductStatusBody> queryProductStatus(@Body QueryProductStatusRequest body);
 
     @POST("sale/signature")
-    e_2<HttpResponse> confirmContract(@Body ConfirmContractBody confirmContractBody);
+    Observable<HttpResponse> confirmContract(@Body ConfirmContractBody confirmContractBody);
 
     /**
      * Despite the name, this posts to getContractElements. Its response type decides what the
      * caller can read from it.
      */
     @POST("sale/getContractElements")
-    e_2<PastdueBankResponse> checkBankDate(@Body PastdueBankBody pastdueBankBody);
+    Observable<PastdueBankResponse> checkBankDate(@Body PastdueBankBody pastdueBankBody);
 
 
     @POST("sale/verify")
-    e_2<HttpResponse> sendSms(@Body SmsBody smsBody);
+    Observable<HttpResponse> sendSms(@Body SmsBody smsBody);
 
 
     @POST("sale/supplyServer")
-    e_2<SupplyServerBody> supplyServer(@Body SupplyServerRequest request);
+    Observable<SupplyServerBody> supplyServer(@Body SupplyServerRequest request);
 
     /**
      * 获取跳转积分商城的id等参数
      */
     @GET("customer/docking")
-    e_2<PointsMallUrlBody> getPointsMallUrl();
+    Observable<PointsMallUrlBody> getPointsMallUrl();
 
     /**
      * 发送pdf到email
      */
     @POST("sale/mailContract")
-    e_2<ResponseBody> sendEmailPdf(@Body PdfSendEmailBody pdfSendEmailBody);
+    Observable<ResponseBody> sendEmailPdf(@Body PdfSendEmailBody pdfSendEmailBody);
 
 
     /**
      * 发送pdf到email(理财合同)
      */
     @POST("sale/mailFinancial")
-    e_2<ResponseBody> sendEmailPdfFinancial(@Body EmailPdfFinancialRequest emailPdfFinancialRequest);
+    Observable<ResponseBody> sendEmailPdfFinancial(@Body EmailPdfFinancialRequest emailPdfFinancialRequest);
 
     /**
      * 理财合同
      */
     @POST("/sale/signFinancial")
-    e_2<SignFinancialBody> signFinancial(@Body SignFinancialRequest body);
+    Observable<SignFinancialBody> signFinancial(@Body SignFinancialRequest body);
 
     /**
      * 合同查询接口
      */
     @POST("/customer/queryContract")
-    e_2<QueryContractBody> queryContractFileId(@Body QueryContractRequest body);
+    Observable<QueryContractBody> queryContractFileId(@Body QueryContractRequest body);
 
     @POST("sale/getCustomerSignList")
-    e_2<List<ContractCenterModel>> getCustomerSignList(@Body ContractCenterRequest request);
+    Observable<List<ContractCenterModel>> getCustomerSignList(@Body ContractCenterRequest request);
 
 
     /**
      * 取消订单之前检查是否已取消
      */
     @POST("sale/cancelOrderCheck")
-    e_2<OrderCancle> checkOrderCanceled(@Body OrderNoBody orderNoBody);
+    Observable<OrderCancle> checkOrderCanceled(@Body OrderNoBody orderNoBody);
 
     /**
      * Used when the order already has a contract. cancleOrderNoContract below is its counterpart
@@ -352,41 +352,41 @@ public interface LoanApi {
      * cancelled.
      */
     @POST("sale/cancelSignature")
-    e_2<HttpResponse> cancleOrderWithContract(@Body OrderNoBody orderNoBody);
+    Observable<HttpResponse> cancleOrderWithContract(@Body OrderNoBody orderNoBody);
 
     /**
      * Counterpart of cancleOrderWithContract, for orders with no contract.
      */
     @POST("sale/cancelOrder")
-    e_2<HttpResponse> cancleOrderNoContract(@Body OrderNoBody orderNoBody);
+    Observable<HttpResponse> cancleOrderNoContract(@Body OrderNoBody orderNoBody);
 
     @POST("sale/levelCheck")
-    e_2<HttpResponse> checkLevelOrder(@Body ProductId productId);
+    Observable<HttpResponse> checkLevelOrder(@Body ProductId productId);
 
     @POST("sale/offLineToRecord")
-    e_2<HttpResponse> offLineToRecord( @Body OrderNoBody body );
+    Observable<HttpResponse> offLineToRecord( @Body OrderNoBody body );
 
     @POST("sale/getDoubleRecordKeyWords")
-    e_2<FamilyDoubleRecordKeyWordsBody> getFamilyDoubleRecordKeyWords( @Body FamilyDoubleRecordKeyWordsRequest keywordsRequest );
+    Observable<FamilyDoubleRecordKeyWordsBody> getFamilyDoubleRecordKeyWords( @Body FamilyDoubleRecordKeyWordsRequest keywordsRequest );
 
     /**
      * 返回功能展示配置
      */
     @POST("customer/getFunctionShowConfig")
-    e_2<DegreeOfSatisfactionBody> degreeOfSatisfaction(@Body DegreeOfSatisfactionRequest degreeOfSatisfactionRequest);
+    Observable<DegreeOfSatisfactionBody> degreeOfSatisfaction(@Body DegreeOfSatisfactionRequest degreeOfSatisfactionRequest);
 
     /**
      * Takes the same request type as getFamilyDoubleRecordKeyWords, so one request object can
      * serve both calls.
      */
     @POST("sale/getDoubleRecord")
-    e_2<List<FamilyDoubleRecordBody>> getFamilyDoubleRecord(@Body FamilyDoubleRecordKeyWordsRequest keywordsRequest );
+    Observable<List<FamilyDoubleRecordBody>> getFamilyDoubleRecord(@Body FamilyDoubleRecordKeyWordsRequest keywordsRequest );
 
     @POST("sale/toRecord")
-    e_2<HttpResponse> toRecord(@Body OrderNoBody orderNoBody);
+    Observable<HttpResponse> toRecord(@Body OrderNoBody orderNoBody);
 
     @POST("sale/reviewTransactionReseipt")
-    e_2<ResponseBody> downloadCredentials(@Body CredentialsRequestBody body);
+    Observable<ResponseBody> downloadCredentials(@Body CredentialsRequestBody body);
 
     /**
      * Receipt files and requestData are sent as named multipart parts. Keep the part names
@@ -394,43 +394,43 @@ public interface LoanApi {
      */
     @Multipart
     @POST("sale/uploadTransactionReseipt")
-    e_2<HttpResponse> uploadCredentials(@Part("file") List<MultipartBody> file,
+    Observable<HttpResponse> uploadCredentials(@Part("file") List<MultipartBody> file,
                                       @Part("requestData") RequestBody requestData );
 
     @POST("sale/queryCoOwner")
-    e_2<FamilyCoOwnerBody> queryFamilyCoOwner(@Body FamilyCoOwnerRequestBody body);
+    Observable<FamilyCoOwnerBody> queryFamilyCoOwner(@Body FamilyCoOwnerRequestBody body);
 
     @POST("sale/queryFamilyOrderContract")
-    e_2<QueryFamilyOrderContractBody> queryFamilyOrderContract(@Body QueryFamilyOrderContractRequestBody body);
+    Observable<QueryFamilyOrderContractBody> queryFamilyOrderContract(@Body QueryFamilyOrderContractRequestBody body);
 
     @POST("sale/isCutOff")
-    e_2<ResponseBody> orderIsCutOff(@Body OrderIsCutOffBody orderIsCutOffBody);
+    Observable<ResponseBody> orderIsCutOff(@Body OrderIsCutOffBody orderIsCutOffBody);
 
     /**
      * The leading slash resolves from the host root, not from the base URL's path.
      */
     @POST("/sale/buyBack")
-    e_2<BuyBackBody> buyBack( @Body BuyBackRequest buyBackRequest );
+    Observable<BuyBackBody> buyBack( @Body BuyBackRequest buyBackRequest );
 
     @POST("sale/familyTrustSignature")
-    e_2<FamilyTrustSignatureBody> familyTrustSignature( @Body FamilyTrustSignatureRequestBody body );
+    Observable<FamilyTrustSignatureBody> familyTrustSignature( @Body FamilyTrustSignatureRequestBody body );
 
     /**
      * The recorded video goes under the part name "videoFile", with the order data in requestData.
      */
     @Multipart
     @POST("sale/recordUpload")
-    e_2<ResponseBody> uploadDouble( @Part( "videoFile" ) MultipartBody file,
+    Observable<ResponseBody> uploadDouble( @Part( "videoFile" ) MultipartBody file,
                                   @Part( "requestData" ) RequestBody requestData );
 
     @POST("sale/saveRemoteRecord")
-    e_2<HttpResponse> saveRemoteRecord( @Body OrderNoBody orderNoBody );
+    Observable<HttpResponse> saveRemoteRecord( @Body OrderNoBody orderNoBody );
 
     /**
      * 查询视频签录可用状态
      */
     @POST("sale/videoStatus")
-    e_2<List<VideoState> > checkVideoState( @Body OrderNoBody orderNoBody );
+    Observable<List<VideoState> > checkVideoState( @Body OrderNoBody orderNoBody );
 
     /**
      * A separate endpoint with the same part names as uploadPhoto. Keep imageF, imageZ and
@@ -438,7 +438,7 @@ public interface LoanApi {
      */
     @Multipart
     @POST("customer/modifyOcrUpload")
-    e_2<HttpResponse> uploadPastDuePhoto( @Part( "imageF" ) MultipartBody imageF,
+    Observable<HttpResponse> uploadPastDuePhoto( @Part( "imageF" ) MultipartBody imageF,
                                         @Part( "imageZ" ) MultipartBody imageZ,
                                         @Part( "requestData" ) RequestBody requestData );
 
@@ -449,7 +449,7 @@ public interface LoanApi {
      */
     @Multipart
     @POST("customer/uploadOcr")
-    e_2<HttpResponse> uploadPhoto( @Part( "imageF" ) MultipartBody imageF,
+    Observable<HttpResponse> uploadPhoto( @Part( "imageF" ) MultipartBody imageF,
                                  @Part( "imageZ" ) MultipartBody imageZ,
                                  @Part( "requestData" ) RequestBody requestData );
 
@@ -459,14 +459,14 @@ public interface LoanApi {
      */
     @Multipart
     @POST("customer/uploadOcr")
-    e_2<HttpResponse> uploadPhoto(@Part( "requestData" ) RequestBody requestData );
+    Observable<HttpResponse> uploadPhoto(@Part( "requestData" ) RequestBody requestData );
 
     /**
      * Identity files are sent under "file" with requestData, the same layout as uploadCredentials.
      */
     @Multipart
     @POST("customer/uploadInnerCerf")
-    e_2<HttpResponse> uploadGroupIdentity( @Part( "file" ) List<MultipartBody> file,
+    Observable<HttpResponse> uploadGroupIdentity( @Part( "file" ) List<MultipartBody> file,
                                          @Part( "requestData" ) RequestBody requestData );
 
     /**
@@ -474,17 +474,17 @@ public interface LoanApi {
      * signContract does not, even though it takes the same request type.
      */
     @POST("/sale/signatureOfRedeem")
-    e_2<SignatureOfRedeemBody> signatureOfRedeem( @Body SignatureOfRedeemRequest request);
+    Observable<SignatureOfRedeemBody> signatureOfRedeem( @Body SignatureOfRedeemRequest request);
 
     @POST("/sale/signatureOfAdd")
-    e_2<SignatureOfAddBody> signatureOfAdd( @Body SignatureOfAddRequest request);
+    Observable<SignatureOfAddBody> signatureOfAdd( @Body SignatureOfAddRequest request);
 
     @POST("sale/signatureCrmFile")
-    e_2<HttpResponse> signContract( @Body SignatureOfAddRequest request);
+    Observable<HttpResponse> signContract( @Body SignatureOfAddRequest request);
 
     @Multipart
     @POST("customer/upload")
-    e_2<UploadVisionImageBody> uploadVisionImage(@Part("image") MultipartBody file);
+    Observable<UploadVisionImageBody> uploadVisionImage(@Part("image") MultipartBody file);
 
     /**
      * The portrait part is named portraitPictures on the wire, even though the parameter is called
@@ -492,13 +492,13 @@ public interface LoanApi {
      */
     @Multipart
     @POST("customer/customerAuthUpload")
-    e_2<UploadAuthResult> uploadVisionInfo(@Part("livPictures") MultipartBody livPictures,
+    Observable<UploadAuthResult> uploadVisionInfo(@Part("livPictures") MultipartBody livPictures,
                                          @Part("portraitPictures") MultipartBody file,
                                          @Part("requestData") RequestBody requestData);
 
     @Multipart
     @POST("customer/saveAlivenInfoUpload")
-    e_2<HttpResponse> uploadIdentityVisionInfo(@Part("livPictures") MultipartBody livPictures,
+    Observable<HttpResponse> uploadIdentityVisionInfo(@Part("livPictures") MultipartBody livPictures,
                                               @Part("requestData") RequestBody requestData);
 
     /**
@@ -507,7 +507,7 @@ public interface LoanApi {
      */
     @Multipart
     @POST("sale/detectionUpload")
-    e_2<HttpResponse> uploadVisionCheck(@Part("imageFileAlive") MultipartBody imageFileAlive,
+    Observable<HttpResponse> uploadVisionCheck(@Part("imageFileAlive") MultipartBody imageFileAlive,
                                       @Part("imageFilePortrait") MultipartBody imageFilePortrait,
                                       @Part("requestData") RequestBody requestData);
 
@@ -516,94 +516,94 @@ public interface LoanApi {
      */
     @Multipart
     @POST("sale/detectionUpload")
-    e_2<HttpResponse> uploadVisionCheck2(@Part("imageFileAlive") MultipartBody imageFileAlive,
+    Observable<HttpResponse> uploadVisionCheck2(@Part("imageFileAlive") MultipartBody imageFileAlive,
                                       @Part("requestData") RequestBody requestData);
 
     @Streaming
     @POST("sale/contractDownLoadPdf")
-    e_2<ResponseBody> loadContract(@Body ContractFiledId filedId);
+    Observable<ResponseBody> loadContract(@Body ContractFiledId filedId);
 
     /**
      * The leading slash resolves from the host root, not from the base URL's path.
      */
     @POST("/sale/makeStandardOrder")
-    e_2<MakeStandardOrderBody> makeStandardOrder( @Body MakeStandardOrderRequest request);
+    Observable<MakeStandardOrderBody> makeStandardOrder( @Body MakeStandardOrderRequest request);
 
     @POST("customer/getVoCationJob")
-    e_2<VoCationJobResponse> loadVoCationJob(@Body EmptyBody emptyBody);
+    Observable<VoCationJobResponse> loadVoCationJob(@Body EmptyBody emptyBody);
 
     /**
      * Shares the OrderNoBody input with the other order calls. The response type differs from
      * checkBankDate's.
      */
     @POST("sale/addContractElements")
-    e_2<AddContractElementBody> getAddContractElements(@Body OrderNoBody orderNoBody);
+    Observable<AddContractElementBody> getAddContractElements(@Body OrderNoBody orderNoBody);
 
     /**
      * The leading slash resolves from the host root. The body is converted straight to an Integer,
      * so the response must be a bare number for the converter to accept it.
      */
     @POST("/sale/qualifiedStatus")
-    e_2<Integer> getQualifiedStatus(@Body EmptyBody emptyBody);
+    Observable<Integer> getQualifiedStatus(@Body EmptyBody emptyBody);
 
     @POST("sale/getInvestorStatus")
-    e_2<CustomeLevel> checkLevel(@Body CustomeLevelBody body);
+    Observable<CustomeLevel> checkLevel(@Body CustomeLevelBody body);
 
     @POST("customer/certificateTypeList")
-    e_2<List<CertificateTypeModel>> certificateTypeList(@Body EmptyBody body);
+    Observable<List<CertificateTypeModel>> certificateTypeList(@Body EmptyBody body);
 
     @POST("customer/getCertificateInfo")
-    e_2<CertificateInfoModel> getCertificateInfo(@Body CertificateInfoRequest body);
+    Observable<CertificateInfoModel> getCertificateInfo(@Body CertificateInfoRequest body);
 
     @POST("customer/financialManager")
-    e_2<List<AddressManagerList>> loadAddressManager(@Body EmptyBody emptyBody);
+    Observable<List<AddressManagerList>> loadAddressManager(@Body EmptyBody emptyBody);
 
     @POST("sale/getProLimit")
-    e_2<RemainProductlimit> checkRemain(@Body ProductId productId);
+    Observable<RemainProductlimit> checkRemain(@Body ProductId productId);
 
     @POST("sale/checkProductOrder")
-    e_2<Raise> checkRaise(@Body ProductId productId);
+    Observable<Raise> checkRaise(@Body ProductId productId);
 
     /**
      * The UpgradeRequestBody selects which version record comes back.
      */
     @POST("customer/selectVersion")
-    e_2<Upgrade> loadUpgradeInfo(@Body UpgradeRequestBody body);
+    Observable<Upgrade> loadUpgradeInfo(@Body UpgradeRequestBody body);
 
     @POST("sale/cashVerify")
-    e_2<CashInfo> loadCashVerify(@Body OrderNoBody orderNoBody);
+    Observable<CashInfo> loadCashVerify(@Body OrderNoBody orderNoBody);
 
     /**
      * The order number selects which refund state comes back.
      */
     @POST("sale/queryRefundStatus")
-    e_2<RefundState> isRefunded(@Body OrderNoBody orderNoBody);
+    Observable<RefundState> isRefunded(@Body OrderNoBody orderNoBody);
 
     @POST("sale/reddotStatus")
-    e_2<Spot> loadSpotInfo(@Body EmptyBody emptyBody);
+    Observable<Spot> loadSpotInfo(@Body EmptyBody emptyBody);
 
     @POST("customer/findCustManager")
-    e_2<CustomManager> loadCustomManagerInfo(@Body EmptyBody emptyBody);
+    Observable<CustomManager> loadCustomManagerInfo(@Body EmptyBody emptyBody);
 
     @POST("sale/signRefundContract")
-    e_2<HttpResponse> refund(@Body RefundBody refundBody);
+    Observable<HttpResponse> refund(@Body RefundBody refundBody);
 
     @POST("sale/saveSdkFailReason")
-    e_2< HttpResponse> reportArtifal(@Body ArtifalErrorReport errorReport);
+    Observable< HttpResponse> reportArtifal(@Body ArtifalErrorReport errorReport);
 
     @POST("customer/saveCustomerAuthorize")
-    e_2<HttpResponse> reportPrivace(@Body AuthorizeRequest authorizeRequest);
+    Observable<HttpResponse> reportPrivace(@Body AuthorizeRequest authorizeRequest);
 
     //Banner 展示点击上报
     @POST("customer/insertLiveCount")
-    e_2<Id> reportStartBanner(@Body EmptyBody emptyBody);
+    Observable<Id> reportStartBanner(@Body EmptyBody emptyBody);
 
     //Banner 跳转成功后上报
     @POST("customer/modifyLiveCount")
-    e_2<HttpResponse> reportEndBanner(@Body Id id);
+    Observable<HttpResponse> reportEndBanner(@Body Id id);
 
     @POST("sale/appShortcutList")
-    e_2<List<AppShortcutListBody>> loadShortcutList(@Body AppShortcutListRequest request);
+    Observable<List<AppShortcutListBody>> loadShortcutList(@Body AppShortcutListRequest request);
 
     /**
      * orderNo travels in the URL query string, not as a multipart part, so it must be URL-safe
@@ -611,7 +611,7 @@ public interface LoanApi {
      */
     @Multipart
     @POST("sale/qualifiedUpload")
-    e_2<List<UploadProof>> qualifiedUpload(@Part("file") List<MultipartBody> file,
+    Observable<List<UploadProof>> qualifiedUpload(@Part("file") List<MultipartBody> file,
                                          @Query("orderNo") String orderNo);
 
     /**
@@ -620,9 +620,9 @@ public interface LoanApi {
      */
     @Multipart
     @POST("sale/fileUpload")
-    e_2<List<UploadHandwrittenBody>> uploadHandwrittenSignature(@Part("files") List<MultipartBody> files);
+    Observable<List<UploadHandwrittenBody>> uploadHandwrittenSignature(@Part("files") List<MultipartBody> files);
 
     @POST("customer/getIdCardZFildId")
-    e_2<FileIdVision> loadFileId(@Body FileIdType body);
+    Observable<FileIdVision> loadFileId(@Body FileIdType body);
 
 }

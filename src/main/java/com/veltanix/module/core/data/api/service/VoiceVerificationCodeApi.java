@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * A separate Retrofit interface, so it can be built against its own base URL or client,
@@ -19,6 +19,6 @@ public interface VoiceVerificationCodeApi {
      * 获取语音验证码
      */
     @POST("customer/sendVoiceMsg")
-    e_2<ResponseBody> getVoiceCode(@Body VoiceVerificationCodeInfo codeInfo);
+    Observable<ResponseBody> getVoiceCode(@Body VoiceVerificationCodeInfo codeInfo);
 
 }

@@ -1,6 +1,6 @@
 package com.veltanix.module.core.ui.tablayout.listener;
 
-import androidx.annotation.p;
+import androidx.annotation.DrawableRes;
 
 /**
  * 适用于初始化TabLayout的数据源实体类，需要新的属性字段可自行新增
@@ -14,11 +14,11 @@ public interface TabEntity {
 	/**
 	 * 返回tab的选择图标域
 	 */
-    @p int getTabSelectedIcon();
+    @DrawableRes int getTabSelectedIcon();
 
 	/**
 	 * 返回tab的默认图标域
 	 */
-    @p int getTabUnselectedIcon();
+    @DrawableRes int getTabUnselectedIcon();
 
 }

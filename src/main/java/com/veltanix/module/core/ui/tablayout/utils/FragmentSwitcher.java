@@ -2,7 +2,7 @@ package com.veltanix.module.core.ui.tablayout.utils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ public class FragmentSwitcher {
         for (Fragment fragment : fragments)
         {
            fragmentManager
-                   .r()
-                   .g(containerId,fragment)
+                   .beginTransaction()
+                   .add(containerId,fragment)
                    .z(fragment)
                    .r();
         }
@@ -47,15 +47,15 @@ public class FragmentSwitcher {
     {
         for(int i=0;i<fragments.size();i++)
         {
-            v transaction = fragmentManager.r();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
             if(i==tab)
             {
-                transaction.U(fragment);
+                transaction.show(fragment);
             }else{
-                transaction.z(fragment);
+                transaction.hide(fragment);
             }
-            transaction.r();
+            transaction.commit();
         }
         currentIndex=tab;
     }

@@ -1,0 +1,28 @@
+package app.rx;
+
+import rx.Subscriber;
+
+import timber.log.Timber;
+
+/**
+ * Subscriber whose onFinally runs after completion and after an error.
+ */
+public abstract class FinallySubscriber<T> extends Subscriber<T> {
+
+    @Override
+    public abstract void onNext(T t);
+
+    @Override
+    public void onCompleted() {
+        onFinally();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Timber.e(e, "request failed");
+        onFinally();
+    }
+
+    public void onFinally() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelnerex.ai.finance.livingbody.model;
+
+/**
+ * 活体日志接口返回：{code, message, data}
+ */
+public class DataResponse {
+    private final int code;
+    private final String message;
+    private final Object data;
+
+    public DataResponse(int code, String message, Object data) {
+        this.code = code;
+        this.message = message;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "DataResponse{code=" + code + ", message='" + message + "', data=" + data + '}';
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelnerex.ai.finance.livingbody.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+/**
+ * 活体检测的相机预览，高度按预览宽高比（短边/长边）由宽度算出（竖屏）
+ */
+public class LivingBodySurfaceView extends SurfaceView {
+    public double aspectWHRatio = 0;
+
+    public LivingBodySurfaceView(Context context) {
+        this(context, null);
+    }
+
+    public LivingBodySurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAspectWHRatio(double ratio) {
+        this.aspectWHRatio = ratio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        if (aspectWHRatio <= 0 || width == 0) {
+            return;
+        }
+        setMeasuredDimension(width, (int) (width / aspectWHRatio));
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelnerex.ai.sdk.msaiserversdk.model;
+
+/**
+ * 服务端接入参数
+ */
+public class NetBaseData {
+    private final String baseUrl;
+    private final String appKey;
+    private final String appSecret;
+    private final String publicKey;
+
+    public NetBaseData(String baseUrl, String appKey, String appSecret, String publicKey) {
+        this.baseUrl = baseUrl;
+        this.appKey = appKey;
+        this.appSecret = appSecret;
+        this.publicKey = publicKey;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public String getPublicKey() {
+        return publicKey;
+    }
+}

@@ -1,0 +1,63 @@
+package com.pelnerex.chat.sdk.facevoicecheck.model;
+
+/**
+ * 初始化接口结果，data.token 为后续接口的授权
+ */
+public class InitResultResponse {
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public InitResultResponse() {
+    }
+
+    public InitResultResponse(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private boolean result;
+        private String token;
+
+        public boolean isResult() {
+            return result;
+        }
+
+        public void setResult(boolean result) {
+            this.result = result;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelnerex.fvc.media;
+
+import java.security.SecureRandom;
+
+/**
+ * 随机字符串（请求密钥）
+ */
+public class RandomStrings {
+    private static final String ALPHANUMERIC = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public static String randomAlphanumeric(int count) {
+        StringBuilder sb = new StringBuilder(count);
+        for (int i = 0; i < count; i++) {
+            sb.append(ALPHANUMERIC.charAt(RANDOM.nextInt(ALPHANUMERIC.length())));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelnerex.rco.codec;
+
+import android.util.Base64;
+
+/**
+ * Base64 解码（公钥、密文），忽略换行
+ */
+public class ByteCodecs {
+    public static final ByteCodecs DECODER = new ByteCodecs();
+
+    public byte[] decode(byte[] input) {
+        return Base64.decode(input, Base64.DEFAULT);
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelnerex.rco.faceapi;
+
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * 请求签名：参数按键名排序，拼成 k1=v1&k2=v2&...&key=appSecret，取 MD5 大写十六进制
+ */
+public class SignUtil {
+
+    public static String sign(Map<String, String> params, String secret) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {
+            // 空值不参与签名
+            if (entry.getValue() == null || entry.getValue().isEmpty()) {
+                continue;
+            }
+            sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
+        }
+        sb.append("key=").append(secret);
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(String.format("%02X", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

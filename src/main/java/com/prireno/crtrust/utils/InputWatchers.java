@@ -1,0 +1,63 @@
+package com.prireno.crtrust.utils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 输入框都有内容时才启用按钮：同一按钮登记的所有输入框都非空时 setEnabled(true)。
+ * 登记是全局的，离开页面或换一组输入框前调用 clear()。
+ */
+public class InputWatchers {
+    private static final Map<View, List<EditText>> fields = new HashMap<>();
+
+    public static TextWatcher watch(final View button, EditText editText) {
+        List<EditText> list = fields.get(button);
+        if (list == null) {
+            list = new ArrayList<>();
+            fields.put(button, list);
+        }
+        if (!list.contains(editText)) {
+            list.add(editText);
+        }
+        update(button);
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                update(button);
+            }
+        };
+    }
+
+    private static void update(View button) {
+        List<EditText> list = fields.get(button);
+        // 已clear的按钮不再随输入变化
+        if (list == null) return;
+        boolean enabled = true;
+        for (EditText editText : list) {
+            if (StringUtils.isEmpty(editText.getText())) {
+                enabled = false;
+                break;
+            }
+        }
+        button.setEnabled(enabled);
+    }
+
+    public static void clear() {
+        fields.clear();
+    }
+}

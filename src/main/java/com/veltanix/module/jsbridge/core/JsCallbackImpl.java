@@ -1,0 +1,29 @@
+package com.veltanix.module.jsbridge.core;
+
+import org.json.JSONArray;
+
+import com.veltanix.module.jsbridge.BridgeDelegate;
+
+/**
+ * 把结果按jsCallbackId回传给页面的回调函数
+ */
+public class JsCallbackImpl implements JsCallback<Object> {
+    private BridgeDelegate bridge;
+    private String callbackId;
+
+    public JsCallbackImpl(BridgeDelegate bridge, String callbackId) {
+        this.bridge = bridge;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void onResult(Object... result) {
+        JSONArray array = new JSONArray();
+        if (result != null) {
+            for (Object o : result) {
+                array.put(o);
+            }
+        }
+        bridge.sendToJsHandler(callbackId, array);
+    }
+}

@@ -1,0 +1,28 @@
+package com.veltanix.module.jsbridge.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * getModule生成的代理按接口缓存
+ */
+public class ModuleCache {
+    private final Map<Class<?>, BridgeModule> modules = new HashMap<>();
+
+    public boolean contains(Class<? extends BridgeModule> clz) {
+        return modules.containsKey(clz);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends BridgeModule> T get(Class<T> clz) {
+        return (T) modules.get(clz);
+    }
+
+    public void put(BridgeModule module) {
+        for (Class<?> clz : module.getClass().getInterfaces()) {
+            if (BridgeModule.class.isAssignableFrom(clz)) {
+                modules.put(clz, module);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.veltanix.module.utils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * 密码在设备上散列后再提交
+ */
+public class SecurityUtils {
+
+    /**
+     * UTF-8 文本的 SHA-256，小写十六进制；空文本返回 ""
+     */
+    public static String sha256OrEmpty(String text) {
+        if (text == null || text.length() == 0) {
+            return "";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder builder = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                builder.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return builder.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

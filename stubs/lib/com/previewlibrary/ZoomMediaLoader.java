@@ -1,0 +1,25 @@
+// Stand-in for ZoomPreviewPicture (com.previewlibrary.ZoomMediaLoader): holds the image loader the preview uses.
+package com.previewlibrary;
+
+import com.previewlibrary.loader.IZoomMediaLoader;
+
+public class ZoomMediaLoader {
+
+    private static final ZoomMediaLoader INSTANCE = new ZoomMediaLoader();
+    private volatile IZoomMediaLoader loader;
+
+    public static ZoomMediaLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(IZoomMediaLoader loader) {
+        this.loader = loader;
+    }
+
+    public IZoomMediaLoader getLoader() {
+        if (loader == null) {
+            throw new IllegalStateException("ZoomMediaLoader.init(loader) was not called");
+        }
+        return loader;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the AnyChat video-call SDK core (com.soltetra.anychat.transfer.AnyChatFileUploadOpt): the file to upload.
+package com.soltetra.anychat.transfer;
+
+public class AnyChatFileUploadOpt {
+
+    private String localPath;
+
+    public AnyChatFileUploadOpt(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+}
