@@ -118,7 +118,7 @@ public class AccountPresenter extends AbstractPresenter<ProfileView> {
         .subscribe(new EmptyObserver<GroupHolder>() {
             @Override
             public void onNext(GroupHolder groupHolder) {
-                AccountPresenter.this.view.showToast(groupHolder.scopeHolder.scope);
+                AccountPresenter.this.view.showToast(groupHolder.scope.city);
             }
         }));
     }

@@ -25,7 +25,6 @@ public interface AccountView3 extends BaseView {
     void showAgreementStatus(boolean status);
 
     void showCustomerLevel(CustomeLevel customeLevel);
-    void showSubmitStatus(boolean success);
 
     /**
      * Takes the same boxed counts as showFlags, without the verify flag.

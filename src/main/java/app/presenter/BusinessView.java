@@ -85,4 +85,16 @@ public interface BusinessView extends BaseView {
     void showResponse(HttpResponse response);
 
     void refresh();
+
+    /**
+     * Receives the local path of a downloaded contract and its title.
+     */
+    void showContract(String path, String title);
+
+    /**
+     * The recording upload failed on the network and is tried again.
+     */
+    void showReconnecting();
+
+    void showUploading();
 }

@@ -143,7 +143,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                 .subscribe(new EmptyObserver<JobHolder>() {
                     @Override
                     public void onNext(JobHolder o) {
-                        view.updateJob(o.job.payload);
+                        view.showTitle(o.scope.city);
                     }
                 }));
     }
@@ -167,7 +167,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
 
-                        view.showBuyBackError();
+                        view.showRefresh();
                     }
                 }));
     }
@@ -188,14 +188,14 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                     public void onNext(CancellationBody cancellationBody) {
                         // 0 with an empty message marks success. Errors pass 1 and the throwable's
                         // message.
-                        view.showRemoveAccountResult(0, "");
+                        view.showSignatureStatus(0, "");
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
 
-                        view.showRemoveAccountResult(1, throwable.getMessage());
+                        view.showSignatureStatus(1, throwable.getMessage());
                     }
                 }));
     }
@@ -215,7 +215,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
 
                     @Override
                     public void onNext(HttpResponse body) {
-                        view.showOrderUpdated();
+                        view.showSuccess();
                     }
                 }));
     }
@@ -234,7 +234,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
 
                     @Override
                     public void onNext(HttpResponse body) {
-                        view.showOrderUpdated();
+                        view.showSuccess();
                     }
                 }));
     }
@@ -243,7 +243,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
      * Shows a fixed loading message while the contract is confirmed.
      */
     public void confirmContract(ConfirmContractBody requestBody) {
-        view.showLoadingMessage("\u6b63\u5728\u7b7e\u7f72\u7535\u5b50\u5408\u540c\uff0c\u8bf7\u7a0d\u5019");
+        view.showLoadingText("\u6b63\u5728\u7b7e\u7f72\u7535\u5b50\u5408\u540c\uff0c\u8bf7\u7a0d\u5019");
 
         subscriptions.add(applyNetworkSchedulers(repository.confirmContract(requestBody))
                 .subscribe(new ActionSubscriber<HttpResponse>() {
@@ -254,7 +254,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
 
                     @Override
                     public void onNext(HttpResponse body) {
-                        view.showContractConfirmed();
+                        view.showSignatureDone();
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                         String message = e.getMessage();
                         // strip the error code and show the remaining text
                         if (message.contains("03040138")) {
-                            view.showContractError(message.replace("03040138", ""));
+                            view.showUrl(message.replace("03040138", ""));
                         }
                     }
                 }));
@@ -285,7 +285,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                     @Override
                     public void onNext(FamilyTrustSignatureBody familyTrustSignatureBody) {
                         view.hideLoading();
-                        view.showFamilyTrustSignature(familyTrustSignatureBody, orderNo);
+                        view.showSignedTrust(familyTrustSignatureBody, orderNo);
                     }
 
                     @Override
@@ -314,7 +314,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                         String name = null;
                         try {
                             name = ApiResponseParser.parseMessage(responseBody);
-                            view.showVoiceCodeResult(name);
+                            view.showSignId(name);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -356,7 +356,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
 
                     @Override
                     public void onNext(String filePath) {
-                        view.openContract(filePath, title);
+                        view.showPair(filePath, title);
                     }
 
                     @Override
@@ -382,7 +382,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                     @Override
                     public void onNext(FamilyCoOwnerBody familyCoOwnerProgress) {
                         view.hideLoading();
-                        view.showFamilyCoOwner(familyCoOwnerProgress);
+                        view.showCoOwner(familyCoOwnerProgress);
                     }
 
                     @Override
@@ -413,7 +413,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
 
             @Override
             public void onNext(HttpResponse httpResponse) {
-                view.showRefundSuccess();
+                view.showSignatureError();
             }
         }));
     }
@@ -452,7 +452,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                     public void onFinally() {
                         // Called on completion and on error, so the view must handle finishing
                         // without any tick.
-                        view.onCountdownFinished();
+                        view.showEmpty();
                         if (smsSending) {
                             view.hideLoading();
                             smsSending = false;
@@ -467,7 +467,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                             view.hideLoading();
                             smsSending = false;
                         }
-                        view.updateCountdown(59L - time);
+                        view.showTimestamp(59L - time);
                     }
                 }));
     }
@@ -485,13 +485,13 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                     // the view as is.
                     @Override
                     public void onNext(HttpResponse number) {
-                        view.showContractSigned(number);
+                        view.showHttpResponse(number);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showSignContractError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
                 }));
     }
@@ -556,7 +556,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                     public void onError(Throwable e) {
                         super.onError(e);
 
-                        view.showSignatureOfRedeemError();
+                        view.showLoading3();
                     }
                 }));
     }

@@ -242,7 +242,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
     }
 
     /**
-     * Error code 03040130 in the message routes to the not-qualified screen; any other error shows
+     * Error code 03040130 (id card expired) in the message gets its own prompt; any other error shows
      * its message text.
      */
     public void makeStandardOrder(MakeStandardOrderRequest standardOrderRequest) {
@@ -267,7 +267,7 @@ public class ContractPresenter4 extends AbstractPresenter<TradeView> {
                         // The null check keeps contains() from throwing when an error has no
                         // message.
                         if (e.getMessage() != null && e.getMessage().contains("03040130")){
-                            view.showNotQualified();
+                            view.showIdCardExpired();
                         }else {
                             view.showMessage(e.getMessage());
                         }

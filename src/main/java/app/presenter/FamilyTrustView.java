@@ -49,7 +49,7 @@ public interface FamilyTrustView  extends BaseView {
 
     void showRefresh();
 
-    void showContract(String contractId);
+    void showContractImageNo(String imageNo);
 
     void showHttpResponse(HttpResponse data);
 
@@ -57,7 +57,7 @@ public interface FamilyTrustView  extends BaseView {
 
     void showBuyBack(BuyBackBody buyBackBody);
 
-    void showStatus(String status);
+    void showLoadingText(String loadText);
 
     /**
      * Receives the signature result together with an error message text.

@@ -110,14 +110,14 @@ public class GesturePresenter extends AbstractPresenter<GestureCreateView> {
     }
 
     /**
-     * firstGesture is set by the update result and then read in onFinish to choose the status code
+     * firstGesture is set by the update result and then read in onFinally to choose the status code
      * sent with the unlock report.
      */
     public void loginWithGesture(Activity activity, int loginType) {
         this.view.showLoading5();
         this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.updateUserInfo(UserUnlockInfo.newBuilder().build())).subscribe(new ActionSubscriber<Account>() {
             @Override
-            public void onFinish() {
+            public void onFinally() {
                 ((GestureCreateView) GesturePresenter.this.view).hideLoading();
                 // Sends "10000000" after a failed update and "00000000" after a success, along
                 // with device info held through a weak activity reference.

@@ -51,7 +51,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
 
             @Override
             public void onNext(HttpResponse httpResponse) {
-                view.onSubmitSuccess();
+                view.showReviewing();
             }
         }));
     }
@@ -67,7 +67,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
 
             @Override
             public void onNext(List<GroupNameListResponseBody> nameEntityList) {
-                view.showGroupNameList(nameEntityList);
+                view.showGroupNames(nameEntityList);
             }
         }));
     }
@@ -98,7 +98,7 @@ public class GroupCertPresenter extends AbstractPresenter<UploadProofView> {
             public void onNext(Boolean success){
                 // A null result is dropped, so the view is only told on a real true or false.
                 if (success != null)
-                    view.showGroupCustom(success);
+                    view.onUnverified(success);
             }
         }));
     }

@@ -35,7 +35,7 @@ public class IdRecordPresenter extends AbstractPresenter<IdView> {
                     @Override
                     public void onFinally() {
                         view.hideLoading();
-                        view.onRecordDeleted();
+                        view.showIdRefresh();
                     }
 
                     @Override

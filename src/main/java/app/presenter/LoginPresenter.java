@@ -70,8 +70,8 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
                 } else {
                     if ((event instanceof TitledHolder)) {
                         String s = ((TitledHolder) event).title;
-                        if (!TextUtils.isEmpty(event.scope.token)) {
-                            ((BindAccountView2) LoginPresenter.this.view).showToken(event.scope.token);
+                        if (!TextUtils.isEmpty(event.scope.city)) {
+                            ((BindAccountView2) LoginPresenter.this.view).showToken(event.scope.city);
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(s);

@@ -86,7 +86,7 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
                             OrderRecordPresenter.this.view.showEmpty();
                         } else if (holder instanceof GroupHolder) {
                             GroupHolder holder1 = (GroupHolder) holder;
-                            OrderRecordPresenter.this.view.showMessage(holder1.scope.value);
+                            OrderRecordPresenter.this.view.showMessage(holder1.scope.city);
                         }
                     }
                 }));

@@ -6,7 +6,7 @@ import com.veltanix.module.core.repository.TrustRepository;
 
 import javax.inject.Inject;
 
-public class ProductCodePresenter extends AbstractPresenter<ProductView> {
+public class ProductCodePresenter extends AbstractPresenter<PlaceholderView> {
     private TrustRepository trustRepository;
 
     @Inject

@@ -390,7 +390,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
                 // Error code 03040130 in the message gets its own special screen; any other error
                 // shows its message.
                 if (t.getMessage().contains("03040130")) {
-                    view.showSpecialError();
+                    view.showIdExpiredDialog();
                 } else {
                     view.showMessage(t.getMessage());
                 }
@@ -419,7 +419,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
                 // 03040130 is checked first; a TryCatchException shows its errMsg; other errors
                 // get no extra message here.
                 if (t.getMessage().contains("03040130")) {
-                    view.showSpecialError();
+                    view.showIdExpiredDialog();
                 } else if (t instanceof TryCatchException) {
                     TryCatchException e = (TryCatchException) t;
                     view.showStatus(e.errMsg);

@@ -26,42 +26,42 @@ public interface RecordView extends BaseView {
 
     void showReconnecting();
 
-    void showRecordStart();
+    void showRecordEmpty();
 
     void showDoubleVoice(DoubleVoice voice);
 
     /**
-     * Takes an extra count argument in addition to the image and order info.
+     * Takes the order number in addition to the image and order info.
      */
-    void showImageAndRecord(NoIdentyImage s, OrderDoubleRecordInfo info, String count);
+    void showImageAndInfo(NoIdentyImage s, OrderDoubleRecordInfo info, String orderNo);
 
     void showImage(NoIdentyImage s);
 
 
-    void showDoubleVoices(List<DoubleVoice> s);
+    void showVoiceList(List<DoubleVoice> s);
 
     void showUploading();
 
-    void showLoading4();
+    void onRecordFinished();
 
     void showFamilyRecords(List<FamilyDoubleRecordBody> s);
 
-    void showRecordEnd();
+    void showRecordLoading();
 
-    void hideLoading2();
+    void showRetryError();
 
-    void showNextStep();
+    void showRecordRetry();
 
     void onGroupEvent(GroupHolder holder);
 
-    void showHttpResult(HttpResponse s);
+    void showRecordResult(HttpResponse s);
 
-    void showResponse(HttpResponse s);
+    void showSaveResult(HttpResponse s);
 
     /**
      * Receives the boolean parsed from the order cut-off response.
      */
-    void setEnabled(boolean cutOff);
+    void showOrderCutOff(boolean cutOff);
 
     void showReplenishList(List<DoubleVoiceReplenishListBody> s);
 

@@ -16,12 +16,13 @@ import java.util.List;
 
 /**
  * Callbacks for trade screens. Orders report an order number with a message or a status; the rest
- * each deliver one server model, with showError and showNoData for empty or failed loads.
+ * each deliver one server model, with showNoData for an empty load and showIdCardExpired for an
+ * expired id card.
  */
 public interface TradeView extends BaseView {
     void showResult(String orderNo, String message);
     void showMessage(String message);
-    void showError();
+    void showIdCardExpired();
     void showNoData();
     void showStatus(String orderNo, String status);
     void showOrderResult(MakeStandardOrderBody result);

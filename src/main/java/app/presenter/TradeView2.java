@@ -41,13 +41,13 @@ public interface TradeView2 extends BaseView {
 
     void showProductTendency(ProductTendencyBody body);
 
-    void showTip(String s);
+    void showStatus(String status);
 
     void showPropertyList(PropertyListResponse response);
 
     void showCustomLevelResult(CustomeLevel response);
 
-    void showOrderTip();
+    void showOrderSuccess();
 
     /**
      * Called with the order number body once an order has been created.
@@ -55,7 +55,7 @@ public interface TradeView2 extends BaseView {
     void showOrderInfo(OrderNoBody o);
 
 
-    void showText(String body);
+    void showToast(String message);
 
     void showStandardOrder(MakeStandardOrderBody body);
 
@@ -66,13 +66,16 @@ public interface TradeView2 extends BaseView {
      */
     void showContract(String path, String title);
 
-    void onBuyReady();
+    void onLoadFinished();
 
     void showBuyBackInfo(BuyBackInfoBody body);
 
-    void onTradeFinished();
+    /**
+     * The order was refused because the user's ID card has expired (03040130).
+     */
+    void showIdExpiredDialog();
 
-    void showQualification(String qualification);
+    void showMessage(String message);
 
 
 }

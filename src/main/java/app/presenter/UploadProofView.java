@@ -14,9 +14,9 @@ public interface UploadProofView extends BaseView {
 
     void showGroupNames(List<GroupNameListResponseBody> groupNameList);
 
-    void showProofs(List<UploadProof> proofList);
+    void onUploadSuccess(List<UploadProof> proofList);
 
-    void showSubmitResult(Boolean result);
+    void onUnverified(Boolean result);
 
-    void onUploadFinished();
+    void showReviewing();
 }

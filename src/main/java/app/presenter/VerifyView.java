@@ -7,14 +7,14 @@ import app.base.BaseView;
  */
 public interface VerifyView extends BaseView {
 
-    void onCodeSent();
+    void showSuccess();
 
-    void showCountdownEnd();
+    void hideCountdown();
 
     /**
      * Receives the number of seconds remaining.
      */
     void showCountdown(long aLong);
 
-    void onVerified(String token);
+    void showError(String message);
 }

@@ -13,6 +13,13 @@ public class StatusBarUtil {
 
     private static final int TAG_OFFSET = 0x7f5a0001;
 
+    public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
+
+    /** Colour with the default darkening. */
+    public static void setColor(Activity activity, int color) {
+        setColor(activity, color, DEFAULT_STATUS_BAR_ALPHA);
+    }
+
     /** Colour with the bar darkened by statusBarAlpha (0 = the colour as given, 255 = black). */
     public static void setColor(Activity activity, int color, int statusBarAlpha) {
         Window window = activity.getWindow();

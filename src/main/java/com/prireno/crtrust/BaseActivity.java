@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -50,7 +51,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * it and an optional bottom button. Subclasses give the layout in getLayoutResId and set up their
  * views in initContent, where they also run their injection.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
     /**
      * Toolbar look: the default blue bar with white title, or a white bar with dark title.
@@ -70,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected AccountStore userSession;
     protected AccountStore UserInfo;
     protected ActivityNavigator Navigator;
-    protected ActivityNavigator navigator;
+    public ActivityNavigator navigator;
     protected ActivityNavigator router;
     protected ActivityNavigator AuthResultNavigator;
     protected ActivityNavigator FamilyNavigator;
@@ -290,6 +291,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         showDefaultLoading();
     }
 
+    public void showLoadingDialog() {
+        showDefaultLoading();
+    }
+
     public void hideLoading() {
         dismissLoading();
     }
@@ -318,6 +323,24 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean hasPermissions(String... permissions) {
         return EasyPermissions.hasPermissions(this, permissions);
+    }
+
+    /**
+     * Hands permission results to EasyPermissions, which calls the callbacks below and the
+     * screen's @AfterPermissionGranted method.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     // 登录与实名

@@ -72,7 +72,7 @@ public class AudioPrepareTask implements Runnable{
         // The loop flag is whatever the init result check returns; if false, no phase is started
         // below.
         FaceVoiceCheckActivity.setVoiceLoopActive(activity, FaceVoiceCheckActivity.checkInitResponseOf(
-                activity, FaceVoiceCheckActivity.getAsrHelper(activity).init(FaceVoiceCheckActivity.getPackageName(activity),
+                activity, FaceVoiceCheckActivity.getAsrHelper(activity).initialize(FaceVoiceCheckActivity.getPackageName(activity),
                 FaceVoiceCheckActivity.getRequestModel(activity).getAppKey(),
                 FaceVoiceCheckActivity.getRequestModel(activity).getAppSecret(), FaceVoiceCheckActivity.getRequestModel(activity).getPublicKey())));
         // Set even when init failed.

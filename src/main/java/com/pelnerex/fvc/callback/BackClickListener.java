@@ -19,7 +19,7 @@ public class BackClickListener implements View.OnClickListener{
     public void onClick(View v){
         if (FaceVoiceCheckActivity.getFaceReporter(activity) != null){
             // The flag passed is true only while still in the try phase at the first question.
-            FaceVoiceCheckActivity.getFaceReporter(activity).report(
+            FaceVoiceCheckActivity.getFaceReporter(activity).recordTimeout(
                     FaceVoiceCheckActivity.hasTry(activity) && FaceVoiceCheckActivity.getCurrentIndex(activity) == 0, "INFO==>点击返回按钮");
         }
         // Recording is stopped before finishing so nothing keeps capturing after the result is

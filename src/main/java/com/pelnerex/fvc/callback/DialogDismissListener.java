@@ -19,9 +19,9 @@ public class DialogDismissListener implements FvcDialog.OnDismissListener{
 
         if (FaceVoiceCheckActivity.getFaceReporter(activity) != null){
             if (FaceVoiceCheckActivity.hasTry(activity)){
-                FaceVoiceCheckActivity.getFaceReporter(activity).onTryPhase();
+                FaceVoiceCheckActivity.getFaceReporter(activity).beginVoiceStage();
             } else{
-                FaceVoiceCheckActivity.getFaceReporter(activity).onFormalPhase();
+                FaceVoiceCheckActivity.getFaceReporter(activity).beginAnswerStage();
             }
         }
         FaceVoiceCheckActivity.applyVolumeOf(activity);

@@ -21,10 +21,10 @@ public class DialogGuardBitmapCallback implements FrameCallback {
         if (FaceVoiceCheckActivity.getDialog(activity) != null
                 && FaceVoiceCheckActivity.getDialog(activity).isShowing()) {
             if (FaceVoiceCheckActivity.getFaceCompare(activity) != null) {
-                FaceVoiceCheckActivity.getFaceCompare(activity).onError();
+                FaceVoiceCheckActivity.getFaceCompare(activity).detachActivity();
             }
         } else {
-            FaceVoiceCheckActivity.getFaceCompare(activity).onFrame(bitmap);
+            FaceVoiceCheckActivity.getFaceCompare(activity).checkFace(bitmap);
         }
     }
 }

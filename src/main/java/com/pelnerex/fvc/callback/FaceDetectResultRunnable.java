@@ -73,7 +73,7 @@ public class FaceDetectResultRunnable implements Runnable {
             // The reporter may be absent; the message below is sent either way.
             if (FaceVoiceCheckActivity.getFaceReporter(outerCallback.activityCallback.activity) != null) {
                 FaceVoiceCheckActivity.getFaceReporter(outerCallback.activityCallback.activity)
-                        .reportFaceAbsent(
+                        .recordFaceError(
                                 FaceVoiceCheckActivity.hasTry(outerCallback.activityCallback.activity) &&
                                         FaceVoiceCheckActivity.getCurrentIndex(outerCallback.activityCallback.activity) == 0,
                                 null

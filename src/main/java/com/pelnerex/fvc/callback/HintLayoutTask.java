@@ -17,7 +17,7 @@ public class HintLayoutTask implements Runnable{
     @Override
     public void run(){
         // Skipped after answering stopped or while a dialog covers the screen.
-        if (FaceVoiceCheckActivity.getAnswerProcessor(listener.activity).isStopped()){
+        if (FaceVoiceCheckActivity.getAnswerProcessor(listener.activity).isStopRequested()){
             return;
         }
         if (FaceVoiceCheckActivity.getDialog(listener.activity) != null && FaceVoiceCheckActivity.getDialog(listener.activity).isShowing()){

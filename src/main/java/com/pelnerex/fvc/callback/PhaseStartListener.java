@@ -17,7 +17,7 @@ public class PhaseStartListener implements WavPlayer.CompletionListener{
     @Override
     public void onComplete(){
         if (FaceVoiceCheckActivity.getFaceReporter(activity) != null){
-            FaceVoiceCheckActivity.getFaceReporter(activity).onFormalPhase();
+            FaceVoiceCheckActivity.getFaceReporter(activity).beginAnswerStage();
         }
         FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(120);
     }

@@ -16,7 +16,7 @@ public class RetryLaterClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // The report is skipped without a reporter, but the finish still runs.
         if (FaceVoiceCheckActivity.getFaceReporter(activity) != null) {
-            FaceVoiceCheckActivity.getFaceReporter(activity).reportRetryLater(
+            FaceVoiceCheckActivity.getFaceReporter(activity).recordTimeout(
                     FaceVoiceCheckActivity.hasTry(activity) &&
                             FaceVoiceCheckActivity.getCurrentIndex(activity) == 0,
                     "INFO==>稍后再试");

@@ -18,7 +18,7 @@ public class RetryLaterDialogListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which){
         if (FaceVoiceCheckActivity.getFaceReporter(activity) != null){
-            FaceVoiceCheckActivity.getFaceReporter(activity).report(
+            FaceVoiceCheckActivity.getFaceReporter(activity).recordTimeout(
                     FaceVoiceCheckActivity.hasTry(activity) && FaceVoiceCheckActivity.getCurrentIndex(activity) == 0, "INFO==>稍后再试");
         }
         FaceVoiceCheckActivity.finishWithResultOf(activity, 1011, "稍后再试");

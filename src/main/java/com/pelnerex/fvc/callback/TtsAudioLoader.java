@@ -27,8 +27,8 @@ public class TtsAudioLoader implements Runnable {
           String timeStamp = String.valueOf(System.currentTimeMillis());
           // The reporter is dereferenced here without a check, although later calls check it for
           // null.
-          String serialNo = FaceVoiceCheckActivity.getFaceReporter(activity).getSessionId();
-          String resStr = FaceVoiceCheckActivity.getAsrHelper(activity).requestTts(
+          String serialNo = FaceVoiceCheckActivity.getFaceReporter(activity).currentNodeType();
+          String resStr = FaceVoiceCheckActivity.getAsrHelper(activity).textToSpeech(
                   serialNo, ((FaceVoiceCheckRequestModel.TTS) FaceVoiceCheckActivity.getTtsList(activity).get(ttsIndex)).first,
                   FaceVoiceCheckActivity.getSerialNo(activity),
                   timeStamp);
@@ -40,10 +40,10 @@ public class TtsAudioLoader implements Runnable {
                // URL string.
                if (shortVoiceResult.getCode() == 200) { // tts成功
                     if (FaceVoiceCheckActivity.getFaceReporter(activity) != null) {
-                         FaceVoiceCheckActivity.getFaceReporter(activity).reportTts(serialNo,true, timeStamp, null);
+                         FaceVoiceCheckActivity.getFaceReporter(activity).recordFaceCompare(serialNo,true, timeStamp, null);
                     }
                     File voiceFile = FvcFiles.voiceWavFile(ttsIndex);
-                    boolean tempFlag = FaceVoiceCheckActivity.getAsrHelper(activity).downloadFile(
+                    boolean tempFlag = FaceVoiceCheckActivity.getAsrHelper(activity).getAudioFile(
                             (String) shortVoiceResult.getData(), voiceFile);
                     // The built string is discarded; only the construction runs.
                     StringHelper.newBuilder("AudioFileUrl-------------------------")
@@ -52,7 +52,7 @@ public class TtsAudioLoader implements Runnable {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                          if (tempFlag) {
                               if (FaceVoiceCheckActivity.getFaceReporter(activity) != null) {
-                                   FaceVoiceCheckActivity.getFaceReporter(activity).reportTtsFile(serialNo,true, null);
+                                   FaceVoiceCheckActivity.getFaceReporter(activity).recordVoiceStep(serialNo,true, null);
                               }
                               // State 2 is recorded for this index before the callback, so a later
                               // check of the state can see the file is ready.
@@ -64,7 +64,7 @@ public class TtsAudioLoader implements Runnable {
                               }
                          } else {
                               if (FaceVoiceCheckActivity.getFaceReporter(activity) != null) { // tts文件下载错误，直接报失败
-                                   FaceVoiceCheckActivity.getFaceReporter(activity).reportTtsFile(serialNo,false, null);
+                                   FaceVoiceCheckActivity.getFaceReporter(activity).recordVoiceStep(serialNo,false, null);
                               }
                               activity.runOnUiThread(new AudioDownloadFailedNotifier(this));
                          }
@@ -73,7 +73,7 @@ public class TtsAudioLoader implements Runnable {
                     if (FaceVoiceCheckActivity.getFaceReporter(activity) != null) {
                          // The failure report carries the code and message joined by "##", for
                          // example "500##error".
-                         FaceVoiceCheckActivity.getFaceReporter(activity).reportTts(serialNo,false, timeStamp, shortVoiceResult.getCode() + "##" + shortVoiceResult.getMessage());
+                         FaceVoiceCheckActivity.getFaceReporter(activity).recordFaceCompare(serialNo,false, timeStamp, shortVoiceResult.getCode() + "##" + shortVoiceResult.getMessage());
                     }
                     activity.runOnUiThread(new TtsFailedNotifier(this));
                }

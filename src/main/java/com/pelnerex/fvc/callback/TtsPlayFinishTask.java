@@ -22,7 +22,7 @@ public class TtsPlayFinishTask implements Runnable {
     public void run() {
         // Nothing happens after answering stopped or while a dialog is open, so a late callback
         // cannot restart recording.
-        if (FaceVoiceCheckActivity.getAnswerProcessor(playbackListener.activity).isStopped()) {
+        if (FaceVoiceCheckActivity.getAnswerProcessor(playbackListener.activity).isStopRequested()) {
             return;
         }
         if (FaceVoiceCheckActivity.getDialog(playbackListener.activity) != null

@@ -16,6 +16,6 @@ public class FaceResultNotifier implements Runnable {
 
     @Override
     public void run() {
-        this.owner.callback.onResult(this.result);
+        this.owner.callback.onFaceDetected(this.result);
     }
 }

@@ -153,7 +153,7 @@ public class FaceVoiceChecker {
      */
     public void detectFace(Bitmap bitmap, FaceDetectCallback callback) {
         FaceDetectTask faceDetectTask = new FaceDetectTask(this, bitmap, callback);
-        ThreadPool.executor.execute(faceDetectTask);
+        TaskExecutor.executor.execute(faceDetectTask);
     }
 
     /**
@@ -169,7 +169,7 @@ public class FaceVoiceChecker {
         // reported at once and posted as a retryable failure.
         if (FvcFiles.saveJpeg(res.getDetectedFaceBitmap(), imagePath)) {
             FaceCompareUploadTask ct = new FaceCompareUploadTask(this, requestId, timestamp, imagePath, callback);
-            ThreadPool.executor.execute(ct);
+            TaskExecutor.executor.execute(ct);
         } else {
             reporter.recordFaceResult(requestId, false, null, "ERROR==>save pic.");
             mainHandler.post(new FaceResultFailNotifyTask(this, callback));
@@ -184,7 +184,7 @@ public class FaceVoiceChecker {
         // Unlike uploadFaceResult, rejections from this path are counted in retryCount.
         if (FvcFiles.saveJpeg(scrapbookBitmap, imagePath)) {
             FaceRetryUploadTask faceRetryUploadTask = new FaceRetryUploadTask(this, requestId, timestamp, imagePath, callback);
-            ThreadPool.executor.execute(faceRetryUploadTask);
+            TaskExecutor.executor.execute(faceRetryUploadTask);
         } else {
             reporter.recordFaceResult(requestId, false, null, "ERROR==>save pic.");
             mainHandler.post(new FaceSaveFailNotifyTask(this, callback));
@@ -198,7 +198,7 @@ public class FaceVoiceChecker {
         final String timestamp = String.valueOf(System.currentTimeMillis());
         final String requestId = reporter.currentNodeType();
         VoiceUploadTask voiceUploadTask = new VoiceUploadTask(this, requestId, callback, voiceToken, timestamp);
-        ThreadPool.executor.execute(voiceUploadTask);
+        TaskExecutor.executor.execute(voiceUploadTask);
     }
 
     private byte[] toPixelBytes(Bitmap bitmap){

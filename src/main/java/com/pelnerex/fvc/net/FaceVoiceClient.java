@@ -459,7 +459,7 @@ public class FaceVoiceClient {
         // When the callback is null the token check is skipped, and the request is sent even
         // without a token.
         if (TextUtils.isEmpty(token) && faceResultCall != null) {
-            mainHandler.post(new FaceTokenErrorTask(this, faceResultCall));
+            mainHandler.post(new TokenEmptyErrorTask(this, faceResultCall));
             return;
         }
         //密钥
@@ -483,7 +483,7 @@ public class FaceVoiceClient {
         if (cancelled) {
             return;
         }
-        mainHandler.post(new FaceResultTask(this, faceResultCall, result));
+        mainHandler.post(new SuccessNotifyTask(this, faceResultCall, result));
     }
 
     public static boolean isCancelled(final FaceVoiceClient faceVoiceClient) {
@@ -565,7 +565,7 @@ public class FaceVoiceClient {
             String key = RandomStrings.randomAlphanumeric(16);
 
             //音频加密
-            CryptoUtil.encryptFile(bprmFile, FvcFiles.ENCRYPT_TMP_WAV_PATH, key);
+            CryptoUtil.encryptFile(bprmFile, FvcFiles.encryptTmpWavPath, key);
 
             HashMap<String, String> para = new HashMap<>(1);
             para.put("key",bprmKey);
@@ -574,7 +574,7 @@ public class FaceVoiceClient {
             para.put("from", "2");
             para.put("nodeType", nodeType);
             Map<String, File> fileMap = new HashMap<>();
-            fileMap.put("fileData", new File(FvcFiles.ENCRYPT_TMP_WAV_PATH));
+            fileMap.put("fileData", new File(FvcFiles.encryptTmpWavPath));
             result = postEncryptedFiles(voiceCompareUrl, para, key, fileMap);
             Logger2.debug("speech比对返回=" + result);
             result = decryptResponse(result);
@@ -587,7 +587,7 @@ public class FaceVoiceClient {
         }
         // On an exception result stays "", so the callback receives an empty string instead of
         // error JSON.
-        mainHandler.post(new VoiceCompareResultTask(this, resultCallback, result));
+        mainHandler.post(new SuccessNotifyAltTask(this, resultCallback, result));
     }
 
     public boolean getAudioFile(String url, File output) {
@@ -676,7 +676,7 @@ public class FaceVoiceClient {
                                 ResultCallback resultCallback) {
         Logger2.debug("testLog开始请求");
         if (TextUtils.isEmpty(token) && resultCallback != null) {
-            mainHandler.post(new LiveFaceTokenErrorTask(this, resultCallback));
+            mainHandler.post(new TokenEmptyErrorAltTask(this, resultCallback));
             return;
         }
         //密钥
@@ -711,7 +711,7 @@ public class FaceVoiceClient {
         if (cancelled) {
             return;
         }
-        mainHandler.post(new LiveFaceResultTask(this, resultCallback, result));
+        mainHandler.post(new SuccessNotifyThirdTask(this, resultCallback, result));
     }
 
     public void cancel() {

@@ -22,7 +22,7 @@ public final class ErrorCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        Function1 failureHandler = callbacks.failureHandler;
+        Function1 failureHandler = callbacks.getFailureHandler();
         if (failureHandler != null) {
             String message = exception.getMessage();
             DataResponse dataResponse = new DataResponse(-1, message == null ? "" : message, null);

@@ -18,7 +18,7 @@ public final class ResponseCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        Function1 callback = callbacks.callback;
+        Function1 callback = callbacks.getCallback();
         if (callback != null) {
             callback.invoke(response);
         }

@@ -3,6 +3,7 @@ package com.pelnerex.rco.faceapi
 import com.pelnerex.ai.sdk.logger.MyLog
 import com.pelnerex.ai.sdk.msaiserversdk.model.DataResponse
 import com.pelnerex.ai.sdk.msaiserversdk.model.NetBaseData
+import com.pelnerex.rco.network.HttpClient
 import com.pelnerex.rco.text.ParamBuilderUtil
 import com.pelnerex.rco.util.RandomKeyGenerator
 import com.pelnerex.rco.ocr2.CryptoUtil
@@ -48,7 +49,7 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
             .append(encryptParams(params, mInitData, aesKey))}"
         // 再使用 RSA 算法对 AES 的 key 进行加密，公钥为 appKey 对应的公钥；
         val keyStr = CryptoUtil.rsaEncrypt(aesKey, mInitData.publicKey)
-        ApiClient.postJson(initUrl,paraStr,mapOf(
+        HttpClient.post(initUrl,paraStr,mapOf(
             "parameterKey" to keyStr, "uniqueID" to mInitData.appKey,
             "Cache-Control" to "max-age=0", "Content-Length" to "${paraStr.length}",
             "Origin" to baseUrl
@@ -71,7 +72,7 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
                     requestQueue.clear()
                 }
             }
-        }, returnJson = true)
+        }, true)
     }
 
     private fun encryptParams(params:Map<String,String>, data: NetBaseData, aesKey:String):String{
@@ -86,7 +87,7 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
         map.putAll(fields)
 
         // 生成签名
-        val sign = SignUtil.createSign(map, data.appSecret)
+        val sign = SignUtil.sign(map, data.appSecret)
         map["sign"] = sign
 
         // 使用 json 对参数进行封装；
@@ -143,7 +144,7 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
                 encryptedTmp4File.delete()
                 callBack.invoke(DataResponse(-1,"初始化失败"))
             }
-            else ApiClient.uploadFiles(idCardCompareUrl,
+            else HttpClient.upload(idCardCompareUrl,
                 mapOf("idcard_file" to encryptedTmp4File, "live_file" to encryptedTmp3File),
                 mapOf("para" to paraStr, "token" to token!!),
                 mapOf("parameterKey" to keyStr),{response->
@@ -181,7 +182,7 @@ internal class FaceApi(private val packageName: String, private val mInitData: N
                 encryptedTmp2File.delete()
                 callBack.invoke(DataResponse(-1,"初始化失败"))
             }
-            else ApiClient.uploadFiles(liveCompareUrl,
+            else HttpClient.upload(liveCompareUrl,
                 mapOf("face_file" to encryptedTmp2File, "live_file" to encryptedTmp1File),
                 mapOf("para" to paraStr, "token" to token!!),
                 mapOf("parameterKey" to keyStr),{response->

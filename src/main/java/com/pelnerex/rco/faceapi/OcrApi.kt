@@ -3,6 +3,7 @@ package com.pelnerex.rco.faceapi
 import com.pelnerex.ai.sdk.logger.MyLog
 import com.pelnerex.ai.sdk.msaiserversdk.model.DataResponse
 import com.pelnerex.ai.sdk.msaiserversdk.model.NetBaseData
+import com.pelnerex.rco.network.HttpClient
 import com.pelnerex.rco.text.ParamBuilderUtil
 import com.pelnerex.rco.ocr2.CryptoUtil
 import com.pelnerex.rco.util.RandomKeyGenerator
@@ -46,7 +47,7 @@ class OcrApi(
             "Origin" to initData.baseUrl
         )
 
-        ApiClient.post(initUrl, para, headers,  { result ->
+        HttpClient.post(initUrl, para, headers,  { result ->
             if (result.code == 200 && result.data is JSONObject) {
                 val resultData = result.data as JSONObject
                 if (resultData.has("token")) {
@@ -152,7 +153,7 @@ class OcrApi(
                 "token" to (token ?: "")
             )
             val headers = mapOf("parameterKey" to encryptedAesKey)
-            ApiClient.upload(bankCardUrl, files = files, params  = params, headers = headers, callback = {
+            HttpClient.upload(bankCardUrl, files = files, params  = params, headers = headers, callback = {
                 encFile.delete()
                 val jsonData = decryptJson(it.data)
                 MyLog.dTag("MsAiService","识别结果:  code:"+it.code+"  data:" + jsonData)
@@ -187,7 +188,7 @@ class OcrApi(
                 "token" to (token ?: "")
             )
             val headers = mapOf("parameterKey" to encryptedAesKey)
-            ApiClient.upload(
+            HttpClient.upload(
                 idCardUrl,
                 files = files,
                 params = params,

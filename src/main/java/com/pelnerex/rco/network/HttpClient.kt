@@ -32,7 +32,7 @@ object HttpClient : Interceptor {
         params: Map<String, String>?,
         headers: Map<String, String>?,
         callback: ((ApiResponse2) -> Unit)?,
-        postToMain: Boolean
+        postToMain: Boolean = true
     ) {
         // FORM type sends multipart/form-data, so each file and param becomes its own named part.
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -71,6 +71,34 @@ object HttpClient : Interceptor {
             } catch (e: IOException) {
                 // Network failures are reported as code -1 with the exception message, or an empty
                 // one if none.
+                callback?.invoke(ApiResponse2(-1, e.message ?: "", null))
+            }
+        }
+    }
+
+    /**
+     * 表单 POST：body 为已拼好的 "para=..." 报文，回调与 upload 相同
+     */
+    fun post(
+        url: String,
+        body: String,
+        headers: Map<String, String>?,
+        callback: ((ApiResponse2) -> Unit)?,
+        postToMain: Boolean = true
+    ) {
+        val requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), body)
+        val request = Request.Builder().url(url).post(requestBody)
+        if (headers != null && headers.isNotEmpty()) {
+            request.headers(Headers.of(headers))
+        }
+        val call = client.newCall(request.build())
+        val handler = ResponseHandler(postToMain, callback)
+        if (postToMain) {
+            call.enqueue(ResponseCallback(callback, handler))
+        } else {
+            try {
+                handler.invoke(call.execute())
+            } catch (e: IOException) {
                 callback?.invoke(ApiResponse2(-1, e.message ?: "", null))
             }
         }

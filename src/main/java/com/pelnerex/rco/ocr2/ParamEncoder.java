@@ -11,4 +11,9 @@ public final class ParamEncoder {
         return str == null || StringsKt.isBlank(str)
                 ? null : str;
     }
+
+    /** 日志参数：空白值记为 null */
+    public static String encode(@Nullable String str) {
+        return INSTANCE.emptyToNull(str);
+    }
 }

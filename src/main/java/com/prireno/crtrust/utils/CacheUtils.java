@@ -58,7 +58,7 @@ public class CacheUtils {
         }
     }
 
-    private static String formatSize(long size) {
+    public static String formatSize(long size) {
         double kb = size / 1024d;
         if (kb < 1) return "0KB";
         double mb = kb / 1024d;

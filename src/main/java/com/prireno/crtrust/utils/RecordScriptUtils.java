@@ -10,8 +10,12 @@ import com.veltanix.module.core.data.api.model.OrderDoubleRecordInfo;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class RecordScriptUtils {
 
@@ -196,7 +200,7 @@ public class RecordScriptUtils {
      * element.
      */
     public static ArrayList<String> getScriptContents(List<FamilyDoubleRecordBody> familyOrderDoubleRecordList) {
-        if (StringUtils.isEmptyList(familyOrderDoubleRecordList)) {
+        if (StringUtils.isEmpty(familyOrderDoubleRecordList)) {
             return new ArrayList<>();
         }
         ArrayList<String> familyOrderDoubleRecordScript = new ArrayList<>();
@@ -385,4 +389,65 @@ public class RecordScriptUtils {
         return "您是否以合法所有的资金认/申购信托计划，并在仔细阅读信托合同、风险申明书等法律文件后，经自身独立判断，确认认/申购本信托计划？";
     }
 
+    /**
+     * Picks the script for the order: the nodes configured for it when doubleRecordConfigFlag is
+     * 1, the short script for a simplified (repeat) purchase, the service-trust scripts
+     * (serveProductType "2" is the 70-year product), else the full script, whose product text
+     * follows opentype for cash (NAV) products.
+     */
+    public static List<FaceVoiceCheckRequestModel.TTS> buildScript(OrderDoubleRecordInfo orderDoubleRecordInfo, Context context) {
+        List<FaceVoiceCheckRequestModel.TTS> script = new ArrayList<>();
+        Integer configFlag = orderDoubleRecordInfo.getDoubleRecordConfigFlag();
+        if (configFlag != null && configFlag == 1 && !StringUtils.isEmpty(orderDoubleRecordInfo.getDoubleRecordScriptList())) {
+            fillConfiguredScript(script, orderDoubleRecordInfo.getDoubleRecordScriptList());
+        } else if (orderDoubleRecordInfo.isSimplified()) {
+            fillRepeatPurchaseScript(script, orderDoubleRecordInfo);
+        } else if ("1".equals(orderDoubleRecordInfo.getIsServerTrust())) {
+            if ("2".equals(orderDoubleRecordInfo.getServeProductType())) {
+                fillSeventyYearScript(script, orderDoubleRecordInfo);
+            } else {
+                fillLongTermScript(script, orderDoubleRecordInfo);
+            }
+        } else {
+            fillFullScript(script, orderDoubleRecordInfo, orderDoubleRecordInfo.getCashproduct(), context);
+        }
+        return script;
+    }
+
+    /**
+     * Trial, then each configured node (answer "是的"), then the thank-you.
+     */
+    public static void fillConfiguredScript(List<FaceVoiceCheckRequestModel.TTS> script, List<FamilyDoubleRecordBody> nodes) {
+        script.add(new FaceVoiceCheckRequestModel.TTS(trialStagePrompt, "是的"));
+        for (String content : getScriptContents(nodes)) {
+            if (!TextUtils.isEmpty(content)) {
+                script.add(new FaceVoiceCheckRequestModel.TTS(content, "是的"));
+            }
+        }
+        script.add(new FaceVoiceCheckRequestModel.TTS(thankYouPrompt, ""));
+    }
+
+    /**
+     * Request for the self-service recording of an order. The face-voice service and its keys are
+     * settings (system properties crtrust.fvc.baseUrl/appKey/appSecret/publicKey); the video is
+     * written to the cache dir. Every script starts with the trial question.
+     */
+    public static FaceVoiceCheckRequestModel buildRequestModel(Context context, String orderNo, File face,
+                                                               List<FaceVoiceCheckRequestModel.TTS> script, String realName) {
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return new FaceVoiceCheckRequestModel.Builder()
+                .baseUrl(System.getProperty("crtrust.fvc.baseUrl", ""))
+                .appKey(System.getProperty("crtrust.fvc.appKey", ""))
+                .appSecret(System.getProperty("crtrust.fvc.appSecret", ""))
+                .publicKey(System.getProperty("crtrust.fvc.publicKey", ""))
+                .serialNo(orderNo + "_" + System.currentTimeMillis())
+                .facePath(face == null ? null : face.getAbsolutePath())
+                .riskTts(script)
+                .isHasTry(true)
+                .faceDetInterval(3000)
+                .faceDetAllowFailCount(3)
+                .videoPath(new File(context.getCacheDir(), "record/" + orderNo + ".mp4").getAbsolutePath())
+                .watermarkText((TextUtils.isEmpty(realName) ? "" : realName + " ") + time)
+                .build();
+    }
 }

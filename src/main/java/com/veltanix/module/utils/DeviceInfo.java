@@ -16,6 +16,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+import com.prireno.crtrust.utils.CacheUtils;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileFilter;
@@ -494,7 +496,7 @@ public final class DeviceInfo {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(mi);
-        return "可用/总共:" + FileSizeFormatter.formatFileSize(mi.availMem) + "/" + FileSizeFormatter.formatFileSize(mi.totalMem);
+        return "可用/总共:" + CacheUtils.formatSize(mi.availMem) + "/" + CacheUtils.formatSize(mi.totalMem);
     }
     private static String getDataStorageUsage() {
         File root = Environment.getDataDirectory();
@@ -503,7 +505,7 @@ public final class DeviceInfo {
         long blockSize = sf.getBlockSize();
         long blockCount = sf.getBlockCount();
         long availCount = sf.getAvailableBlocks();
-        return "可用/总共:" + FileSizeFormatter.formatFileSize(availCount * blockSize) + "/" + FileSizeFormatter.formatFileSize(blockCount * blockSize);
+        return "可用/总共:" + CacheUtils.formatSize(availCount * blockSize) + "/" + CacheUtils.formatSize(blockCount * blockSize);
     }
     private static String getExternalStorageUsage(Context context) {
         // When external storage is not mounted this field is "".
@@ -513,7 +515,7 @@ public final class DeviceInfo {
             long blockSize = sf.getBlockSize();
             long blockCount = sf.getBlockCount();
             long availCount = sf.getAvailableBlocks();
-            return "可用/总共:" + FileSizeFormatter.formatFileSize(availCount * blockSize) + "/" + FileSizeFormatter.formatFileSize(blockCount * blockSize);
+            return "可用/总共:" + CacheUtils.formatSize(availCount * blockSize) + "/" + CacheUtils.formatSize(blockCount * blockSize);
         }
         return "";
     }

@@ -22,21 +22,21 @@ object LivingBodyTheme {
         isDark = false
     }
 
-    internal fun set(activity: LivingBodyActivity) {
+    fun set(activity: LivingBodyActivity) {
         // Normal mode keeps the layout's own colors and the speaker icon, so nothing is changed
         // here.
         if (!isDark) {
             return
         }
 
-        activity.findViewById<TextView>(R.id.txtTime).setTextColor(Color.parseColor("#6E88B3"))
-        activity.findViewById<ImageView>(R.id.imgTime).setImageResource(R.drawable.ms_live_bg_time_dark)
+        activity.findViewById<TextView>(R.id.txtTime)!!.setTextColor(Color.parseColor("#6E88B3"))
+        activity.findViewById<ImageView>(R.id.imgTime)!!.setImageResource(R.drawable.ms_live_bg_time_dark)
 
-        val faceDetectionView = activity.findViewById<FaceDetectionView>(R.id.faceDetectionView)
+        val faceDetectionView = activity.findViewById<FaceDetectionView>(R.id.faceDetectionView)!!
         faceDetectionView.setFaceDetViewHairColor("#E1F1FF")
         faceDetectionView.setFaceDetViewScanLineColor("#6E88B3")
 
-        val imgSpeaker = activity.findViewById<ImageView>(R.id.imgSpeaker)
+        val imgSpeaker = activity.findViewById<ImageView>(R.id.imgSpeaker)!!
         imgSpeaker.visibility = View.GONE
     }
 

@@ -20,7 +20,7 @@ internal class PermissionActivity : Activity() {
         // Runtime permission requests exist only from API 23; older versions grant them at
         // install, so the activity goes straight on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions.toTypedArray(), 11)
+            requestPermissions(permissions!!.toTypedArray(), 11)
         } else {
             hasGranted()
         }

@@ -42,7 +42,7 @@ class MsOCR private constructor(private val ocrConfig: OCRConfig) {
                 // most one result, and a later broadcast cannot reach a callback that has already
                 // run.
                 ReceiverRegistry.unregister(context, this)
-                (callback as CallBack<Any>?)?.onResponse(intent.getParcelableExtra<Parcelable>("extra_key_result"))
+                (callback as CallBack<Any>?)?.onResponse(intent.getParcelableExtra<Parcelable>("extra_key_result") as Any)
             }
         })
         val intent = Intent(context, MsOCRActivity::class.java).apply {
@@ -63,7 +63,7 @@ class MsOCR private constructor(private val ocrConfig: OCRConfig) {
         if (requiredPermissions.all { selfPermissionGranted(context, it) }) {
             context.startActivity(intent)
         } else {
-            PermissionActivity.launcher.launch(context, ArrayList(requiredPermissions), intent)
+            PermissionActivity.start(context, ArrayList(requiredPermissions), intent)
         }
     }
 

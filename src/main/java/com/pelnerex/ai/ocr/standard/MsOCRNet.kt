@@ -94,7 +94,7 @@ class MsOCRNet private constructor(
         if (hasAllPermission)
             context.startActivity(intent)
         else
-            PermissionActivity.launcher.launchOriginActivity(context, ArrayList<String>(permissions), intent)
+            PermissionActivity.start(context, ArrayList<String>(permissions), intent)
     }
 
     private fun selfPermissionGranted(context: Context, permission: String): Boolean {

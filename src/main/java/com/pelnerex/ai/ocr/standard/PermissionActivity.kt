@@ -125,7 +125,7 @@ class PermissionActivity : Activity() {
         super.onCreate(savedInstanceState)
         // On API 23 and above the permissions are requested at runtime; below that they are
         // granted at install, so the origin Activity is relaunched at once.
-        val permissions: ArrayList<String> = intent.getStringArrayListExtra("extra_permissions")
+        val permissions: ArrayList<String> = intent.getStringArrayListExtra("extra_permissions")!!
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 11 is not checked in onRequestPermissionsResult.
             requestPermissions(permissions.toTypedArray(), 11)

@@ -50,7 +50,7 @@ import com.pelnerex.fvc.callback.HeadsetRetryClickListener;
 import com.pelnerex.fvc.callback.HintTouchListener;
 import com.pelnerex.fvc.callback.InitFailedTask;
 import com.pelnerex.fvc.callback.PhaseStartListener;
-import com.pelnerex.fvc.callback.PlayProgressCallback;
+import com.pelnerex.fvc.callback.PlaybackProgressListener;
 import com.pelnerex.fvc.callback.PlaybackListener;
 import com.pelnerex.fvc.callback.RestartRecordClickListener;
 import com.pelnerex.fvc.callback.RetryLaterCancelListener;
@@ -168,7 +168,7 @@ public class FaceVoiceCheckActivity extends Activity {
     public PointsLogger faceReporter;
     public AnswerSession faceCompare;
     public WavPlayer.CompletionListener answerCallback = new PlaybackListener(this);
-    public WavPlayer.ProgressListener answerStateListener = new PlayProgressCallback(this);
+    public WavPlayer.ProgressListener answerStateListener = new PlaybackProgressListener(this);
     public TtsCallback voiceCallback;
 
     public interface TtsCallback {
@@ -1244,4 +1244,61 @@ public class FaceVoiceCheckActivity extends Activity {
         super.onResume();
         answerProcessor.setPaused(false);
     }
+
+    // Static accessors for the callback and task classes of com.pelnerex.fvc, which act on this
+    // activity from outside.
+    public static ActivityMessageHandler getUiHandler(FaceVoiceCheckActivity a) { return a.uiHandler; }
+    public static PointsLogger getFaceReporter(FaceVoiceCheckActivity a) { return a.faceReporter; }
+    public static Dialog getDialog(FaceVoiceCheckActivity a) { return a.dialog; }
+    public static ProgressDialog getLoadingDialog(FaceVoiceCheckActivity a) { return a.loadingDialog; }
+    public static void setLoadingDialog(FaceVoiceCheckActivity a, ProgressDialog d) { a.loadingDialog = d; }
+    public static TextView getHintView(FaceVoiceCheckActivity a) { return a.hintView; }
+    public static View getSpeakContentView(FaceVoiceCheckActivity a) { return a.speakContentView; }
+    public static TextView getFaceOutView(FaceVoiceCheckActivity a) { return a.faceOutView; }
+    public static TextView getPreCompareFaceView(FaceVoiceCheckActivity a) { return a.preCompareFaceView; }
+    public static ImageView getFaceFrameView(FaceVoiceCheckActivity a) { return a.faceFrameView; }
+    public static StreamLiveCameraView getCameraView(FaceVoiceCheckActivity a) { return a.cameraView; }
+    public static FaceVoiceCheckRequestModel getRequestModel(FaceVoiceCheckActivity a) { return a.requestModel; }
+    public static String getPackageName(FaceVoiceCheckActivity a) { return a.packageName; }
+    public static String getSerialNo(FaceVoiceCheckActivity a) { return a.serialNo; }
+    public static FaceVoiceClient getAsrHelper(FaceVoiceCheckActivity a) { return a.asrHelper; }
+    public static FaceVoiceChecker getCompareHelper(FaceVoiceCheckActivity a) { return a.compareHelper; }
+    public static VoiceActivityDetector getRecordHelper(FaceVoiceCheckActivity a) { return a.recordHelper; }
+    public static AnswerSession getFaceCompare(FaceVoiceCheckActivity a) { return a.faceCompare; }
+    public static WavPlayer getAnswerProcessor(FaceVoiceCheckActivity a) { return a.answerProcessor; }
+    public static List<FaceVoiceCheckRequestModel.TTS> getTtsList(FaceVoiceCheckActivity a) { return a.ttsList; }
+    public static SparseIntArray getTtsStates(FaceVoiceCheckActivity a) { return a.ttsStates; }
+    public static Runnable getVolumeRunnable(FaceVoiceCheckActivity a) { return a.volumeRunnable; }
+    public static long getFaceDetInterval(FaceVoiceCheckActivity a) { return a.faceDetInterval; }
+    public static int getFaceDetAllowFailCount(FaceVoiceCheckActivity a) { return a.faceDetAllowFailCount; }
+    public static int getVolumePercent(FaceVoiceCheckActivity a) { return a.volumePercent; }
+    public static boolean hasTry(FaceVoiceCheckActivity a) { return a.hasTry; }
+    public static int getHintLine(FaceVoiceCheckActivity a) { return a.hintLine; }
+    public static boolean isFormalDone(FaceVoiceCheckActivity a) { return a.formalDone; }
+    public static int getCurrentIndex(FaceVoiceCheckActivity a) { return a.currentIndex; }
+    public static int postIncrementIndex(FaceVoiceCheckActivity a) { return a.currentIndex++; }
+    public static int getFaceFailCount(FaceVoiceCheckActivity a) { return a.faceFailCount; }
+    public static void setFaceFailCount(FaceVoiceCheckActivity a, int count) { a.faceFailCount = count; }
+    public static int incrementFaceFailCount(FaceVoiceCheckActivity a) { return ++a.faceFailCount; }
+    public static int getOutOfFrameCount(FaceVoiceCheckActivity a) { return a.outOfFrameCount; }
+    public static void setOutOfFrameCount(FaceVoiceCheckActivity a, int count) { a.outOfFrameCount = count; }
+    public static int incrementOutOfFrameCount(FaceVoiceCheckActivity a) { return ++a.outOfFrameCount; }
+    public static int getRetryCount(FaceVoiceCheckActivity a) { return a.retryCount; }
+    public static void setRetryCount(FaceVoiceCheckActivity a, int count) { a.retryCount = count; }
+    public static int incrementRetryCount(FaceVoiceCheckActivity a) { return ++a.retryCount; }
+    public static int getDefaultRetryLimit(FaceVoiceCheckActivity a) { return a.defaultRetryLimit; }
+    public static boolean isTryPassed(FaceVoiceCheckActivity a) { return a.tryPassed; }
+    public static void setTryPassed(FaceVoiceCheckActivity a, boolean passed) { a.tryPassed = passed; }
+    public static void setVoicePlaying(FaceVoiceCheckActivity a, boolean playing) { a.voicePlaying = playing; }
+    public static boolean isVoiceLoopActive(FaceVoiceCheckActivity a) { return a.voiceLoopActive; }
+    public static void setVoiceLoopActive(FaceVoiceCheckActivity a, boolean active) { a.voiceLoopActive = active; }
+    public static boolean isVolumeTimerActive(FaceVoiceCheckActivity a) { return a.volumeTimerActive; }
+    public static Bitmap cropFaceRegion(FaceVoiceCheckActivity a, Bitmap bitmap) { return a.cropFaceRegion(bitmap); }
+    public static void prefetchTtsOf(FaceVoiceCheckActivity a, int index) { a.prefetchTts(index); }
+    public static void playVoiceText(FaceVoiceCheckActivity a, String path) { a.playVoice(path); }
+    public static boolean updateHintScrollOf(FaceVoiceCheckActivity a, long pos, long total) { return a.updateHintScroll(pos, total); }
+    public static boolean checkInitResponseOf(FaceVoiceCheckActivity a, InitResultResponse response) { return a.checkInitResult(response); }
+    public static void finishWithResultOf(FaceVoiceCheckActivity a, int code, String msg) { a.finishWithResult(code, msg); }
+    public static void finishFormalPhaseOf(FaceVoiceCheckActivity a) { a.finishFormalPhase(); }
+    public static void applyVolumeOf(FaceVoiceCheckActivity a) { a.applyVolume(); }
 }

@@ -143,7 +143,7 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
                     picasso.load(card.imageUrl).placeholder(R.drawable.img_bank_def).error(R.drawable.img_bank_def).into(imgLogo);
                 }
                 name.setText(card.bankName);
-                code.setText(StringUtils.formatBankNo(card.bankNo));
+                code.setText(StringUtils.maskAccount(card.bankNo));
                 if (mode == 3) {
                     imvSelect.setVisibility(View.VISIBLE);
                     // The membership check relies on BankCard equality, so the same card must

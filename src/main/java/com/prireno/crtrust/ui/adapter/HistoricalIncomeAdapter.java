@@ -113,7 +113,7 @@ public class HistoricalIncomeAdapter extends RecyclerView.Adapter<HistoricalInco
                 tag2Text.setVisibility(View.VISIBLE);
                 tag1Text.setText(history.get(position).getNavOfApp());
                 // Formats to a scale of 4 decimal places.
-                tag2Text.setText(MoneyFormatter.formatScaled(history.get(position).getAccNav(), 4));
+                tag2Text.setText(MoneyFormatter.formatDecimal(history.get(position).getAccNav(), 4));
             }
 
             // The date is turned into a string first, so a null date becomes "null" before

@@ -231,7 +231,7 @@ public class ProductAdapterFinance extends RecyclerView.Adapter<ProductAdapterFi
                         tvDate.setText(product.open_rule + "开放");
                     } else if ("2".equals(product.opentype)) {
                         tvRate.setText(product.benefitRate);
-                        String showDate = Phrase.from(activityRef.get().getString(R.string.product_date_finance_close)).put("date", "" + product.lockinperiod).put("date_type", StringUtils.getPeriodUnitText(product.lockInPeriodUnit)).format().toString();
+                        String showDate = Phrase.from(activityRef.get().getString(R.string.product_date_finance_close)).put("date", "" + product.lockinperiod).put("date_type", StringUtils.formatPeriodUnit(product.lockInPeriodUnit)).format().toString();
                         tvDate.setText(showDate);
                     } else if ("5".equals(product.opentype)) {
 

@@ -207,7 +207,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
 
         provinceFragment.setListener((city, level) -> this.onProvinceSelected(city, level));
         cityFragment.setListener((city, level) -> this.onCitySelected(city, level));
-        areaFragment.setOnCitySelectedListener((city, level) -> this.onAreaSelected(city, level));
+        areaFragment.setOnCityClickListener((city, level) -> this.onAreaSelected(city, level));
         subBranchFragment.setOnBranchClickListener((city, level) -> this.onBranchSelected(city, level));
 
 
@@ -437,8 +437,13 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
 
     @Override
     public void showLoading() {
-        if (callback != null) callback.onDismiss();
+        if (callback != null) callback.showLoading();
 
+    }
+
+    @Override
+    public void showLoading5() {
+        showLoading();
     }
 
     /**
@@ -491,7 +496,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
         void hideLoading();
 
         void onBankListLoaded(RegionData bankList);
-        void onDismiss();
+        void showLoading();
     }
 
 }

@@ -167,11 +167,11 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
         } else {
             bankCard = (BankCard) savedInstanceState.getSerializable(EXTRA_BANK_CARD);
         }
-        tvName.setText(StringUtils.formatName(userSession.getRealName()));
+        tvName.setText(StringUtils.maskName(userSession.getRealName()));
         // The id card type "0" selects a different formatting; getIdCardType must not be null or
         // this throws.
         tvIdcard.setText(StringUtils.formatIdCard(userSession.getIdCardNo(), userSession.getIdCardType().equals("0")));
-        etBankcode.setText(StringUtils.formatBankNo(bankCard.bankNo));
+        etBankcode.setText(StringUtils.maskAccount(bankCard.bankNo));
         tvSelectBank.setText(bankCard.bankName);
         tvSelectBranch.setText(bankCard.branchName);
         tvValidity.setText(bankCard.yHKYXQ);
@@ -289,7 +289,7 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
     @Override
     public void showDataDic(List<DataDic> dic) {
         // An empty or null list is ignored, leaving bankCode unset.
-        if (StringUtils.isListEmpty(dic)) return;
+        if (StringUtils.isEmpty(dic)) return;
         dataDics.addAll(dic);
 
         // Matches the card's bank name exactly; with duplicates the last match wins. Repeated

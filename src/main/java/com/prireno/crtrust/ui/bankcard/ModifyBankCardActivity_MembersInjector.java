@@ -60,7 +60,7 @@ public final class ModifyBankCardActivity_MembersInjector implements dagger.Memb
     }
 
     public static void injectCardRepository(ModifyBankCardActivity instance, ActivityNavigator navigator) {
-        instance.navigator = navigator;
+        instance.router = navigator;
     }
 
     public static void injectPresenter(ModifyBankCardActivity instance, BankCardPresenter presenter) {
@@ -68,6 +68,6 @@ public final class ModifyBankCardActivity_MembersInjector implements dagger.Memb
     }
 
     public static void injectBankRepository(ModifyBankCardActivity instance, CoreApi repository) {
-        instance.repository = repository;
+        instance.core_api = repository;
     }
 }

@@ -74,9 +74,9 @@ public class UnbindBankCardActivity extends BaseActivity implements VerifyView {
         // extra.
         bankNo = getIntent().getStringExtra(EXTRA_BANK_NO);
         setTitleText("解绑银行卡");
-        tvTips.setText("您的手机号码是" + StringUtils.maskPhoneNumber(userSession.getPhoneNumber()));
+        tvTips.setText("您的手机号码是" + StringUtils.maskPhone(userSession.getPhoneNumber()));
         // Keeps the next button in step with whether the captcha field has input.
-        etCaptcha.addTextChangedListener(InputWatchers.buttonEnabler(tvNext, etCaptcha));
+        etCaptcha.addTextChangedListener(InputWatchers.watch(tvNext, etCaptcha));
 
         // text after the first 7 characters is coloured and requests a voice code when tapped
         String text = tvVoiceCode.getText().toString();

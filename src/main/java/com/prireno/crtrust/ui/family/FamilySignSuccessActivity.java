@@ -33,7 +33,7 @@ public class FamilySignSuccessActivity extends BaseActivity {
       case R.id.family_submit:
         // orderDetail may be null if the launching intent lacked the extra; it is passed on
         // unchecked.
-        FamilyNavigator.startFamilySubmit(this, orderDetail);
+        FamilyNavigator.openIdentityAuthFamilySign(this, null, null, null, orderDetail);
         finish();
         break;
       default:

@@ -97,7 +97,7 @@ public class FamilyTrustPdfActivity extends BaseActivity implements FamilyTrustV
 
     contractInfo = (ContractInfo2) intent.getSerializableExtra(EXTRA_CONTRACT_INFO2);
     orderDetail = (OrderDetail) intent.getSerializableExtra(EXTRA_ORDER_DETAIL);
-    bankResponse = (PastdueBankResponse) intent.getSerializableExtra(EXTRA_BANK_RESPONSE);
+    bankResponse = intent.getParcelableExtra(EXTRA_BANK_RESPONSE);
 
     pdfType = intent.getStringExtra(EXTRA_CONTRACT_PDF_TYPE);
 
@@ -265,7 +265,7 @@ public class FamilyTrustPdfActivity extends BaseActivity implements FamilyTrustV
    * A completed signature leads to the finished screen for this order and closes this one.
    */
   @Override public void showFamilyTrustSignature(FamilyTrustSignatureBody body) {
-    FamilyNavigator.startSignComplete(this, orderDetail.getOrderNo());
+    FamilyNavigator.openOrderDetail(this, orderDetail.getOrderNo());
 
     finish();
   }

@@ -253,7 +253,6 @@ public class FinanceFragment extends BaseFragment implements BaoYingView {
         }
     }
 
-    @Override
     public void showLoading4() {
 
     }

@@ -79,6 +79,7 @@ import com.veltanix.module.core.ui.tablayout.listener.OnTabSelectListener;
 import com.veltanix.module.core.ui.tablayout.listener.TabEntity;
 import com.veltanix.module.push.PushManager;
 import com.veltanix.module.utils.AppPreferences;
+import com.veltanix.module.utils.fingerprint.FingerprintHelper;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -224,7 +225,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     private void fetchData() {
-        presenter.loadData();
+        presenter.authorizeDevice(this);
     }
 
     @Override
@@ -435,8 +436,6 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         } else {
             initView();
         }
-
-        setActionListener(() -> selectFindTab());
     }
 
     private void showFingerTipsDialog() {
@@ -463,7 +462,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         TextView tipTextView = (TextView) window.findViewById(R.id.tv_tip_1);
         TextView tipTextView2 = (TextView) window.findViewById(R.id.tv_tip_2);
 
-        if (DeviceUtil.isFingerprintSupported()) {
+        if (FingerprintHelper.create(this).isHardwareDetected()) {
             imgTips.setImageResource(R.drawable.ic_finger_tips);
             tipTextView.setText("App支持指纹登录啦！");
             tipTextView2.setText("登录更加便捷、安全哦～");
@@ -724,7 +723,8 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         setupTabs();
         handleDeepLink();
         handlePendingProduct();
-        presenter.loadHomeData();
+        presenter.loadAppTheme();
+        presenter.loadNewCity();
     }
 
     private void onUpdateClick(View view) {
@@ -736,7 +736,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     private void onExitClick(View view) {
-        Navigator.openAmlForm(this);
+        Navigator.openContacts(this);
         DialogHelper.dismissCashDialogAlt();
     }
 
@@ -784,7 +784,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     private void onFingerTipsDismiss(DialogInterface di) {
-        mainFragment.onFingerTipsDismissed();
+        mainFragment.showAdDialog();
     }
 
     /**
@@ -1062,7 +1062,8 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         }
 
         if (TrustApplication.isForeground()) {
-            presenter.loadUserInfo();
+            presenter.loadFilledAml();
+            presenter.checkLevel();
         }
 
         presenter.loadSpot();
@@ -1082,7 +1083,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showDefaultLoading();
     }
 

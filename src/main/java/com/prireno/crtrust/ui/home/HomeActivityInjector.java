@@ -85,7 +85,7 @@ public final class HomeActivityInjector implements MembersInjector<HomeActivity>
   }
 
   public static void injectEvent(HomeActivity instance, RxBus event) {
-    instance.eventBus2 = event;
+    instance.eventBus = event;
   }
 
   /**
@@ -99,7 +99,7 @@ public final class HomeActivityInjector implements MembersInjector<HomeActivity>
     // jobProvider.get() is called again at the injectJob call below, so the base field and
     // userStore may get different instances unless the provider is scoped.
     BaseActivity_MembersInjector.injectPreferences(instance, jobProvider.get());
-    // The same holds for eventProvider: the base data-manager slot and eventBus2 each call get()
+    // The same holds for eventProvider: the base data-manager slot and eventBus each call get()
     // on their own.
     BaseActivity_MembersInjector.injectDataManager(instance, eventProvider.get());
     injectAccountPresenter(instance, accountPresenterProvider.get());

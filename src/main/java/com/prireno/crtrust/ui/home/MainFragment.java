@@ -820,7 +820,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
         // One entry fills only the left pair, two or more fill left and right.
         if ("9".equals(product.opentype)) {
 
-            tvProductRate.setText(StringUtils.formatText(product.benefitRate));
+            tvProductRate.setText(StringUtils.toDisplayText(product.benefitRate));
             // 是否填写了otherShowIndexs
             if (StringUtils.isEmpty(product.otherShowIndexs)) {
                 tvLabelLeft.setVisibility(View.INVISIBLE);
@@ -886,7 +886,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                     String productTime = TextTemplate
                             .create(getString(R.string.product_date_finance_recommend))
                             .arg("date", "" + product.lockinperiod)
-                            .arg("date_type", StringUtils.formatText(product.lockInPeriodUnit))
+                            .arg("date_type", StringUtils.formatPeriodUnit(product.lockInPeriodUnit))
                             .build().toString();
                     tvLabelRightValue.setText(productTime);
                 } else if ("5".equals(product.opentype)) {

@@ -84,11 +84,10 @@ public final class MainFragmentInjector implements MembersInjector<MainFragment>
   }
 
   /**
-   * The router is stored in the field named userManager; the field name has no bearing on what is
-   * assigned.
+   * The prefs store goes into the field named router.
    */
   public static void injectJob(MainFragment instance, RxSharedPreferences job) {
-    instance.userManager = job;
+    instance.router = job;
   }
 
   public static void injectEvent(MainFragment instance, RxBus event) {

@@ -107,7 +107,7 @@ public class BannerActivity extends HtmlActivity implements IdView {
      * Url and banner type go in as intent extras; the "extra.html.url" key is assumed to be the
      * one HtmlActivity reads.
      */
-    public static void startWithTitle(Context context, String url, String bannerType) {
+    public static void start(Context context, String url, String bannerType) {
         Intent intent = new Intent(context, BannerActivity.class);
         intent.putExtra("extra.html.url", url);
         intent.putExtra(BANNER_TYPE_KEY, bannerType);
@@ -141,10 +141,14 @@ public class BannerActivity extends HtmlActivity implements IdView {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
-        DaggerAppInjector.builder().appComponent(InjectorHelper.obtainInjector(getApplication())).scopedRepositoryModule(new ScopedRepositoryModule()).build().injectBanner(this);
+        DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication())).setModule(new ScopedRepositoryModule()).build().injectBanner(this);
         registerLifecycleCallbacks(presenter, this);
         // The extra may be missing, so bannerType may be null; onKeyDown checks for that.
         bannerType = getIntent().getStringExtra(BANNER_TYPE_KEY);
+        // 直播（类型"2"）：进入时上报观看，拿到的记录在返回时结束
+        if ("2".equals(bannerType)) {
+            presenter.loadId();
+        }
 
         htmlView.setWebChromeClient(new FullscreenChromeClient());
     }

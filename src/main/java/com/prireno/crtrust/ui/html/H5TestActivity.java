@@ -383,7 +383,7 @@ public class H5TestActivity extends HtmlActivity {
     }
 
     public void registerJsBridge(){
-        htmlView.addBridgeListener(new BridgeEventListener() {
+        htmlView.addEventListener(new BridgeEventListener() {
             @Override
             public String getBridgeParam() {
                 return AppConfig.getBridgeParam();
@@ -392,30 +392,30 @@ public class H5TestActivity extends HtmlActivity {
             @JsMethod(name = "bindBank")
             public void bindBank() {
                 if(checkRealName("绑卡")){
-                    router.toBindBank(H5TestActivity.this);
+                    router.openAddBankCard(H5TestActivity.this);
                 }
             }
 
             @JsMethod(name = "callPhone")
             public void callPhone(String s) {
-                router.callPhone(H5TestActivity.this,s);
+                router.dialPhone(H5TestActivity.this,s);
             }
 
             @JsMethod(name = "contactInfo")
             public void contactInfo() {
                 if(checkRealName("添加")){
-                    router.toContactInfo(H5TestActivity.this);
+                    router.openContacts(H5TestActivity.this);
                 }
             }
 
             @JsMethod(name = "onlineBook")
             public void onlineBook() {
-                router.toOnlineService(H5TestActivity.this,1);
+                router.openHomeWithCode(H5TestActivity.this,1);
             }
 
             @JsMethod(name = "onlineSignature")
             public void onlineSignature() {
-                router.toOnlineService(H5TestActivity.this,1);
+                router.openHomeWithCode(H5TestActivity.this,1);
             }
 
             @JsMethod(name = "openLink")
@@ -427,12 +427,12 @@ public class H5TestActivity extends HtmlActivity {
 
             @JsMethod(name = "setUserName")
             public void setUserName() {
-                router.toSetUserName(H5TestActivity.this);
+                router.openUserName(H5TestActivity.this);
             }
 
             @JsMethod(name = "userCertification")
             public void userCertification() {
-                router.toUserCertification(H5TestActivity.this);
+                router.openRealNameAuth(H5TestActivity.this);
             }
 
             @JsMethod(name = "userShare")

@@ -39,7 +39,7 @@ class H5WebViewClient extends HtmlActivity.WebClientImpl {
             host.currentUrl2 = uri.toString();
             if(uri.toString().startsWith("tel:")){
                 // substring(4) strips the "tel:" prefix, so "tel:10086" dials 10086.
-                host.router.callPhone(host, uri.toString().substring(4));
+                host.navigator.dialPhone(host, uri.toString().substring(4));
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, request);
@@ -53,7 +53,7 @@ class H5WebViewClient extends HtmlActivity.WebClientImpl {
         public boolean shouldOverrideUrlLoading(WebView view, String s) {
             host.currentUrl2 = s;
             if(s.startsWith("tel:")){
-                host.router.callPhone(host, s.substring(4));
+                host.navigator.dialPhone(host, s.substring(4));
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, s);

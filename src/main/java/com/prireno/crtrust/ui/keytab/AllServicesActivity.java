@@ -164,7 +164,7 @@ public class AllServicesActivity extends BaseActivity implements CustomerInfoVie
     }
 
     private void onExitClick(View view) {
-        navigator.openLogin(this);
+        navigator.openContacts(this);
         DialogHelper.dismissCashDialogAlt();
     }
 

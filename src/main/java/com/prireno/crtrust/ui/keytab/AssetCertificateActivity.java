@@ -152,7 +152,7 @@ public class AssetCertificateActivity extends BaseActivity implements ApplyRecor
                 // notation, which Long.parseLong would reject, and a fractional value would still
                 // make it throw.
                 BigDecimal createTime = record.getCreateTime();
-                String formatDate = DateUtils.formatDate(Long.parseLong(createTime.toPlainString()), "yyyy-MM-dd");
+                String formatDate = DateUtils.format(Long.parseLong(createTime.toPlainString()), "yyyy-MM-dd");
 
                 router.openVisionAssetPdf(AssetCertificateActivity.this, record.getFileId(),formatDate);
             }
@@ -238,7 +238,7 @@ public class AssetCertificateActivity extends BaseActivity implements ApplyRecor
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    router.toBuyProduct(AssetCertificateActivity.this, REQUEST_CODE_PURCHASE);
+                    router.openHomeWithCode(AssetCertificateActivity.this, REQUEST_CODE_PURCHASE);
                     DialogHelper.cashDialog.dismiss();
                 }
             });

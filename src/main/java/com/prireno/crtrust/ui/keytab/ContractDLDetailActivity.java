@@ -70,7 +70,7 @@ public class ContractDLDetailActivity extends BaseActivity implements ContractVi
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
 
     }
 

@@ -221,7 +221,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
      */
     private void fillContractLists() {
         if (productInfo == null) return;
-        if (!StringUtils.isEmptyList(productInfo.contract)) {
+        if (!StringUtils.isEmpty(productInfo.contract)) {
             // Nested scrolling is turned off so the list scrolls with the enclosing page rather
             // than by itself.
             recycleContractInfo.setNestedScrollingEnabled(false);
@@ -244,7 +244,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
             }
             adapter.setContractInfos(contractInfoList);
         }
-        if (!StringUtils.isEmptyList(productInfo.product)) {
+        if (!StringUtils.isEmpty(productInfo.product)) {
             recycleProductInfo.setNestedScrollingEnabled(false);
             ContractInfoAdapter adapter = new ContractInfoAdapter(this);
             recycleProductInfo.setLayoutManager(new LinearLayoutManager(this));
@@ -550,12 +550,12 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
     @Override
     public void showAddContractElements(AddContractElementBody body) {
         addContractElement = body;
-        tvAddCountName.setText(StringUtils.formatName(addContractElement.getCustomerName()));
+        tvAddCountName.setText(StringUtils.maskName(addContractElement.getCustomerName()));
         tvAddAddress.setText(addContractElement.getAddress());
-        tvAddPhone.setText(StringUtils.formatPhone(addContractElement.getContactNumber()));
+        tvAddPhone.setText(StringUtils.maskPhone(addContractElement.getContactNumber()));
         tvAddIdCard.setText(addContractElement.getCertificateType());
         tvAddIdCardTime.setText(addContractElement.getValidity());
-        tvAddIdCardNo.setText(StringUtils.formatNumber(addContractElement.getCertificateNo()));
+        tvAddIdCardNo.setText(StringUtils.maskAccount(addContractElement.getCertificateNo()));
 
         tvAddCountTitle.setText(addContractElement.getBenefitName());
         tvAddContractNo.setText(addContractElement.getContractNo());
@@ -564,7 +564,7 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
         tvAddBackName.setText(addContractElement.getBankName());
 
         tvBuyBackCount.setText(MoneyFormatter.format(addContractElement.getAmount()));
-        tvAddBackNo.setText(StringUtils.formatNumber(addContractElement.getBankCardNo()));
+        tvAddBackNo.setText(StringUtils.maskAccount(addContractElement.getBankCardNo()));
 
         layoutRoot.setVisibility(View.VISIBLE);
     }

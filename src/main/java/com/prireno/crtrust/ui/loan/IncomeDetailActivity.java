@@ -149,7 +149,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
         this.refundState = refundState;
         // With an empty or null list, only the empty view is shown and the button is disabled. The
         // adapter is never attached in that case.
-        if (StringUtils.isEmptyList(incomes)) {
+        if (StringUtils.isEmpty(incomes)) {
             layoutContent.setVisibility(View.GONE);
             layoutEmpty.setVisibility(View.VISIBLE);
             setBottomButtonEnabled(false);
@@ -181,7 +181,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
     void refund() {
         // Nothing is sent until at least one row is picked. Only then are the refund reasons
         // fetched, and their arrival opens the dialog.
-        if (StringUtils.isEmptyList(adapter.getSelectedIncomes())) {
+        if (StringUtils.isEmpty(adapter.getSelectedIncomes())) {
             toaster.showText("请选择进账明细");
         } else {
             presenter.loadRefundReasons();
@@ -204,7 +204,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
 
     //获取数据字典后弹出
     private void showRefundDialog(List<DataDic> list) {
-        if (StringUtils.isEmptyList(adapter.getSelectedIncomes())) {
+        if (StringUtils.isEmpty(adapter.getSelectedIncomes())) {
             toaster.showText("请选择要退款的进账信息");
             return;
         }
@@ -256,7 +256,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                if (StringUtils.isEmptyText(fileId)) {
+                if (StringUtils.isEmpty(fileId)) {
                     return;
                 }
                 presenter.downloadContract(fileId, getApplicationContext(), "退款申明书");

@@ -75,7 +75,7 @@ public class PapersActivity extends BaseActivity implements JobContactView {
 
     @Override
     public void showContacts(Contacts map) {
-        String names = StringUtils.formatName(map.realName);
+        String names = StringUtils.maskName(map.realName);
         tvNamePapers.setText(names);
         // Whether the ID number is shown masked depends on the same "0" verify status check.
         tvIdcardPapers.setText(StringUtils.formatIdCard(map.certificateNo, userSession.getVerifyStatus().equals("0")));

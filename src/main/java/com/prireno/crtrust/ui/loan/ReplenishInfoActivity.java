@@ -148,7 +148,7 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
         contractInfo.setTrasfer("0");
         if (!StringUtils.isEmpty(orderDetail.getSubscribeAmount()))
             tvMoneyInvest.setText(Phrase.from(getString(R.string.Invest_money_yuan))
-                    .put("count", StringUtils.formatMoney(orderDetail.getSubscribeAmount())).format().toString());
+                    .put("count", StringUtils.formatAmount(orderDetail.getSubscribeAmount())).format().toString());
 
         // The paper-contract row appears only when the order allows posting and its trust order
         // type is 0. Every other case hides it, so submission sends postFlag "0".
@@ -230,8 +230,8 @@ public class ReplenishInfoActivity extends BaseActivity implements AccountView {
         contractInfo.setContacts(contacts);
         tvSelectContact.setVisibility(View.GONE);
         layoutSelectContact.setVisibility(View.VISIBLE);
-        tvContactName.setText(TextUtils.isEmpty(contacts.realName) ? "" : StringUtils.formatName(contacts.realName));
-        tvPhoneContact.setText(TextUtils.isEmpty(contacts.telephone) ? "" : StringUtils.formatPhone(contacts.telephone));
+        tvContactName.setText(TextUtils.isEmpty(contacts.realName) ? "" : StringUtils.maskName(contacts.realName));
+        tvPhoneContact.setText(TextUtils.isEmpty(contacts.telephone) ? "" : StringUtils.maskPhone(contacts.telephone));
         tvEmailContact.setText(TextUtils.isEmpty(contacts.email) ? "" : contacts.email);
         // Shows the postal code, two spaces, then province, city and zone separated by single
         // spaces. A missing part becomes an empty string, so the spaces remain.

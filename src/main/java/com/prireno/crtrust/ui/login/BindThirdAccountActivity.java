@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.prireno.crtrust.BaseActivity;
 import com.prireno.crtrust.R;
+import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.di.component.DaggerTrustComponent;
 import com.prireno.crtrust.di.module.RepositoryModule;
@@ -180,9 +181,9 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         // Both watchers target btSubmit, so the submit button's enabled state depends on the phone
         // and captcha fields together. These are shared InputWatchers, cleared in onBindStart and
         // onDestroy.
-        mPhoneEditText.addTextChangedListener(InputWatchers.createButtonWatcher(btSubmit, mPhoneEditText));
+        mPhoneEditText.addTextChangedListener(InputWatchers.watch(btSubmit, mPhoneEditText));
         EditText mCaptchaEditText = etCaptcha;
-        mCaptchaEditText.addTextChangedListener(InputWatchers.createButtonWatcher(btSubmit, mCaptchaEditText));
+        mCaptchaEditText.addTextChangedListener(InputWatchers.watch(btSubmit, mCaptchaEditText));
 
         securityKeyboard = new SecurityKeyboard(layoutKeyboard);
         // Phone and captcha use number-only mode 2 on the security keyboard. The password fields
@@ -397,9 +398,9 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         }
         // Any case that is not WeChat falls back to Alipay, even when aliUserId is null.
         if(!TextUtils.isEmpty(thirdOpenId)){
-            bindPresenter.registerWxAccount(thirdOpenId, phoneNumber, captcha, SecurityUtils.encrypt(passwd));
+            bindPresenter.registerWxAccount(thirdOpenId, phoneNumber, captcha, SecurityUtils.sha256OrEmpty(passwd));
         }else {
-            bindPresenter.registerAliAccount(aliUserId, phoneNumber, captcha, SecurityUtils.encrypt(passwd));
+            bindPresenter.registerAliAccount(aliUserId, phoneNumber, captcha, SecurityUtils.sha256OrEmpty(passwd));
         }
 
     }
@@ -421,6 +422,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         userSession.saveAccount(account);
         MobclickAgent.onEvent(activity, "login_trust");
         SharedPreUtils.commitStop(false, activity);
+        TrustApplication.setForeground(true);
         //重置手势密码
         if (userSession != null && !StringUtils.isEmpty(userSession.getPhoneNumber()) && AppPreferences.isGestureForgeted(tokenStore, userSession.getPhoneNumber())) {
             AppPreferences.setGestureForgeted(tokenStore,userSession.getPhoneNumber(),false);
@@ -449,6 +451,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         userSession.saveAccount(aliBindDetail.getUser_info());
         MobclickAgent.onEvent(activity, "login_trust");
         SharedPreUtils.commitStop(false, activity);
+        TrustApplication.setForeground(true);
         //重置手势密码
         if (userSession != null && !StringUtils.isEmpty(userSession.getPhoneNumber()) && AppPreferences.isGestureForgeted(tokenStore, userSession.getPhoneNumber())) {
             AppPreferences.setGestureForgeted(tokenStore,userSession.getPhoneNumber(),false);
@@ -479,6 +482,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         userSession.saveAccount(wxBindDetail.getUser_info());
         MobclickAgent.onEvent(activity, "login_trust");
         SharedPreUtils.commitStop(false, activity);
+        TrustApplication.setForeground(true);
         //重置手势密码
         if (userSession != null && !StringUtils.isEmpty(userSession.getPhoneNumber()) && AppPreferences.isGestureForgeted(tokenStore, userSession.getPhoneNumber())) {
             AppPreferences.setGestureForgeted(tokenStore,userSession.getPhoneNumber(),false);

@@ -115,7 +115,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                if (!EmailValidator.isValidPhone(etPhone.getText().toString())) {
+                if (!EmailValidator.isMobile(etPhone.getText().toString())) {
                     toaster.showResource(R.string.register_passwd_format);
                     return;
                 }
@@ -171,7 +171,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
     }
     @OnClick(R.id.forgit_passwd_bt_confirm)
     void confirmPasswd(){
-        if (!EmailValidator.isValidPhone(etPhone.getText().toString())) {
+        if (!EmailValidator.isMobile(etPhone.getText().toString())) {
             toaster.showResource(R.string.register_passwd_format);
             return;
         }
@@ -220,7 +220,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
 
     @OnClick(R.id.forgit_passwd_tv_send_sms)
     void sendCaptcha() {
-        if (!EmailValidator.isValidPhone(etPhone.getText().toString())) {
+        if (!EmailValidator.isMobile(etPhone.getText().toString())) {
             toaster.showResource(R.string.register_passwd_format);
             return;
         }

@@ -159,12 +159,13 @@ public class GustureLoginActivity extends BaseActivity implements GestureCreateV
             strUserName = StringUtils.maskAccount(userSession.getAccount());
         }
         tvWelcome.setText(getString(R.string.fingerprint_wel) + strUserName);
-        // The fingerprint callback is set only for accounts that enrolled a fingerprint.
+        // Fingerprint unlock is started only for accounts that enrolled a fingerprint.
         if (AppPreferences.isFingerprintSet(userInfo, userSession.getAccount())) {
-            fingerprintHelper.setCallback(new FingerprintHelper.FingerprintCallback() {
+            fingerprintHelper.authenticate(new FingerprintHelper.FingerprintCallback() {
                 @Override
                 public void onSuccess() {
                     // Same routing as a successful gesture, but marked with login type 3.
+                    TrustApplication.setForeground(true);
                     if (intentCode == null) {
                         loginPresenter.loginWithGesture(GustureLoginActivity.this, 3);
                     } else {
@@ -198,7 +199,7 @@ public class GustureLoginActivity extends BaseActivity implements GestureCreateV
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         showDefaultLoading();
     }
 

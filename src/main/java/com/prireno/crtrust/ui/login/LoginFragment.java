@@ -152,7 +152,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
         }
         // A password can pass the format check yet be weak. Login still goes ahead, and the reset
         // flag is carried to the home screen.
-        passwdNeedsReset = !EmailValidator.isStrongPassword(password);
+        passwdNeedsReset = !EmailValidator.isValidPassword(password);
 
         if (rgRember.isChecked()) {
             //记住手机号
@@ -272,7 +272,7 @@ public class LoginFragment extends BaseFragment implements BindAccountView2, Com
         filter.addAction(WXEntryActivity.codeAction);
         receiver = new MyBroadcastReceiver();
         // Not exported, so only broadcasts from inside the app reach this receiver.
-        ContextCompat.registerReceiver(getActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED); else getActivity().registerReceiver(receiver, filter);
     }
 
     /**

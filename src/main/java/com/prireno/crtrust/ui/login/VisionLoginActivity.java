@@ -17,14 +17,17 @@ import com.prireno.crtrust.BaseActivity;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.di.component.DaggerAppInjector;
+import com.prireno.crtrust.ui.loan.LivenessCheck;
 import com.prireno.crtrust.ui.weight.ConfirmDialog;
 import com.prireno.crtrust.utils.DialogHelper;
+import com.pelnerex.ai.finance.livingbody.model.LivingBodyResponse;
 import com.veltanix.module.core.data.api.model.CustomManagerShow;
 import com.veltanix.module.core.data.api.model.NoIdentyImage;
 import com.veltanix.module.core.data.api.model.OpenAccount;
 import com.veltanix.module.core.data.api.model.SupplyServerBody;
 import com.veltanix.module.core.data.api.model.request.ArtifalErrorReport;
 import com.veltanix.module.core.data.api.model.request.ImageRequest;
+import com.veltanix.module.core.data.api.model.request.VisionInfo;
 
 import javax.inject.Inject;
 
@@ -64,6 +67,11 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
     private int errorCount;
     private int intentCode;
     private ConfirmDialog loadingDialog3;
+    /**
+     * Serial number of the current check, sent with a failure report.
+     */
+    private String message;
+    private LivenessCheck livenessCheck;
 
     // Asks for camera and storage access, explaining the reason first when it is missing
     @AfterPermissionGranted(CAMERA_REQUEST_CODE)
@@ -72,6 +80,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
             // A new request id is made on every granted entry. submitReport later sends it as the
             // serial number, so the report ties to the latest attempt.
             message = generateRequestId();
+            livenessCheck.start(this::onLivenessResult);
         } else {
             ToastUtils.showResource(R.string.permission_camera_request);
             // The request only goes out if the user confirms this dialog. Cancelling does nothing,
@@ -103,7 +112,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_vision_login;
     }
 
@@ -142,7 +151,6 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
      * This shows the default loading indicator rather than hiding anything, while hideLoading is
      * the one that dismisses it.
      */
-    @Override
     public void hideDialog() {
         showDefaultLoading();
     }
@@ -151,7 +159,6 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
     public void showOpenAccount(OpenAccount openAccount) {
     }
 
-    @Override
     public void onLoadFailed() {
     }
 
@@ -176,7 +183,6 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
         this.identyImage = identyImage;
     }
 
-    @Override
     public void finishWithResult() {
         // An intentCode of 0 is the default when the extra is absent, and it leads to the password
         // change screen. Any other value leads to phone verification.
@@ -216,7 +222,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initContent(Bundle savedInstanceState) {
         // Injection must come before any use of presenter, which includes the lifecycle
         // registration and the image fetch below.
         DaggerAppInjector.builder()
@@ -230,6 +236,7 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
         // is missing.
         intentCode = getIntent().getIntExtra(INTENT_CODE, 0);
         loadingDialog3 = new ConfirmDialog(this, "");
+        livenessCheck = new LivenessCheck(this);
         // The confirmation dialog appears only on the password change path.
         if (intentCode == 0) {
             loadingDialog3.setMessage(getString(R.string.vision_confirm_id));
@@ -237,4 +244,45 @@ public class VisionLoginActivity extends BaseActivity implements OpenAccountView
         }
     }
 
+    private String generateRequestId() {
+        return LivenessCheck.generateRequestId();
+    }
+
+    /**
+     * A passed check sends the live photo with the reference portrait's number; a failed one is
+     * reported and its reason shown (without the SDK licence file the check cannot start).
+     */
+    private void onLivenessResult(LivingBodyResponse response) {
+        if (LivenessCheck.isPassed(response)) {
+            VisionInfo info = VisionInfo.newBuilder()
+                    .identifyResults(1)
+                    .portraitImageFileid(identyImage == null ? null : identyImage.portraitImageNo)
+                    .build();
+            presenter.submitVisionInfo(response.getImagePath(), info);
+        } else {
+            errorCount++;
+            submitReport(response.getCode(), response.getMessage(), "");
+            ToastUtils.showText(response.getMessage());
+        }
+    }
+
+    /**
+     * The live photo was saved: the check passed.
+     */
+    @Override
+    public void showLoading2() {
+        finishWithResult();
+    }
+
+    @Override
+    public void showSuccess() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (livenessCheck != null) {
+            livenessCheck.stop();
+        }
+        super.onDestroy();
+    }
 }

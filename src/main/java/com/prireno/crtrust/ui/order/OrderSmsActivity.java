@@ -294,13 +294,13 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
     // The phone number comes from the session, not from the edit box. Every SMS and voice request
     // uses this value, and etPhone only displays it formatted.
     phone = userSession.getPhone();
-    etPhone.setText(StringUtils.formatPhone(phone));
+    etPhone.setText(StringUtils.maskPhone(phone));
     // This throws if smsType is null while isContract is true. A caller that sets
     // EXTRA_IS_CONTRACT must also pass EXTRA_SMS_TYPE.
     btSubmit.setText(
         (isContract && smsType.equals(SmsType.CONTRACT.type)) ? "提交并签署合同" : "提交");
-    etPhone.addTextChangedListener(InputWatchers.createWatcher(btSubmit, etPhone));
-    etCaptcha.addTextChangedListener(InputWatchers.createWatcher(btSubmit, etCaptcha));
+    etPhone.addTextChangedListener(InputWatchers.watch(btSubmit, etPhone));
+    etCaptcha.addTextChangedListener(InputWatchers.watch(btSubmit, etCaptcha));
     // 验证码收不到 获取语音验证码
     String voiceCode = tvVoiceCode.getText().toString();
     SpannableString spannableStr = new SpannableString(voiceCode);
@@ -314,7 +314,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
       public void onClick(View view) {
         // The voice-code request is dropped silently for an empty or unrecognised smsType. Types
         // without a case, such as REFUND, also do nothing.
-        if (!EmailValidator.isPhoneValid(phone)) {
+        if (!EmailValidator.isMobile(phone)) {
           toaster.showText("请输人正确的手机号");
           return;
         }
@@ -524,7 +524,7 @@ public class OrderSmsActivity extends BaseActivity implements FamilyTrustView,
 
   @OnClick(R.id.tv_captcha_order)
   void sendSms() {
-    if (!EmailValidator.isPhoneValid(phone)) {
+    if (!EmailValidator.isMobile(phone)) {
       toaster.showText("请输人正确的手机号");
       return;
     }

@@ -69,6 +69,8 @@ public class CancellationActivity extends BaseActivity implements AccountCancell
 
     @BindView(R.id.queryResultBtn) // 查询结果按钮
     TextView queryResultBtn;
+    @BindView(R.id.tvQueryingHint)
+    TextView tvQueryingHint;
 
     @BindView(R.id.img_status1)ImageView img_status1;
     @BindView(R.id.img_status2)ImageView img_status2;

@@ -66,13 +66,13 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
     protected void initContent(Bundle savedInstanceState) {
         ActivityComponentImpl.builder().setComponent(InjectorHelper.obtainInjector(getApplication())).build().injectPasswdSetting(this);
         setTitleRes(R.string.setting_passwd);
-        fingerprintManager = FingerprintHelper.getInstance(this);
+        fingerprintManager = FingerprintHelper.create(this);
         switchView.setOnCheckedChangeListener(this);
         switchFinger.setOnCheckedChangeListener(this);
-        gestureEnabled = AppPreferences.isGestureSet(userAccount, userSession.getUserId());
+        gestureEnabled = AppPreferences.isGestureSet(userAccount, userSession.getPhoneNumber());
         // Shown as on only if the preference is set and the device still has a fingerprint
         // enrolled, since enrollments can be removed in system settings.
-        fingerprintEnabled = AppPreferences.isFingerprintSet(userAccount, userSession.getUserId()) && fingerprintManager.isFingerprintEnrolled();
+        fingerprintEnabled = AppPreferences.isFingerprintSet(userAccount, userSession.getPhoneNumber()) && fingerprintManager.isFingerprintEnrolled();
         switchView.setChecked(gestureEnabled);
         switchFinger.setChecked(fingerprintEnabled);
         // The row is hidden entirely on devices without fingerprint hardware.
@@ -107,7 +107,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
                 gestureEnabled = true;
             } else {
                 // The stored gesture is cleared only after the user has verified it.
-                AppPreferences.setGesturePassword(userAccount, false, null, userSession.getUserId());
+                AppPreferences.setGesturePassword(userAccount, false, null, userSession.getPhoneNumber());
                 gestureEnabled = false;
             }
         } else {
@@ -186,7 +186,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
                 // setting is turned off as well as the switch.
                 if (code == 7) { //尝试次数超限（已锁定）
                     switchFinger.setChecked(false);
-                    AppPreferences.setFingerprintSet(userAccount, false, userSession.getUserId());
+                    AppPreferences.setFingerprintSet(userAccount, false, userSession.getPhoneNumber());
                 }
             }
 
@@ -196,7 +196,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
 
             @Override
             public void onSuccess() {
-                AppPreferences.setFingerprintSet(userAccount, fingerprintPending, userSession.getUserId());
+                AppPreferences.setFingerprintSet(userAccount, fingerprintPending, userSession.getPhoneNumber());
                 switchFinger.setChecked(fingerprintPending);
             }
 
@@ -204,7 +204,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
             public void onCancel() {
                 // On cancel the switch is restored from the saved preference, undoing the
                 // unconfirmed toggle.
-                switchFinger.setChecked(AppPreferences.isFingerprintSet(userAccount, userSession.getUserId()));
+                switchFinger.setChecked(AppPreferences.isFingerprintSet(userAccount, userSession.getPhoneNumber()));
             }
         });
     }
@@ -214,7 +214,7 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
         super.onResume();
         // Reloaded on return from the gesture or settings screens, which can change these
         // preferences.
-        gestureEnabled = AppPreferences.isGestureSet(userAccount, userSession.getUserId());
-        fingerprintEnabled = AppPreferences.isFingerprintSet(userAccount, userSession.getUserId());
+        gestureEnabled = AppPreferences.isGestureSet(userAccount, userSession.getPhoneNumber());
+        fingerprintEnabled = AppPreferences.isFingerprintSet(userAccount, userSession.getPhoneNumber());
     }
 }

@@ -231,7 +231,7 @@ public class PersonalFragment extends BaseFragment
                         layoutPersonalSetting.setVisibility(View.GONE);
                         imgArrows.setVisibility(View.VISIBLE);
                         tvName.setVisibility(View.VISIBLE);
-                        tvName.setText(StringUtils.formatName(loginStateHelper.getUserName()));
+                        tvName.setText(StringUtils.maskName(loginStateHelper.getUserName()));
                 } else {
                         imgArrows.setVisibility(View.GONE);
                         layoutPersonalSetting.setVisibility(View.VISIBLE);
@@ -705,7 +705,7 @@ public class PersonalFragment extends BaseFragment
                         imgArrows.setVisibility(View.VISIBLE);
                         layoutPersonalSetting.setVisibility(View.GONE);
                         tvName.setVisibility(View.VISIBLE);
-                        tvName.setText(StringUtils.formatName(loginStateHelper.getUserName()));
+                        tvName.setText(StringUtils.maskName(loginStateHelper.getUserName()));
                 } else {
                         imgArrows.setVisibility(View.GONE);
                         layoutPersonalSetting.setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class PersonalInfoActivity extends BaseActivity implements CustomInfoView
                     break;
 
                 case 1:
-                    Navigator.toAuthStatus(activity);
+                    Navigator.openIdentitySuccess(activity, true);
 
                     break;
             }

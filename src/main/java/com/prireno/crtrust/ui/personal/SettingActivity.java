@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
         if (UserInfo.canModifyPhone()) {
             tvPhoneModify.setVisibility(View.VISIBLE);
         }
-        tvPhone.setText(StringUtils.formatPhone(UserInfo.getPhone()));
+        tvPhone.setText(StringUtils.maskPhone(UserInfo.getPhone()));
         // The phone row is clickable only when the user may modify the phone; the hint text is
         // shown under the same condition.
         layoutModifyPhone.setEnabled(UserInfo.canModifyPhone());
@@ -171,8 +171,8 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
             String filesPath = "/data/data/" + getPackageName() + "/files";
             List<File> files = new ArrayList<>();
             files.add(getCacheDir());
-            // getExternalCacheDir() can return null when external storage is unavailable; the
-            // failure then falls into the catch above.
+            // getExternalCacheDir() can return null when external storage is unavailable;
+            // CacheUtils counts a null entry as empty.
             files.add(getExternalCacheDir());
             files.add(new File(databasesPath));
             files.add(new File(filesPath));
@@ -318,7 +318,7 @@ public class SettingActivity extends BaseActivity implements SatisfactionView {
         if (UserInfo.canModifyPhone()) {
             tvPhoneModify.setVisibility(View.VISIBLE);
         }
-        tvPhone.setText(StringUtils.formatPhone(UserInfo.getPhone()));
+        tvPhone.setText(StringUtils.maskPhone(UserInfo.getPhone()));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class UserNameActivity extends BaseActivity implements PropertyView5 {
         setBottomButtonVisible(true);
         registerLifecycleCallbacks(presenter, this);
         if (UserInfo.hasUserName()) {
-            userName.setText(UserInfo.getUserName());
+            userName.setText(UserInfo.getAccountName());
         }
         // An already modified name locks the field and relabels the bottom button.
         if (UserInfo.isUserNameModified()) {

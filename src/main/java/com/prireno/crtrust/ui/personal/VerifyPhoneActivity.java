@@ -125,11 +125,11 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
         layoutNewPhone.setVisibility(mode == MODE_VERIFY_OLD_PHONE ? View.GONE : View.VISIBLE);
         layoutTips.setVisibility(mode != MODE_VERIFY_OLD_PHONE ? View.GONE : View.VISIBLE);
         // Only the new-phone step watches the phone field for the next button. The old-phone step
-        // shows the stored number, formatted by StringUtils.formatPhone, instead.
+        // shows the stored number, formatted by StringUtils.maskPhone, instead.
         if (mode != MODE_VERIFY_OLD_PHONE){
             etNewPhone.addTextChangedListener(InputWatchers.watch(tvNext, etNewPhone));
         }else {
-            tvTips.setText("您的手机号码是" + StringUtils.formatPhone(userSession.getPhone()));
+            tvTips.setText("您的手机号码是" + StringUtils.maskPhone(userSession.getPhone()));
         }
         etCaptcha.addTextChangedListener(InputWatchers.watch(tvNext, etCaptcha));
         // The clickable voice-code link starts at character 7 of the layout text. The text must be
@@ -145,7 +145,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
                     String phone = userSession.getPhone().trim();
                     presenter.requestVoiceCode(phone,PhoneType.MODIFY_OID_TELEPHONE_CODE.type);
                 } else {
-                    if (!EmailValidator.isPhoneNumber(etNewPhone.getText().toString())){
+                    if (!EmailValidator.isMobile(etNewPhone.getText().toString())){
                         toaster.showResource(R.string.register_passwd_format);
                         return;
                     }
@@ -179,7 +179,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
     void sendCaptcha() {
         // Only the new-phone step validates the typed number format.
         if (mode != MODE_VERIFY_OLD_PHONE){
-            if (!EmailValidator.isPhoneNumber(etNewPhone.getText().toString())){
+            if (!EmailValidator.isMobile(etNewPhone.getText().toString())){
                 toaster.showResource(R.string.register_passwd_format);
                 return;
             }
@@ -202,7 +202,7 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
         // The same checks as sendCaptcha run again, because the field may have changed after the
         // captcha was sent.
         if (mode == MODE_SET_NEW_PHONE){
-            if (!EmailValidator.isPhoneNumber(etNewPhone.getText().toString())){
+            if (!EmailValidator.isMobile(etNewPhone.getText().toString())){
                 toaster.showResource(R.string.register_passwd_format);
                 return;
             }

@@ -128,7 +128,7 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
     }
 
     public void appendProducts(SiftProduct siftProduct) {
-        if (!StringUtils.isEmptyList(siftProduct.products)) {
+        if (!StringUtils.isEmpty(siftProduct.products)) {
             adapter.addProducts(siftProduct.products);
             // A page shorter than pageSize counts as the last one; for example, 3 items when 5
             // were asked for.
@@ -190,7 +190,7 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
 
             }
         });
-        if (!StringUtils.isEmptyList(siftProduct.products)) {
+        if (!StringUtils.isEmpty(siftProduct.products)) {
             adapter.setProducts(siftProduct.products);
             recyclerView.setVisibility(View.VISIBLE);
             // Fewer than pageSize items on the first page, e.g. 2 of 5, means there are no further

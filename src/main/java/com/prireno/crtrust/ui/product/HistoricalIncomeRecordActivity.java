@@ -174,7 +174,7 @@ public class HistoricalIncomeRecordActivity extends BaseActivity implements Prod
     }
 
     public void showFirstPage(ProductTendencyBody tendency) {
-        if (!StringUtils.isEmptyList(tendency.getList())) {
+        if (!StringUtils.isEmpty(tendency.getList())) {
             adapter.setHistory(tendency.getList());
             recycleView.setVisibility(View.VISIBLE);
             // A first page shorter than pageSize, e.g. 9 of 15, is also the last page.
@@ -189,7 +189,7 @@ public class HistoricalIncomeRecordActivity extends BaseActivity implements Prod
     }
 
     public void appendPage(List<ProductTendencyBody.ProductTendencyInfo> infoList) {
-        if (!StringUtils.isEmptyList(infoList)) {
+        if (!StringUtils.isEmpty(infoList)) {
             adapter.appendHistory(infoList);
             // A short page such as 7 of 15 ends paging, and so does an empty page.
             if (infoList.size() < pageSize) {

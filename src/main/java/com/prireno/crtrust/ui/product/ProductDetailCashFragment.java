@@ -51,7 +51,7 @@ import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.kview.trade.view.fund.FundPoint;
 import com.prireno.crtrust.kview.trade.view.fund.FundView;
 import com.prireno.crtrust.ui.adapter.BannerPagerAdapter;
-import com.prireno.crtrust.ui.bean.PreviewImageLoader;
+import com.prireno.crtrust.ui.bean.PicassoImageLoader;
 import com.prireno.crtrust.ui.bean.UserViewInfo;
 import com.prireno.crtrust.ui.html.HtmlActivity;
 import com.prireno.crtrust.ui.loan.RealNameActivity;
@@ -558,7 +558,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         swipeRefresh.setColorSchemeResources(R.color.primary_color_dark);
         swipeRefresh.setOnRefreshListener(this);
 
-        ZoomMediaLoader.getInstance().init(new PreviewImageLoader(picasso));
+        ZoomMediaLoader.getInstance().init(new PicassoImageLoader(picasso));
 
         // Without cached details, the fragment loads them, and binding then happens in
         // showProductDetails. With cached details, it binds at once and requests the full-range
@@ -734,7 +734,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         if (product.cashproduct == null || !product.cashproduct) {
             return;
         }
-        activity.showProductHeader(product);
+        activity.updateIntroduce(product);
         if (TextUtils.isEmpty(product.getInvestor_condition())) {
             relayoutTouZi.setVisibility(View.GONE);
             tvRiskLevel.setText("");
@@ -825,7 +825,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
 
             rlWf.setVisibility(View.VISIBLE);
             rlQrLv.setVisibility(View.VISIBLE);
-            tvRateIn1.setText(MoneyFormatter.formatNumber(product.nav, 4));
+            tvRateIn1.setText(MoneyFormatter.formatDecimal(product.nav, 4));
             tvRateIn2.setText(product.accNav);
             tvTitleIn1.setText(unitNetValueLabel);
             tvTitleIn2.setText(accumulatedNetValueLabel);
@@ -839,7 +839,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
             String startTime = Phrase
                     .from(getString(R.string.product_date_finance))
                     .put("date", product.lockinperiod + "")
-                    .put("date_type", StringUtils.getPeriodUnitName(product.getLockInPeriodUnit()))
+                    .put("date_type", StringUtils.formatPeriodUnit(product.getLockInPeriodUnit()))
                     .format()
                     .toString();
             tvName2.setText("封闭期限");
@@ -868,7 +868,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
             tvTitleIn2.setText(accumulatedNetValueLabel);
 
             tvRateIn2.setText(product.accNav);
-            tvRateIn1.setText(MoneyFormatter.formatNumber(product.nav, 4));
+            tvRateIn1.setText(MoneyFormatter.formatDecimal(product.nav, 4));
 
             rateType = TendencyType.TYPEJZ.value;
             tvViewRateName.setText(unitNetValueLabel);
@@ -878,7 +878,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         else if ("9".equals(product.opentype)) {
             tvRate.setText(product.benefitRate);
 
-            if (!StringUtils.isEmptyList(product.otherShowIndexs)) {
+            if (!StringUtils.isEmpty(product.otherShowIndexs)) {
                 int size = product.otherShowIndexs.size();
                 // The number of extra indexes decides which rows are shown. With 1, only the first
                 // row is shown. With 2, the first two rows are shown. With 3 or 4, the first three
@@ -915,7 +915,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 //0表示内嵌净值型
                 tvTitleIn1.setText(unitNetValueLabel);
                 tvTitleIn2.setText(accumulatedNetValueLabel);
-                tvRateIn1.setText(MoneyFormatter.formatNumber(product.nav, 4));
+                tvRateIn1.setText(MoneyFormatter.formatDecimal(product.nav, 4));
                 tvRateIn2.setText(product.accNav);
                 rateType = TendencyType.TYPEJZ.value;
                 tvViewRateName.setText(unitNetValueLabel);
@@ -1003,7 +1003,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The bitmap is applied only when Glide delivers it. Until then the
                             // layout card shows whatever the image view already holds.
-                            BitmapUtils.setBitmapToImageView(imgCard, resource, 56);
+                            BitmapUtils.displayBitmap(imgCard, resource, 56);
                         }
                     });
         } else {
@@ -1251,7 +1251,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         rel_title.setVisibility(View.VISIBLE);
 
         List<FundPoint> fundPoints = loadKViewData(productTendencyInfo);
-        if (StringUtils.isEmptyList(fundPoints)) {
+        if (StringUtils.isEmpty(fundPoints)) {
             rlKView.setVisibility(View.GONE);
         } else {
             rlKView.setVisibility(View.VISIBLE);
@@ -1462,7 +1462,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
                 toast.showText("加载数据中，请重试");
                 return;
             }
-            accountManager.openProductPurchase(getActivity(), product.productId + "", loginStateHelper.getUserId());
+            accountManager.openInvestConfirm(getActivity(), product.productId + "", loginStateHelper.getToken());
         } else {
             if (null != activity) {
                 // Any other status opens the rating dialog with that status.
@@ -1511,7 +1511,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
     @Override
     public void showOrderSuccess() {
 
-        accountManager.openRatingWeb(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=" + "1", loginStateHelper.getUserId());
+        accountManager.openRiskTest(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1&jumpType=" + "1", loginStateHelper.getToken(), null);
     }
 
     @Override
@@ -1519,7 +1519,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         if (body != null && !TextUtils.isEmpty(body.getOrderNo())) {
             accountManager.openOrderSuccess(getActivity(), body.getOrderNo(), body.getTransactionType(), body.getIssuedate(), body.getOpenDate());
             MobclickAgent.onEvent(getActivity(), "product_detail_appointment");
-            ActivityHelper.afterOrder(getActivity());
+            ActivityHelper.finishActivity(getActivity());
         }
     }
 
@@ -1540,7 +1540,6 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         }
     }
 
-    @Override
     public void reloadDetails() {
         presenter.loadProductDetails(productKey);
     }
@@ -1648,7 +1647,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
     }
 
     @Override
-    public void showIdentityExpired() {
+    public void showIdExpiredDialog() {
         // Certificate type "0" offers an update through RealNameActivity. Other certificate types
         // only show a notice.
         if (loginStateHelper.getCertificateType().equals("0")) {
@@ -1995,8 +1994,8 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
 
 
     @Override
-    public void openWebPage(String title, String url) {
-        accountManager.openWeb(getActivity(), title, url, false, "");
+    public void showContract(String path, String title) {
+        accountManager.openWebViewPdf(getActivity(), path, title, false, "");
     }
 
 

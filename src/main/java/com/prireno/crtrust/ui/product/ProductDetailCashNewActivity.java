@@ -132,7 +132,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
             public void onTabSelect(int position) {
             }
 
-            // Only reselect is handled, so a tab tap that moves the selection changes nothing
+            // Every tap ends here (after onTabSelect when the tab moves), so the page is switched
             // here. Tab 1 needs a login and real-name auth; if either fails, the tab indicator
             // snaps back to 0. The page only moves when productDetails is non-null.
             @Override
@@ -196,7 +196,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
      * Opens the AML form and then closes the non-cancelable AML prompt shown by showAmlResult.
      */
     private void onExitClick(View view) {
-        router.openAmlForm(this);
+        router.openContacts(this);
         DialogHelper.dismissCashDialogAlt();
     }
 
@@ -322,7 +322,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
 
     @OnClick(R.id.bt_redemption)
     void bt_redemption() {//赎回单个产品
-        router.openRedemption(this, null, null);
+        router.openPropertyList(this, null, null);
     }
 
     /**
@@ -402,7 +402,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
      * screen.
      */
     @Override
-    public void loadFinished() {
+    public void onLoadFinished() {
         toaster.showText("退出登录!");
         TrustApplication.setForeground(false);
         DialogHelper.dismissCashDialogAlt();
@@ -544,6 +544,10 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
     }
 
     @Override
+    public void showIdExpiredDialog() {
+    }
+
+    @Override
     public void showProductTendency(ProductTendencyBody body) {
 
     }
@@ -568,7 +572,6 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
 
     }
 
-    @Override
     public void hideLoading5() {
 
     }
@@ -652,7 +655,7 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
             // A null have_product counts as not holding the product.
             Boolean have_product = productDetails.have_product;
             if (have_product != null && have_product) {
-                router.openRedemption(this, null, null);
+                router.openPropertyList(this, null, null);
             } else {
 
                 if ("1".equals(productDetails.getActivityType())) {//新客专享

@@ -48,7 +48,7 @@ import com.prireno.crtrust.ui.bean.UserViewInfo;
 import com.prireno.crtrust.ui.html.HtmlActivity;
 import com.prireno.crtrust.ui.loan.RealNameActivity;
 import com.prireno.crtrust.ui.weight.ConfirmDialog;
-import com.prireno.crtrust.ui.weight.NewSwipeRefreshLayout;
+import com.prireno.crtrust.ui.weight.VpSwipeRefreshLayout;
 import com.prireno.crtrust.ui.weight.RatePopupWindow;
 import com.prireno.crtrust.ui.weight.StepView;
 import com.prireno.crtrust.utils.ActivityHelper;
@@ -135,7 +135,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
     @BindView(R.id.tv_contract3)
     TextView tvContract3;
     @BindView(R.id.swipe_product_detail)
-    NewSwipeRefreshLayout swipeRefresh;
+    VpSwipeRefreshLayout swipeRefresh;
     @BindView(R.id.scrollview)
     NestedScrollView scrollView;
     @BindView(R.id.relayoutTouZi)
@@ -297,7 +297,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
         // The host must be ProductDetailNewActivity, and the cast fails otherwise. Injection has
         // to run before attachPresenter, because the presenter is an injected field.
         productActivity = (ProductDetailNewActivity) getActivity();
-        productActivity.getComponent().inject(this);
+        productActivity.getComponent().injectProductDetail(this);
         attachPresenter(presenter, this);
         productId = productActivity.getProductId();
         product = productActivity.getProductDetails();
@@ -720,7 +720,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
 
     @Override
     public void showOrderSuccess() {
-        accountManager.openRiskAssessment(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1" + "&jumpType=" + 1, loginStateHelper.getUserId());
+        accountManager.openRiskTest(getActivity(), ApiUrls.getAdminBaseUrl() + "/phone/ratingStep1?assessmentChannel=1" + "&jumpType=" + 1, loginStateHelper.getToken(), null);
     }
 
     protected void openShareDialog() {
@@ -802,7 +802,7 @@ public class ProductDetailFragment extends BaseFragment implements TradeView2, S
                 presenter.loadPropertyList();
                 toastHelper.showText("加载数据中，请重试");
             } else {
-                accountManager.startPurchase(getActivity(), product.productId + "", loginStateHelper.getUserId());
+                accountManager.openInvestConfirm(getActivity(), product.productId + "", loginStateHelper.getToken());
             }
         } else {
             if (productActivity != null) {

@@ -143,18 +143,18 @@ public class ProductRulesFragment extends BaseFragment {//产品规则
                 stringListTitle.add("确认份额");
                 // A zero timestamp means "not set" and shows as "--". issuedate is a nullable
                 // object, so it is tested against null instead.
-                stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.formatDate(details.sortMarketstartdate, "yyyy-MM-dd"));
-                stringList.add(details.issuedate == null ? "--" : DateUtils.formatDate(details.issuedate, "yyyy-MM-dd"));
-                stringList.add(details.confirm_date == 0 ? "--" : DateUtils.formatDate(details.confirm_date, "yyyy-MM-dd"));
+                stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.format(details.sortMarketstartdate, "yyyy-MM-dd"));
+                stringList.add(details.issuedate == null ? "--" : DateUtils.format(details.issuedate, "yyyy-MM-dd"));
+                stringList.add(details.confirm_date == 0 ? "--" : DateUtils.format(details.confirm_date, "yyyy-MM-dd"));
 
             } else if (details.fundstatus == 21) {
                 stringListTitle.add("购买");
                 stringListTitle.add("申购确认");
                 stringListTitle.add("确认份额");
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
                 // Both the purchase and subscription-confirm steps show buy_date here.
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
-                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.formatDate(details.buy_confirm_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.format(details.buy_confirm_date, "yyyy-MM-dd"));
             }
             stepViewOut3.setTitles(stringList, stringListTitle);
         } else if ("1".equals(details.opentype) || "5".equals(details.opentype)) {
@@ -164,17 +164,17 @@ public class ProductRulesFragment extends BaseFragment {//产品规则
                 stringListTitle.add("开始募集");
                 stringListTitle.add("产品成立");
                 stringListTitle.add("确认份额");
-                stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.formatDate(details.sortMarketstartdate, "yyyy-MM-dd"));
-                stringList.add(details.issuedate == null ? "--" : DateUtils.formatDate(details.issuedate, "yyyy-MM-dd"));
-                stringList.add(details.confirm_date == 0 ? "--" : DateUtils.formatDate(details.confirm_date, "yyyy-MM-dd"));
+                stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.format(details.sortMarketstartdate, "yyyy-MM-dd"));
+                stringList.add(details.issuedate == null ? "--" : DateUtils.format(details.issuedate, "yyyy-MM-dd"));
+                stringList.add(details.confirm_date == 0 ? "--" : DateUtils.format(details.confirm_date, "yyyy-MM-dd"));
 
             } else if (details.fundstatus == 21 || details.fundstatus == 22) {
                 stringListTitle.add("购买");
                 stringListTitle.add("申购确认");
                 stringListTitle.add("确认份额");
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
-                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.formatDate(details.buy_confirm_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.format(details.buy_confirm_date, "yyyy-MM-dd"));
             }
             stepViewOut3.setTitles(stringList, stringListTitle);
         } else if ("2".equals(details.opentype)) {
@@ -184,10 +184,10 @@ public class ProductRulesFragment extends BaseFragment {//产品规则
             stringListTitle.add("产品成立");
             stringListTitle.add("确认份额");
             stringListTitle.add("封闭日结束");
-            stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.formatDate(details.sortMarketstartdate, "yyyy-MM-dd"));
-            stringList.add(details.issuedate == null ? "--" : DateUtils.formatDate(details.issuedate, "yyyy-MM-dd"));
-            stringList.add(details.confirm_date == 0 ? "--" : DateUtils.formatDate(details.confirm_date, "yyyy-MM-dd"));
-            stringList.add(details.end_close_date == 0 ? "--" : DateUtils.formatDate(details.end_close_date, "yyyy-MM-dd"));
+            stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.format(details.sortMarketstartdate, "yyyy-MM-dd"));
+            stringList.add(details.issuedate == null ? "--" : DateUtils.format(details.issuedate, "yyyy-MM-dd"));
+            stringList.add(details.confirm_date == 0 ? "--" : DateUtils.format(details.confirm_date, "yyyy-MM-dd"));
+            stringList.add(details.end_close_date == 0 ? "--" : DateUtils.format(details.end_close_date, "yyyy-MM-dd"));
             stepViewOut4.setTitles(stringList, stringListTitle);
         } else if ("3".equals(details.opentype) || "4".equals(details.opentype)) {
             stepViewOut3.setVisibility(View.VISIBLE);
@@ -196,26 +196,26 @@ public class ProductRulesFragment extends BaseFragment {//产品规则
                 stringListTitle.add("开始募集");
                 stringListTitle.add("产品成立");
                 stringListTitle.add("确认份额");
-                stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.formatDate(details.sortMarketstartdate, "yyyy-MM-dd"));
-                stringList.add(details.issuedate == null ? "--" : DateUtils.formatDate(details.issuedate, "yyyy-MM-dd"));
-                stringList.add(details.confirm_date == 0 ? "--" : DateUtils.formatDate(details.confirm_date, "yyyy-MM-dd"));
+                stringList.add(details.sortMarketstartdate == 0 ? "--" : DateUtils.format(details.sortMarketstartdate, "yyyy-MM-dd"));
+                stringList.add(details.issuedate == null ? "--" : DateUtils.format(details.issuedate, "yyyy-MM-dd"));
+                stringList.add(details.confirm_date == 0 ? "--" : DateUtils.format(details.confirm_date, "yyyy-MM-dd"));
 
             } else if (details.fundstatus == 21) {
                 stringListTitle.add("购买");
                 stringListTitle.add("申购确认");
                 stringListTitle.add("确认份额");
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
                 // For status 21 here, the second and third steps both show buy_confirm_date. For
                 // status 22 below, all three show buy_date.
-                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.formatDate(details.buy_confirm_date, "yyyy-MM-dd"));
-                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.formatDate(details.buy_confirm_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.format(details.buy_confirm_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_confirm_date == 0 ? "--" : DateUtils.format(details.buy_confirm_date, "yyyy-MM-dd"));
             } else if (details.fundstatus == 22) {
                 stringListTitle.add("购买");
                 stringListTitle.add("申购确认");
                 stringListTitle.add("确认份额");
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
-                stringList.add(details.buy_date == 0 ? "--" : DateUtils.formatDate(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
+                stringList.add(details.buy_date == 0 ? "--" : DateUtils.format(details.buy_date, "yyyy-MM-dd"));
             }
             stepViewOut3.setTitles(stringList, stringListTitle);
         }
@@ -230,9 +230,9 @@ public class ProductRulesFragment extends BaseFragment {//产品规则
             stringListTitle.add("赎回");
             stringListTitle.add("确认份额");
             stringListTitle.add("赎回到账");
-            stringList.add(details.redemption_date == 0 ? "--" : DateUtils.formatDate(details.redemption_date, "yyyy-MM-dd"));
-            stringList.add(details.redemption_confirm_date == 0 ? "--" : DateUtils.formatDate(details.redemption_confirm_date, "yyyy-MM-dd"));
-            stringList.add(details.redemption_income_date == 0 ? "--" : DateUtils.formatDate(details.redemption_income_date, "yyyy-MM-dd"));
+            stringList.add(details.redemption_date == 0 ? "--" : DateUtils.format(details.redemption_date, "yyyy-MM-dd"));
+            stringList.add(details.redemption_confirm_date == 0 ? "--" : DateUtils.format(details.redemption_confirm_date, "yyyy-MM-dd"));
+            stringList.add(details.redemption_income_date == 0 ? "--" : DateUtils.format(details.redemption_income_date, "yyyy-MM-dd"));
             stepView3_2.setTitles(stringList, stringListTitle);
         } else if ("2".equals(details.opentype) || "5".equals(details.opentype)) {
             stepView3_2.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class MessageDetailActivity extends BaseActivity {
         tvMsgTitle.setText(message.title);
         tvMsgContent.setText(message.content);
         // The date shown comes from DateUtils, not formatTime above.
-        tvMsgDate.setText(DateUtils.format(message.pushTime));
+        tvMsgDate.setText(DateUtils.formatTime(message.pushTime));
     }
 
     @Override

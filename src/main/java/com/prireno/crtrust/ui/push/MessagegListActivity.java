@@ -95,7 +95,6 @@ public class MessagegListActivity extends BaseActivity implements MessageView {
         dismissLoading();
     }
 
-    @Override
     public void showLoadingView() {
         showDefaultLoading();
     }

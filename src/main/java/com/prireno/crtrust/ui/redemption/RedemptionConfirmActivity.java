@@ -162,14 +162,14 @@ public class RedemptionConfirmActivity extends BaseActivity implements BuyBackQu
         tvAddress.setText(body.getContactAddress());
         tvPhone.setText(StringUtils.maskPhone(body.getTelephone()));
         idCardType.setText(body.getCertificateType());
-        tvIdCardNo.setText(StringUtils.maskNumber(body.getCertificateNo()));
+        tvIdCardNo.setText(StringUtils.maskAccount(body.getCertificateNo()));
         tvIdCardTime.setText(body.getIccardTerm());
         tvEarnNum.setText(body.getBenefitname());
         tvContractNo.setText(body.getContractNo());
         tvShareNum.setText(MoneyFormatter.format(new BigDecimal(buyBackShare)));
         tvBackOpenDate.setText(StringUtils.formatDate(body.getOpenDay()));
         tvOpenBank.setText(contractDetail.benefitbankname);
-        tvBankNo.setText(StringUtils.maskNumber(contractDetail.benefitacctno));
+        tvBankNo.setText(StringUtils.maskAccount(contractDetail.benefitacctno));
         tvBackCount.setText(MoneyFormatter.format(new BigDecimal(buyBackShare)));
     }
 

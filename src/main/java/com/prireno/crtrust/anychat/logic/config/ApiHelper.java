@@ -7,4 +7,27 @@ package com.prireno.crtrust.anychat.logic.config;
 public class ApiHelper {
     /** 判断当前用户是否已经登录*/
     public static boolean isLogin = false;
+
+    /**
+     * AnyChat 服务器和服务区域/队列，取系统属性 crtrust.anychat.*（默认本机）
+     */
+    public static String getServerIp() {
+        return System.getProperty("crtrust.anychat.host", "127.0.0.1");
+    }
+
+    public static int getServerPort() {
+        return Integer.getInteger("crtrust.anychat.port", 8906);
+    }
+
+    public static String getAppId() {
+        return System.getProperty("crtrust.anychat.appId", "");
+    }
+
+    public static String getAreaId() {
+        return System.getProperty("crtrust.anychat.areaId", "1");
+    }
+
+    public static String getQueueId() {
+        return System.getProperty("crtrust.anychat.queueId", "1");
+    }
 }

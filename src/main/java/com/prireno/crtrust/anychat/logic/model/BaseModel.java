@@ -2,11 +2,13 @@ package com.prireno.crtrust.anychat.logic.model;
 
 import com.google.gson.Gson;
 
+import java.io.Serializable;
+
 /**
  * Request envelope serialized whole by Gson, so every field, including unset ones, follows Gson's
  * default rules for nulls and zeros.
  */
-public class BaseModel {
+public class BaseModel implements Serializable {
     private  String appId; //	app id
     private String command; //	命令字
     /**
@@ -61,5 +63,5 @@ public class BaseModel {
         return new Gson().toJson(this);
     }
 
-    public static class ParamsEntity{}
+    public static class ParamsEntity implements Serializable {}
 }

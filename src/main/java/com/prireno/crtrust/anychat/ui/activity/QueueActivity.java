@@ -43,6 +43,18 @@ public class QueueActivity extends Activity implements OnClickListener, AnyChatQ
 	public static final String VIDEO_MODEL = "VIDEO_MODEL";
 	public static final String FROMDOULELIST = "fromDoubleVoiceList";
 
+	/**
+	 * 进入排队：model 为交给坐席的客户和订单信息，reservationCode 为预约号；
+	 * fromDoubleVoiceList 决定视频结束后回到双录列表还是订单详情
+	 */
+	public static void start(Activity activity, VideoCallModel model, String reservationCode, boolean fromDoubleVoiceList) {
+		Intent intent = new Intent(activity, QueueActivity.class);
+		intent.putExtra(VIDEO_MODEL, model);
+		intent.putExtra(RESERVATIONCODE, reservationCode);
+		intent.putExtra(FROMDOULELIST, fromDoubleVoiceList);
+		activity.startActivity(intent);
+	}
+
 	private AnyChatSDK mAnyChatSDK;
 	private LoadingDialog mLoadingDialog;
 	private CommonDialog mCommonDialog;

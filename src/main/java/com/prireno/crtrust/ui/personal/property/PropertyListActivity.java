@@ -199,7 +199,7 @@ public class PropertyListActivity extends BaseActivity implements PropertyView {
     }
 
     private void onHelpClicked(View view) {
-        Navigator.openHelpPage(this, 1, "");
+        Navigator.openHelpList(this);
     }
 
     private void refreshCurrentTab() {

@@ -203,7 +203,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
      */
     private void bindNameAndBankNo(String customerName, String bankAccountNo) {
         tvName.setText(StringUtils.maskName(customerName));
-        tvBankNo.setText(StringUtils.maskBankNo(bankAccountNo));
+        tvBankNo.setText(StringUtils.maskAccount(bankAccountNo));
     }
 
     /**
@@ -246,14 +246,14 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
             layoutRecycleHolding.setVisibility(View.GONE);
         } else {
             tvCc.setText("持仓总额 (元)");
-            String positionamount = MoneyFormatter.formatAmount(body.positionamount);
+            String positionamount = MoneyFormatter.format(body.positionamount);
             tvCcCount.setText(positionamount);
             llNav.setVisibility(View.VISIBLE);
             llFenE.setVisibility(View.VISIBLE);
 
             tvCy.setText("持有份额");
             tvNavTitle.setText("单位净值");
-            String positionshare = MoneyFormatter.formatAmount(body.positionshare) + "份";
+            String positionshare = MoneyFormatter.format(body.positionshare) + "份";
             tvFenECount.setText(positionshare);
             String navOfApp = TextUtils.isEmpty(body.navOfApp) ? "--" : body.navOfApp;
             tvNavCount.setText(navOfApp);
@@ -298,7 +298,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         tvType1Value.setText(valueType1);
         tvType3Value.setText(StringUtils.formatDate(body.issuedate));
         tvContractNo.setText(body.contractno);
-        tvContractCount.setText(MoneyFormatter.formatAmount(body.firstsubamount));
+        tvContractCount.setText(MoneyFormatter.format(body.firstsubamount));
         tvBuyTime.setText(body.signdate);
         bindNameAndBankNo(body.investorname, body.benefitacctno);
         tvBankName.setText(body.benefitbankname);
@@ -600,7 +600,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // Type 9 redeems against the separately reported redeemable share. Other types show the
         // whole position.
         boolean isTof = "9".equals(contract.fundopentype);
-        String positionshare = MoneyFormatter.formatShare(contract.positionshare);
+        String positionshare = MoneyFormatter.format(contract.positionshare);
         String detailStr = isTof ? "可赎回份额" + contract.ableBuyBackShareOfApp : "全部份额" + positionshare;
         String perredemunitqtyStr = contract.perredemunitqtyStr;
         String indiMinRedeemUnitStr = contract.indiMinRedeemUnitStr;
@@ -766,7 +766,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!StringUtils.isEmpty(s.toString())) {
                     //输入单位为万元
-                    String amount = StringUtils.toChineseAmount(Long.parseLong(s.toString()) * 10000) + "元";
+                    String amount = StringUtils.formatAmount(Long.parseLong(s.toString()) * 10000) + "元";
                     tvMoney.setText(amount);
                     tvSign.setVisibility(View.VISIBLE);
                 } else {
@@ -883,7 +883,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
 
     @Override
     public void showStatus(String tag, String status) {
-        router.openDetailPage(this, tag, status, false, "");
+        router.openWebViewPdf(this, tag, status, false, "");
     }
 
     @Override
@@ -990,7 +990,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
     @Override
     public void showHoldingEntries(List<HoldingEntriesBody> list) {
         // An empty or null list keeps whatever was shown before.
-        if (StringUtils.isEmptyList(list)) {
+        if (StringUtils.isEmpty(list)) {
             return;
         }
         // The "more" link appears only when there are more than two entries.

@@ -139,7 +139,7 @@ public class FixedIncomeAdapter extends RecyclerView.Adapter<FixedIncomeAdapter.
                 }
                 // Concatenating with "" turns a null nav date into the text "null" before
                 // formatting.
-                showUpdateTimeView.setText(StringUtils.formatText("" + record.getNavdate()));
+                showUpdateTimeView.setText(StringUtils.formatDate("" + record.getNavdate()));
                 gapView.setVisibility(View.VISIBLE);
                 updateTimeView.setVisibility(View.VISIBLE);
                 showUpdateTimeView.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class FixedIncomeAdapter extends RecyclerView.Adapter<FixedIncomeAdapter.
                     amountView.setText(MoneyFormatter.format(new BigDecimal(record.getPositionamount())));
                 }
                 fixedDataHintView.setText("成立日");
-                fixedDataView.setText(StringUtils.formatText("" + record.getIssuedate()));
+                fixedDataView.setText(StringUtils.formatDate("" + record.getIssuedate()));
                 fixedDataHintView.setVisibility(View.VISIBLE);
                 fixedDataView.setVisibility(View.VISIBLE);
                 nameFeView.setVisibility(View.GONE);

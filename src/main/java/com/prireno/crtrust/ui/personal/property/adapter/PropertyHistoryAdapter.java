@@ -113,7 +113,7 @@ public class PropertyHistoryAdapter extends RecyclerView.Adapter<PropertyHistory
             } else {
                 portionView.setText(cashFundFlag ? confirmedAmount : positionAmount);
             }
-            dateView.setText(StringUtils.formatDisplayDate(bean.getBalenddate()));
+            dateView.setText(StringUtils.formatDate(bean.getBalenddate()));
 
             itemView.setOnClickListener(view -> onItemClicked(bean, view));
         }

@@ -26,8 +26,8 @@ public class FragmentSwitcher {
            fragmentManager
                    .beginTransaction()
                    .add(containerId,fragment)
-                   .z(fragment)
-                   .r();
+                   .hide(fragment)
+                   .commit();
         }
         selectTab(0);
     }

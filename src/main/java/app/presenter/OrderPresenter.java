@@ -1,0 +1,62 @@
+package app.presenter;
+
+import com.veltanix.module.core.data.api.model.OrderListResponse;
+import com.veltanix.module.core.data.api.model.request.OrderStateBody;
+import com.veltanix.module.core.repository.TrustRepository;
+
+import javax.inject.Inject;
+
+import app.base.AbstractPresenter;
+import app.rx.ActionSubscriber;
+import app.rx.RxBus;
+
+/**
+ * 订单列表：按订单状态分页加载（"0" 进行中，"1" 已完成，"2" 已取消）
+ */
+public class OrderPresenter extends AbstractPresenter<OrderView> {
+    /**
+     * orderSource of the orders placed at the counter (线下订单).
+     */
+    private static final int SOURCE_OFFLINE = 1;
+
+    private TrustRepository repository;
+    private RxBus rxBus;
+
+    @Inject
+    public OrderPresenter(TrustRepository repository, RxBus rxBus) {
+        this.repository = repository;
+        this.rxBus = rxBus;
+    }
+
+    /**
+     * The app's own orders of the given status; page is 1-based.
+     */
+    public void loadOrders(String status, int page, int pageSize) {
+        view.showLoading();
+        loadOrderList(new OrderStateBody(status, page, pageSize));
+    }
+
+    /**
+     * The same list restricted to offline orders.
+     */
+    public void loadOrdersBySource(String status, int page, int pageSize) {
+        OrderStateBody body = new OrderStateBody(status, page, pageSize);
+        body.setOrderSource(SOURCE_OFFLINE);
+        view.showLoading5();
+        loadOrderList(body);
+    }
+
+    private void loadOrderList(OrderStateBody body) {
+        subscriptions.add(applyNetworkSchedulers(repository.loadOrderList(body)).subscribe(new ActionSubscriber<OrderListResponse>() {
+            @Override
+            public void onNext(OrderListResponse response) {
+                view.showOrders(response.list);
+            }
+
+            @Override
+            public void onFinally() {
+                view.hideLoading();
+            }
+        }));
+    }
+}

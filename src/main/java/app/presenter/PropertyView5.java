@@ -1,0 +1,19 @@
+package app.presenter;
+
+import app.base.BaseView;
+
+/**
+ * 设置登录用户名
+ */
+public interface PropertyView5 extends BaseView {
+
+    /**
+     * The session is no longer valid; the screen sends the user back to login.
+     */
+    void showEmpty();
+
+    /**
+     * The login name that was set.
+     */
+    void showMessage(String msg);
+}

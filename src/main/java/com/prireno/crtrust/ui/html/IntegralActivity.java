@@ -1,0 +1,45 @@
+package com.prireno.crtrust.ui.html;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.prireno.crtrust.di.InjectorHelper;
+import com.prireno.crtrust.di.component.DaggerAppInjector;
+import com.prireno.crtrust.di.module.ScopedRepositoryModule;
+import com.veltanix.module.core.data.api.model.CustomeLevel;
+
+import javax.inject.Inject;
+
+import app.presenter.CustomLevelView;
+import app.presenter.SimplePresenter;
+
+/**
+ * 积分、宝盈等带登录信息的网页。等待结果打开时（投资确认书）底部显示“确定”，确定后返回 RESULT_OK。
+ */
+public class IntegralActivity extends HtmlActivity implements CustomLevelView {
+
+    @Inject
+    SimplePresenter presenter;
+
+    @Override
+    protected void initContent(Bundle savedInstanceState) {
+        super.initContent(savedInstanceState);
+        DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication())).setModule(new ScopedRepositoryModule()).build().injectIntegral(this);
+        registerLifecycleCallbacks(presenter, this);
+        if (getCallingActivity() != null) {
+            llBottom.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    void close() {
+        if (getCallingActivity() != null) {
+            setResult(RESULT_OK);
+        }
+        super.close();
+    }
+
+    @Override
+    public void showCustomLevel(CustomeLevel response) {
+    }
+}

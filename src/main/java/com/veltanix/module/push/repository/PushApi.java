@@ -1,0 +1,30 @@
+package com.veltanix.module.push.repository;
+
+import com.veltanix.module.core.data.api.model.HttpResponse;
+import com.veltanix.module.core.data.api.model.request.EmptyBody;
+import com.veltanix.module.push.model.Message;
+import com.veltanix.module.push.model.request.MessageId;
+import com.veltanix.module.push.model.request.UserInfoBody;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
+
+/**
+ * Retrofit paths of the push server (served on the same host as the main API).
+ */
+public interface PushApi {
+    //上报推送用户信息
+    @POST("push/reportUserInfo")
+    Observable<HttpResponse> reportUserInfo(@Body UserInfoBody body);
+
+    //消息列表
+    @POST("push/getAllMessage")
+    Observable<List<Message>> getAllMessage(@Body EmptyBody body);
+
+    //消息已读
+    @POST("push/readMessage")
+    Observable<HttpResponse> readMessage(@Body MessageId body);
+}
