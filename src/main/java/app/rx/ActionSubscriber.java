@@ -2,7 +2,6 @@ package app.rx;
 
 import rx.Observer;
 
-import timber.log.Timber;
 
 /**
  * Observer for presenter calls: onFinally and onDone run once the stream ends, whether it
@@ -24,7 +23,7 @@ public abstract class ActionSubscriber<T> implements Observer<T> {
      */
     @Override
     public void onError(Throwable e) {
-        Timber.e(e, "request failed");
+        ErrorReporter.report(e);
         onFinally();
         onDone();
     }

@@ -2,10 +2,9 @@ package app.rx;
 
 import rx.Observer;
 
-import timber.log.Timber;
 
 /**
- * Observer that only needs onNext; completion is ignored and errors are only logged.
+ * Observer that only needs onNext; completion is ignored and errors go to ErrorReporter.
  */
 public abstract class EmptyObserver<T> implements Observer<T> {
 
@@ -18,6 +17,6 @@ public abstract class EmptyObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        Timber.e(e, "stream failed");
+        ErrorReporter.report(e);
     }
 }

@@ -2,10 +2,9 @@ package app.rx;
 
 import rx.Subscriber;
 
-import timber.log.Timber;
 
 /**
- * Subscriber that only needs onNext; completion is ignored and errors are only logged. It has
+ * Subscriber that only needs onNext; completion is ignored and errors go to ErrorReporter. It has
  * no onFinally.
  */
 public abstract class EmptySubscriber<T> extends Subscriber<T> {
@@ -19,6 +18,6 @@ public abstract class EmptySubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        Timber.e(e, "stream failed");
+        ErrorReporter.report(e);
     }
 }

@@ -2,7 +2,6 @@ package app.rx;
 
 import rx.Subscriber;
 
-import timber.log.Timber;
 
 /**
  * Subscriber whose onFinally runs after completion and after an error.
@@ -19,7 +18,7 @@ public abstract class FinallySubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        Timber.e(e, "request failed");
+        ErrorReporter.report(e);
         onFinally();
     }
 

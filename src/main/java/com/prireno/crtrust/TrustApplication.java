@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 
 import app.data.remote.AccountRepositoryImpl;
+import app.rx.ErrorReporter;
 import app.rx.RxBus;
 import app.ui.DisposableContainer;
 
@@ -56,6 +57,7 @@ public class TrustApplication extends Application {
                 .appModule(new AppModule(this))
                 .build();
         appComponent.injectApplication(this);
+        ErrorReporter.init(appComponent.getDataStore(), appComponent.getPreferences());
         // The activity stack learns of every activity from here.
         registerActivityLifecycleCallbacks(activityStack);
     }
