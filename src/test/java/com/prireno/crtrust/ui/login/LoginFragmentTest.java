@@ -1,27 +1,86 @@
 package com.prireno.crtrust.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 
-import com.prireno.crtrust.AppTest;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.ui.home.HomeActivity;
 
 import org.junit.Test;
 
-/** Job B2: log in with phone and password. */
-public class LoginFragmentTest extends AppTest {
+import java.io.IOException;
 
+/** Job B2: log in with phone and password; its rules (empty input, password format, failed logins). */
+public class LoginFragmentTest extends AccountTest {
+
+    private View loginWith(String phone, String password) {
+        CustomActivity custom = launch(CustomActivity.class);
+        type(root(custom), R.id.et_login_account, phone);
+        type(root(custom), R.id.et_login_passwd, password);
+        click(root(custom), R.id.bt_login);
+        return root(custom);
+    }
+
+    /** B2: the demo user logs in and Home opens. */
     @Test
     public void passwordLoginOpensHome() {
         CustomActivity custom = launch(CustomActivity.class);
-        type(custom.getWindow().getDecorView(), R.id.et_login_account, DEMO_PHONE);
-        type(custom.getWindow().getDecorView(), R.id.et_login_passwd, DEMO_PASSWORD);
-        click(custom.getWindow().getDecorView(), R.id.bt_login);
+        type(root(custom), R.id.et_login_account, DEMO_PHONE);
+        type(root(custom), R.id.et_login_passwd, DEMO_PASSWORD);
+        click(root(custom), R.id.bt_login);
         assertEquals(HomeActivity.class.getName(), waitForNextActivity(custom).getComponent().getClassName());
         assertTrue(TrustApplication.isForeground());
+    }
+
+    /** Rule: an empty account or password, or a password of bad format, is refused before any call. */
+    @Test
+    public void emptyOrBadInputIsRefused() {
+        long calls = calls("customer/login");
+        loginWith("", DEMO_PASSWORD);
+        assertEquals("请输入账号", latestToast());
+        loginWith(DEMO_PHONE, "");
+        assertEquals("请输入密码", latestToast());
+        loginWith(DEMO_PHONE, "12 34");
+        assertEquals("密码格式不正确", latestToast());
+        assertEquals(calls, calls("customer/login"));
+    }
+
+    /**
+     * Rule: a wrong password shows the server's message with the attempts left; from the second miss
+     * on, the slider captcha comes before each login; the fifth miss locks the account.
+     */
+    @Test
+    public void wrongPasswordCountsThenLocks() throws IOException {
+        String phone = registerUser(newPhone(), "Abcd1234");
+        View page = loginWith(phone, "Wrong1234");
+        waitUntil(() -> "账号或密码错误，还可尝试4次".equals(latestToast()));
+        click(page, R.id.bt_login);
+        waitUntil(() -> "账号或密码错误，还可尝试3次".equals(latestToast()));
+
+        long calls = calls("customer/login");
+        click(page, R.id.bt_login);
+        Dialog slider = latestDialog();
+        assertTrue(slider.isShowing());
+        assertEquals(calls, calls("customer/login"));
+        solveSlider(slider);
+        assertFalse(slider.isShowing());
+        waitUntil(() -> "账号或密码错误，还可尝试2次".equals(latestToast()));
+        for (int i = 0; i < 2; i++) {
+            click(page, R.id.bt_login);
+            solveSlider(latestDialog());
+        }
+        waitUntil(() -> "密码错误次数过多，账号已锁定，请找回密码".equals(latestToast()));
+
+        // locked: the right password no longer opens the account
+        org.robolectric.shadows.ShadowToast.reset();
+        type(page, R.id.et_login_passwd, "Abcd1234");
+        click(page, R.id.bt_login);
+        solveSlider(latestDialog());
+        waitUntil(() -> "密码错误次数过多，账号已锁定，请找回密码".equals(latestToast()));
     }
 }
