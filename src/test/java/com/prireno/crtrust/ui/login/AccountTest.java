@@ -1,17 +1,49 @@
 package com.prireno.crtrust.ui.login;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
 import com.prireno.crtrust.AppTest;
 import com.prireno.crtrust.R;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.captcha.Captcha;
+import com.veltanix.module.core.data.api.model.Account;
+import com.veltanix.module.utils.SecurityUtils;
+import com.prireno.crtrust.di.InjectorHelper;
+import com.veltanix.module.utils.AppPreferences;
+import com.veltanix.module.core.ui.lock.LockPatternView;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers of the account-access tests (issue 8). */
 public abstract class AccountTest extends AppTest {
+
+    /**
+     * Signs a user in as the login screen does and keeps the session in the app's AccountStore. The
+     * account is read with Gson, as the app's converter reads it (its field names are Gson's).
+     */
+    public static Account signIn(String phone, String password) throws IOException {
+        JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
+                + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
+        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
+        InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
+        TrustApplication.setForeground(true);
+        return account;
+    }
 
     /** Slides the puzzle of the slider captcha dialog onto its gap, as a user does by eye. */
     protected static void solveSlider(Dialog dialog) {
@@ -26,12 +58,53 @@ public abstract class AccountTest extends AppTest {
         idle();
     }
 
+    /** Draws a pattern (cells 1-9, row by row) on the lock view with one finger. */
+    public static void drawPattern(LockPatternView view, String pattern) {
+        float[] xs = ReflectionHelpers.getField(view, "centerX");
+        float[] ys = ReflectionHelpers.getField(view, "centerY");
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < pattern.length(); i++) {
+            int cell = pattern.charAt(i) - '1';
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, xs[cell % 3], ys[cell / 3], 0));
+        }
+        int last = pattern.charAt(pattern.length() - 1) - '1';
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, xs[last % 3], ys[last / 3], 0));
+        idle();
+    }
+
+    /** Taps a switch as a finger does (pressed while it toggles). */
+    protected static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+        idle();
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+    }
+
+    /** The app's preferences (gesture, fingerprint and login settings are kept there per phone). */
+    public static RxSharedPreferences prefs() {
+        return InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getCache();
+    }
+
+    /** The gesture stored for this phone, or null when gesture login is off. */
+    public static String gesture(String phone) {
+        return AppPreferences.isGestureSet(prefs(), phone) ? AppPreferences.getGesturePassword(prefs(), phone) : null;
+    }
+
     /** How many calls of this path the backend has answered so far. */
     protected static long calls(String path) {
         return backend.calls().stream().filter(c -> c.split(" ")[1].endsWith(path)).count();
     }
 
-    protected static View root(android.app.Activity activity) {
+    protected static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 }
