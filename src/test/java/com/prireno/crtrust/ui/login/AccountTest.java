@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers of the account-access tests (issue 8). */
@@ -97,6 +100,14 @@ public abstract class AccountTest extends AppTest {
     /** The gesture stored for this phone, or null when gesture login is off. */
     public static String gesture(String phone) {
         return AppPreferences.isGestureSet(prefs(), phone) ? AppPreferences.getGesturePassword(prefs(), phone) : null;
+    }
+
+    /** The host's fingerprint reader, with one finger enrolled or none. */
+    public static ShadowFingerprintManager fingerprintReader(boolean enrolled) {
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(enrolled ? 1 : 0);
+        return reader;
     }
 
     /** How many calls of this path the backend has answered so far. */
