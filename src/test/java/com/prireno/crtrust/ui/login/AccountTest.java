@@ -21,6 +21,7 @@ import com.prireno.crtrust.captcha.Captcha;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.utils.SecurityUtils;
 import com.prireno.crtrust.di.InjectorHelper;
+import com.veltanix.module.utils.AccountStore;
 import com.veltanix.module.utils.AppPreferences;
 import com.veltanix.module.core.ui.lock.LockPatternView;
 
@@ -43,7 +44,7 @@ public abstract class AccountTest extends AppTest {
         JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
                 + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
         Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
-        InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
+        session().saveAccount(account);
         TrustApplication.setForeground(true);
         return account;
     }
@@ -90,6 +91,11 @@ public abstract class AccountTest extends AppTest {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         idle();
+    }
+
+    /** The app's session store (account and token). */
+    public static AccountStore session() {
+        return InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils();
     }
 
     /** The app's preferences (gesture, fingerprint and login settings are kept there per phone). */
