@@ -89,8 +89,8 @@ final class CustomerApi {
         b.auth("customer/insertLiveCount", r -> m("id", s.next()));
         b.auth("customer/modifyLiveCount", r -> m());
         b.open("customer/helpCenterList", r -> help());
-        b.open("customer/selectVersion", r -> m("currentVersion", r.s("currentVersion"), "newVersion", "2505220", "updateType", 0,
-                "updateUrl", r.base() + "phone/about", "versionDescribe", "当前已是最新版本"));
+        b.open("customer/selectVersion", r -> m("currentVersion", r.s("currentVersion"), "newVersion", s.appVersion, "updateType", s.appUpdateType,
+                "updateUrl", r.base() + "phone/about", "versionDescribe", s.appVersionDescribe));
         b.auth("customer/addOpinion", this::feedback);
         b.auth("customer/isUnReadMsg", r -> m("isNews", unread(r.user()) > 0));
         // holdings and assets

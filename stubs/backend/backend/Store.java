@@ -155,6 +155,9 @@ public final class Store {
     public final Map<String, String> pushAliases = new LinkedHashMap<>();
     /** Region tree: {code, name, parentCode}; level follows from depth. */
     public final List<String[]> regions = new ArrayList<>();
+    /** The latest app release customer/selectVersion offers: version code, 0 none / 1 optional / 2 forced, notes. */
+    public String appVersion = "2505220", appVersionDescribe = "当前已是最新版本";
+    public int appUpdateType;
 
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;
