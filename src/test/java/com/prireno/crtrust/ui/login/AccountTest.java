@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,9 @@ import com.prireno.crtrust.captcha.Captcha;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.utils.SecurityUtils;
 import com.prireno.crtrust.di.InjectorHelper;
+import com.prireno.crtrust.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltanix.module.utils.AccountStore;
 import com.veltanix.module.utils.AppPreferences;
 import com.veltanix.module.core.ui.lock.LockPatternView;
@@ -114,6 +119,27 @@ public abstract class AccountTest extends AppTest {
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(enrolled ? 1 : 0);
         return reader;
+    }
+
+    /**
+     * The intent WeChat sends back to WXEntryActivity after the user authorized the login, signed
+     * the way the WeChat SDK checks it.
+     */
+    public static Intent wechatAuthReply(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wx_cc";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        int sdkVersion = 0x28000000;
+        return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
     }
 
     /** How many calls of this path the backend has answered so far. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** Job B2: log in with phone and password; its rules (empty input, password format, failed logins). */
+/** Jobs B2 (log in with phone and password, and its rules: empty input, password format, failed logins) and B4 (Alipay). */
 public class LoginFragmentTest extends AccountTest {
 
     private View loginWith(String phone, String password) {
@@ -82,5 +82,17 @@ public class LoginFragmentTest extends AccountTest {
         click(page, R.id.bt_login);
         solveSlider(latestDialog());
         waitUntil(() -> "密码错误次数过多，账号已锁定，请找回密码".equals(latestToast()));
+    }
+
+    /** B4: Alipay login asks the server for the sign-in string; the Alipay stand-in answers "not authorized", so no login is made. */
+    @Test
+    public void alipayNotAuthorized() {
+        long logins = calls("customer/alipayLogin");
+        CustomActivity custom = launch(CustomActivity.class);
+        click(root(custom), R.id.imv_alipay_login);
+        waitForCall("customer/alipaySign");
+        waitUntil(() -> custom.getString(R.string.auth_failed).equals(latestToast()));
+        assertEquals(logins, calls("customer/alipayLogin"));
+        assertFalse(TrustApplication.isForeground());
     }
 }
