@@ -121,10 +121,7 @@ public abstract class AccountTest extends AppTest {
         return reader;
     }
 
-    /**
-     * The intent WeChat sends back to WXEntryActivity after the user authorized the login, signed
-     * the way the WeChat SDK checks it.
-     */
+    /** The intent WeChat sends back to WXEntryActivity after the user authorized the login. */
     public static Intent wechatAuthReply(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -132,6 +129,11 @@ public abstract class AccountTest extends AppTest {
         resp.state = "wx_cc";
         Bundle extras = new Bundle();
         resp.toBundle(extras);
+        return wechatIntent(extras);
+    }
+
+    /** An intent from WeChat to WXEntryActivity with these extras, signed the way the WeChat SDK checks it. */
+    public static Intent wechatIntent(Bundle extras) {
         String content = "weixin://sendresp";
         int sdkVersion = 0x28000000;
         return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
