@@ -15,7 +15,7 @@ import java.io.IOException;
 /** Job B6: reset a forgotten password with the SMS code. */
 public class ForgetPasswordActivityTest extends AccountTest {
 
-    static String loginCode(String phone, String password) throws IOException {
+    public static String loginCode(String phone, String password) throws IOException {
         return post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
                 + SecurityUtils.sha256OrEmpty(password) + "\"}}", null).getAsJsonObject("result").get("statusCode").getAsString();
     }
