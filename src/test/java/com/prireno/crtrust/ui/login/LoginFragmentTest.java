@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.prireno.crtrust.R;
@@ -18,23 +19,31 @@ import java.io.IOException;
 /** Jobs B2 (log in with phone and password, and its rules: empty input, password format, failed logins) and B4 (Alipay). */
 public class LoginFragmentTest extends AccountTest {
 
-    private View loginWith(String phone, String password) {
+    private CustomActivity loginWith(String phone, String password) {
         CustomActivity custom = launch(CustomActivity.class);
         type(root(custom), R.id.et_login_account, phone);
         type(root(custom), R.id.et_login_passwd, password);
         click(root(custom), R.id.bt_login);
-        return root(custom);
+        return custom;
     }
 
-    /** B2: the demo user logs in and Home opens. */
+    /** B2: the demo user logs in and Home opens (no reset asked for a strong password). */
     @Test
     public void passwordLoginOpensHome() {
-        CustomActivity custom = launch(CustomActivity.class);
-        type(root(custom), R.id.et_login_account, DEMO_PHONE);
-        type(root(custom), R.id.et_login_passwd, DEMO_PASSWORD);
-        click(root(custom), R.id.bt_login);
-        assertEquals(HomeActivity.class.getName(), waitForNextActivity(custom).getComponent().getClassName());
+        Intent home = waitForNextActivity(loginWith(DEMO_PHONE, DEMO_PASSWORD));
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertFalse(home.getBooleanExtra("need.change.password", true));
         assertTrue(TrustApplication.isForeground());
+        assertEquals(DEMO_PHONE, session().getPhoneNumber());
+    }
+
+    /** B2 branch: a weak password still logs in, but Home is told to ask for a new one. */
+    @Test
+    public void weakPasswordAsksForReset() throws IOException {
+        String phone = registerUser(newPhone(), "abcdef");
+        Intent home = waitForNextActivity(loginWith(phone, "abcdef"));
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("need.change.password", false));
     }
 
     /** Rule: an empty account or password, or a password of bad format, is refused before any call. */
@@ -57,7 +66,7 @@ public class LoginFragmentTest extends AccountTest {
     @Test
     public void wrongPasswordCountsThenLocks() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        View page = loginWith(phone, "Wrong1234");
+        View page = root(loginWith(phone, "Wrong1234"));
         waitUntil(() -> "账号或密码错误，还可尝试4次".equals(latestToast()));
         click(page, R.id.bt_login);
         waitUntil(() -> "账号或密码错误，还可尝试3次".equals(latestToast()));
