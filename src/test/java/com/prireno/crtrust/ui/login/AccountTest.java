@@ -13,30 +13,30 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.prireno.crtrust.AppTest;
-import com.prireno.crtrust.R;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prireno.crtrust.AppTest;
+import com.prireno.crtrust.R;
 import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.captcha.Captcha;
-import com.veltanix.module.core.data.api.model.Account;
-import com.veltanix.module.utils.SecurityUtils;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.veltanix.module.core.data.api.model.Account;
+import com.veltanix.module.core.ui.lock.LockPatternView;
 import com.veltanix.module.utils.AccountStore;
 import com.veltanix.module.utils.AppPreferences;
-import com.veltanix.module.core.ui.lock.LockPatternView;
+import com.veltanix.module.utils.SecurityUtils;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
 
 /** Helpers of the account-access tests (issue 8). */
 public abstract class AccountTest extends AppTest {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.login.AccountTest;
-import com.veltanix.module.core.ui.lock.LockPatternView;
 
 import org.junit.Test;
 
@@ -43,6 +42,7 @@ public class GustureCreateActivityTest extends AccountTest {
         assertEquals("手势密码设置成功", latestToast());
         returnResult(setting, create);
         assertEquals("1235", gesture(phone));
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.passwd_setting_layout_gusture).getVisibility());
 
         click(root(setting), R.id.passwd_setting_layout_gusture);
         Activity modify = launchNext(setting);
