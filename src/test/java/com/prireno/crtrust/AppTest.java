@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prireno.crtrust.di.InjectorHelper;
-import com.squareup.moshi.Moshi;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.utils.SecurityUtils;
 
@@ -179,8 +178,8 @@ public abstract class AppTest {
     protected static Account loginAs(String phone, String password) throws IOException {
         JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
                 + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
-        String data = body.getAsJsonObject("result").get("data").toString();
-        Account account = new Moshi.Builder().build().adapter(Account.class).fromJson(data);
+        // read as the app's converter reads it (Gson: the token comes under its JSON name "xtoken")
+        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
         InjectorHelper.obtainInjector(org.robolectric.RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
         TrustApplication.setForeground(true);
         return account;
