@@ -107,7 +107,14 @@ final class SaleApi {
         });
         b.auth("sale/toRecord", r -> recordType(r, 1));
         b.auth("sale/offLineToRecord", r -> recordType(r, 2));
-        b.auth("sale/saveRemoteRecord", r -> recordType(r, 3));
+        b.auth("sale/saveRemoteRecord", r -> {
+            // the agent's side holds the video: the recording is done (awaiting review)
+            Object ok = recordType(r, 3);
+            Store.Order o = order(r);
+            o.videoStatus = 1;
+            o.recordTime = System.currentTimeMillis();
+            return ok;
+        });
         b.auth("sale/recordUpload", this::recordUpload);
         b.auth("sale/videoStatus", this::videoStatus);
         // refund and redemption
@@ -772,10 +779,12 @@ final class SaleApi {
     private Object replenishList(Req r) {
         List<Object> l = new ArrayList<>();
         for (Store.Order o : orders(r.user())) {
-            if ((o.status != 1 && o.status != 2) || recordDone(o)) continue;
+            // signed but not recorded, or reserved for a recording with an agent (offLineToRecord)
+            if ((o.status != 1 && o.status != 2 && !(o.status == 0 && o.videoType == 2)) || recordDone(o)) continue;
             Store.Product p = s.products.get(o.productId);
+            // recordStatus (client's codes): 1 awaiting recording
             l.add(m("benefitcode", p.code, "benefitname", p.name, "applicationamount", s(o.amount), "subscribeNo", o.orderNo,
-                    "recordStatus", o.videoStatus, "orderNo", o.orderNo, "isCash", p.cash, "trustOrderType", 1));
+                    "recordStatus", 1, "orderNo", o.orderNo, "isCash", p.cash, "trustOrderType", 1));
         }
         return l;
     }
