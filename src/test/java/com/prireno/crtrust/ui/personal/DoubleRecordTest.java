@@ -16,12 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireno.crtrust.R;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 
 /** Base of the double-recording tests (jobs I1–I3): the demo user signed in, with an order reserved. */
 public abstract class DoubleRecordTest extends AppTest {
+
+    /** The ringtone the queue plays when the agent calls. */
+    @Before
+    public void ringtone() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+    }
 
     /**
      * Signs the demo user in as the login screen does. The account is read with Gson, as the app's
@@ -40,6 +48,17 @@ public abstract class DoubleRecordTest extends AppTest {
     protected static String reserveOrder(String token) throws IOException {
         return post("sale/makeOrder", "{\"requestData\":{\"productId\":1001,\"amount\":\"1000000\"}}", token)
                 .getAsJsonObject("result").getAsJsonObject("data").get("orderNo").getAsString();
+    }
+
+    /** How many calls the backend has answered on a path. */
+    protected static int callCount(String path) {
+        int n = 0;
+        for (String call : backend.calls()) {
+            if (call.split(" ")[1].endsWith(path)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** Camera, microphone and storage, which the self-service recording asks for. */

@@ -69,4 +69,46 @@ public class DoubleVoiceListActivityTest extends DoubleRecordTest {
         RecyclerView rv = list.findViewById(R.id.rv_double_voice);
         waitUntil(() -> findRow(rv, orderNo) == null);
     }
+
+    /** Rule of I1→I3: a recording starts only with a valid risk assessment and before the order's cut-off. */
+    @Test
+    public void recordingNeedsValidRiskAssessmentAndOpenOrder() throws Exception {
+        String orderNo = reserveOrder(loginDemo());
+        DoubleVoiceListActivity list = launch(DoubleVoiceListActivity.class);
+        Store.User demo;
+        synchronized (backend.store()) {
+            demo = backend.store().users.get(backend.store().orders.get(orderNo).bid);
+            demo.fxcpzt = "2"; // the assessment has expired
+        }
+        try {
+            clickOrderRow(list, orderNo);
+            waitUntil(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.tv_info) != null);
+            assertEquals("您的风险测评已过期，请重新测评",
+                    ((TextView) latestDialog().findViewById(R.id.tv_info)).getText().toString());
+        } finally {
+            synchronized (backend.store()) {
+                demo.fxcpzt = "1";
+            }
+        }
+        latestDialog().dismiss();
+
+        Store.Product product;
+        long marketEnd;
+        synchronized (backend.store()) {
+            product = backend.store().products.get(1001L);
+            marketEnd = product.marketEnd;
+            product.marketEnd = System.currentTimeMillis() - 1; // the sale, and with it the recording, is closed
+        }
+        try {
+            clickOrderRow(list, orderNo);
+            waitUntil(() -> "该订单已过双录截止时间".equals(latestToast()));
+        } finally {
+            synchronized (backend.store()) {
+                product.marketEnd = marketEnd;
+            }
+        }
+        synchronized (backend.store()) {
+            assertEquals(0, backend.store().orders.get(orderNo).videoType); // toRecord never called
+        }
+    }
 }
