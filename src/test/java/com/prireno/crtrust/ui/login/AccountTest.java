@@ -14,21 +14,16 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.f2prateek.rx.preferences.RxSharedPreferences;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.prireno.crtrust.AppTest;
 import com.prireno.crtrust.R;
-import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.captcha.Captcha;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.core.ui.lock.LockPatternView;
 import com.veltanix.module.utils.AccountStore;
 import com.veltanix.module.utils.AppPreferences;
-import com.veltanix.module.utils.SecurityUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -36,23 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-
 /** Helpers of the account-access tests (issue 8). */
 public abstract class AccountTest extends AppTest {
-
-    /**
-     * Signs a user in as the login screen does and keeps the session in the app's AccountStore. The
-     * account is read with Gson, as the app's converter reads it (its field names are Gson's).
-     */
-    public static Account signIn(String phone, String password) throws IOException {
-        JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
-                + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
-        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
-        session().saveAccount(account);
-        TrustApplication.setForeground(true);
-        return account;
-    }
 
     /** Slides the puzzle of the slider captcha dialog onto its gap, as a user does by eye. */
     protected static void solveSlider(Dialog dialog) {

@@ -36,7 +36,7 @@ public class CustomActivityTest extends AccountTest {
         assertEquals(CustomActivity.class.getName(), goLogin());
 
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         TrustApplication.setForeground(false);
         AppPreferences.setFingerprintSet(prefs(), true, phone);
         assertEquals(FingerPrintActivity.class.getName(), goLogin());

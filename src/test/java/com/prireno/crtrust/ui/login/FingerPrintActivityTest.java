@@ -18,7 +18,7 @@ public class FingerPrintActivityTest extends AccountTest {
     /** B8: a finger that does not match asks to try again; the enrolled finger unlocks and opens Home. */
     @Test
     public void fingerprintUnlocksToHome() throws IOException {
-        signIn(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
+        loginAs(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
         TrustApplication.setForeground(false);
         ShadowFingerprintManager reader = fingerprintReader(true);
         FingerPrintActivity finger = launch(FingerPrintActivity.class);

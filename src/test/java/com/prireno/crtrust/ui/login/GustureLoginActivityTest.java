@@ -24,7 +24,7 @@ public class GustureLoginActivityTest extends AccountTest {
     /** A registered user, logged in, with gesture "2589" set by drawing it twice; then the app is locked. */
     private String userWithGesture() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         GustureCreateActivity create = launch(GustureCreateActivity.class);
         drawPattern(create.findViewById(R.id.gusture_create_lock_view), "2589");
         drawPattern(create.findViewById(R.id.gusture_create_lock_view), "2589");

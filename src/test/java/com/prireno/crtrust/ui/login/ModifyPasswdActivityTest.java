@@ -35,7 +35,7 @@ public class ModifyPasswdActivityTest extends AccountTest {
     @Test
     public void changePasswordThenLoginWithNewOne() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         ModifyPasswdActivity modify = open();
         fill(root(modify), "Abcd1234", "Efgh5678", "Efgh5678");
         CustomActivity login = (CustomActivity) launchNext(modify);
@@ -52,7 +52,7 @@ public class ModifyPasswdActivityTest extends AccountTest {
     /** Rules: a weak or mismatched new password is refused here; a wrong old password shows the server's message. */
     @Test
     public void badPasswordsAreRefused() throws IOException {
-        signIn(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
+        loginAs(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
         long calls = calls("customer/updateLoginPwd");
         ModifyPasswdActivity modify = open();
         fill(root(modify), "Abcd1234", "abcdefgh", "abcdefgh");

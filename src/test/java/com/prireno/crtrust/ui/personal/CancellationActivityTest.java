@@ -37,7 +37,7 @@ public class CancellationActivityTest extends AccountTest {
     @Test
     public void closeAccountWithSmsCode() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         CancellationActivity cancel = checkConditions(launch(SettingActivity.class));
         assertEquals("您的账号已满足注销条件", ((TextView) cancel.findViewById(R.id.tv_result)).getText().toString());
         click(root(cancel), R.id.queryResultBtn);
@@ -66,7 +66,7 @@ public class CancellationActivityTest extends AccountTest {
      */
     @Test
     public void holdingsBlockAndCertifiedGoToFaceCheck() throws IOException {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
         CancellationActivity blocked = checkConditions(launch(SettingActivity.class));
         assertEquals("您的账号不满足注销条件，无法注销", ((TextView) blocked.findViewById(R.id.tv_result)).getText().toString());
         assertEquals(View.VISIBLE, blocked.findViewById(R.id.tv_status_hint4).getVisibility());

@@ -39,7 +39,7 @@ public class CheckUpgradeActivityTest extends AccountTest {
     /** A3: a newer release marks the upgrade row; the upgrade screen shows it and opens the download in the browser. */
     @Test
     public void newerReleaseOpensDownload() throws IOException {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
         offerRelease("2505300", 1);
         SettingActivity setting = launch(SettingActivity.class);
         waitUntil(() -> setting.findViewById(R.id.img_new_version).getVisibility() == View.VISIBLE);
@@ -55,7 +55,7 @@ public class CheckUpgradeActivityTest extends AccountTest {
     /** A3 branch: without a newer release the row only says the app is up to date. */
     @Test
     public void upToDateOpensNothing() throws IOException {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
         SettingActivity setting = launch(SettingActivity.class);
         waitForCall("customer/selectVersion");
         idle();

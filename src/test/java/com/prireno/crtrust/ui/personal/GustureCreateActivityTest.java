@@ -31,7 +31,7 @@ public class GustureCreateActivityTest extends AccountTest {
     @Test
     public void setModifyAndTurnOffGesture() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         PasswdSettingActivity setting = launch(PasswdSettingActivity.class);
         View gestureSwitch = setting.findViewById(R.id.passwd_setting_switch);
         tap(gestureSwitch);
@@ -65,7 +65,7 @@ public class GustureCreateActivityTest extends AccountTest {
     @Test
     public void shortOrMismatchedPatternIsRefused() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         GustureCreateActivity create = launch(GustureCreateActivity.class);
         draw(create, "123");
         assertEquals("至少连接4个点，请重新绘制", prompt(create));

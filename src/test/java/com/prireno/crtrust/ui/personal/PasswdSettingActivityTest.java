@@ -26,7 +26,7 @@ public class PasswdSettingActivityTest extends AccountTest {
     /** C1: Setting opens the menu; gesture is off (no modify row), the fingerprint row shows with a reader; the login row opens change password. */
     @Test
     public void menuFromSetting() throws IOException {
-        signIn(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
+        loginAs(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
         fingerprintReader(false);
         SettingActivity setting = launch(SettingActivity.class);
         click(root(setting), R.id.setting_tv_passwd);
@@ -43,7 +43,7 @@ public class PasswdSettingActivityTest extends AccountTest {
     @Test
     public void fingerprintSwitchOnAfterRead() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         ShadowFingerprintManager reader = fingerprintReader(true);
         PasswdSettingActivity menu = launch(PasswdSettingActivity.class);
         Checkable fingerSwitch = menu.findViewById(R.id.passwd_setting_fingerprint);
@@ -58,7 +58,7 @@ public class PasswdSettingActivityTest extends AccountTest {
     @Test
     public void noFingerEnrolledLeadsToSettings() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         fingerprintReader(false);
         PasswdSettingActivity menu = launch(PasswdSettingActivity.class);
         Checkable fingerSwitch = menu.findViewById(R.id.passwd_setting_fingerprint);

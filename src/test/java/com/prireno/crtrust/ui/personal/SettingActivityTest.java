@@ -19,7 +19,7 @@ public class SettingActivityTest extends AccountTest {
     /** B9: log out ends the session at the server and in the app, and closes the screen. */
     @Test
     public void logoutClearsSession() throws IOException {
-        Account account = signIn(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
+        Account account = loginAs(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
         SettingActivity setting = launch(SettingActivity.class);
         click(root(setting), R.id.personal_tv_loginout);
         waitUntil(setting::isFinishing);

@@ -20,7 +20,7 @@ public class UserNameActivityTest extends AccountTest {
     @Test
     public void setUserNameThenLoginWithIt() throws IOException {
         String name = "u" + newPhone();
-        signIn(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
+        loginAs(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
         UserNameActivity screen = launch(UserNameActivity.class);
         type(root(screen), R.id.user_name, name);
         click(root(screen), R.id.base_bottom_button);
@@ -40,7 +40,7 @@ public class UserNameActivityTest extends AccountTest {
     /** Rules: an empty name is refused here; a phone-number-like name shows the server's refusal. */
     @Test
     public void emptyOrPhoneNameIsRefused() throws IOException {
-        signIn(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
+        loginAs(registerUser(newPhone(), "Abcd1234"), "Abcd1234");
         long calls = calls("customer/setLoginName");
         UserNameActivity screen = launch(UserNameActivity.class);
         click(root(screen), R.id.base_bottom_button);

@@ -34,7 +34,7 @@ public class VerifyPhoneActivityTest extends AccountTest {
         synchronized (store) {
             store.userByPhone(phone).isCertified = 1;
         }
-        signIn(phone, "Abcd1234");
+        loginAs(phone, "Abcd1234");
         return phone;
     }
 
