@@ -167,7 +167,7 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
         layoutEmpty.setVisibility(View.GONE);
         // The data is set on the adapter before the adapter is attached to the list, so the first
         // layout already has the rows.
-        adapter.setDisplayedIncomes(incomes);
+        adapter.setIncomes(incomes);
         recyclerView.setAdapter(adapter);
     }
 
