@@ -387,7 +387,7 @@ final class SaleApi {
         o.referralCode = r.s("referralCode");
         o.incomeBankNo = r.s("benefitBankNo");
         o.incomeBankName = r.s("benefitBankName");
-        o.orderSource = r.i("orderSource", 1);
+        o.orderSource = r.i("orderSource", 2);
         for (JsonElement e : r.arr("qualifiedIdList")) o.qualifiedIds.add(e.getAsString());
         s.message(u, 0, add ? "追加申请已提交" : "申购申请已提交", p.name + "，金额" + wan(amount) + "万元。");
         Map<String, Object> body = orderNoBody(o);
@@ -398,8 +398,10 @@ final class SaleApi {
 
     private Object orderList(Req r) {
         String state = s(r.s("orderStatus"));
+        int source = r.i("orderSource", 0);
         List<Object> l = new ArrayList<>();
         for (Store.Order o : orders(r.user())) {
+            if (source > 0 && o.orderSource != source) continue;
             boolean in = state.equals("1") ? o.status == 2 : state.equals("2") ? o.status < 0 : o.status == 0 || o.status == 1;
             if (in) l.add(Views.order(s, o));
         }
@@ -875,7 +877,7 @@ final class SaleApi {
         s.useCode(u.phone, r.need("verifyCode"), "SALE:2");
         for (Store.Income i : chosen) {
             i.sfkytk = "2";
-            i.jzzt = "退款中";
+            i.jzzt = "2";
         }
         o.refunding = true;
         s.message(u, 0, "退款申请已受理", "订单" + o.orderNo + "的退款申请已受理，资金将原路退回。");

@@ -211,6 +211,7 @@ final class Seed {
         o.signTime = when + 3600_000;
         o.status = 1;
         o.videoStatus = 3;
+        o.orderSource = 1; // bought at the counter
         p.soldYuan += amount;
         s.orders.put(o.orderNo, o);
         return o;

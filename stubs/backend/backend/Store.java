@@ -68,7 +68,9 @@ public final class Store {
     }
 
     public static final class Income {
-        public String lsid, jzkh, jzyh, jzzh, jzrq, jzfs = "0", jzzt = "已到账", jzly = "银行转账", lsh;
+        public String lsid, jzkh, jzyh, jzzh, jzrq, jzfs = "0", jzly = "银行转账", lsh;
+        /** The client's IncomeState code: "1" received, "2" refunding, "-1" refunded, "3" cancelled. */
+        public String jzzt = "1";
         public long amount;
         /** "1" refundable, "2" refunding, "-1" refunded, "3" cancelled, "0" settled. */
         public String sfkytk = "1";
@@ -81,7 +83,9 @@ public final class Store {
         public int transactionType;
         /** 0 awaiting signature, 1 signed/awaiting payment, 2 established, -1 cancelled, -2 rejected. */
         public int status;
-        public int promiseLetter, orderSource = 1;
+        public int promiseLetter;
+        /** 1 placed at the counter (线下订单), 2 placed in the app (MakeStandardOrderRequest sends "2"). */
+        public int orderSource = 2;
         public String referralCode, cancelContractNo, holdingContractNo;
         /** -1 not recorded, 1 uploaded (awaiting review), 2 rejected, 3 approved. */
         public int videoStatus = -1, videoType;
@@ -334,7 +338,7 @@ public final class Store {
             for (Income i : o.incomes) {
                 if ("2".equals(i.sfkytk)) {
                     i.sfkytk = "-1";
-                    i.jzzt = "已退款";
+                    i.jzzt = "-1";
                 } else if (!"-1".equals(i.sfkytk)) {
                     kept += i.amount;
                 }

@@ -162,7 +162,7 @@ final class Views {
     static Map<String, Object> orderDetail(Store s, Store.Order o) {
         Store.Product p = s.products.get(o.productId);
         Store.User u = s.users.get(o.bid);
-        List<Object> pay = List.of(m("payBankName", "中国工商银行北京分行营业部", "payBankAccount", "110000000000" + p.id, "branchName", "营业部"));
+        List<Object> pay = List.of(m("payBankName", "中国工商银行北京分行", "payBankAccount", "110000000000" + p.id, "branchName", "营业部"));
         Store.Card card = s.cards(u).isEmpty() ? null : s.cards(u).get(0);
         return m("orderNo", o.orderNo, "productId", (int) p.id, "productName", p.name, "productTerm", p.term,
                 "productEndDate", p.endDate, "endDate", p.marketEnd, "rateName", p.rateName, "subscribeAmount", s(o.amount),
@@ -171,23 +171,62 @@ final class Views {
                 "openDate", Store.day(p.issueDate), "openRule", p.openRule, "contractTextId", o.contractTextId,
                 "contractNo", o.contractNo, "signContractNo", o.signTime > 0 ? o.contractNo : "", "idCardTerm", u.certValidity,
                 "customerName", u.realName, "certificationAuthority", u.issueAuthority, "nationality", u.nationality,
-                "cardType", u.certType, "cardNo", u.certNo, "mobile", u.phone, "linkUser", u.realName, "linkMobile", u.phone,
+                "cardType", dictName(s, "CERTIFICATE_TYPE", u.certType), "cardNo", u.certNo, "mobile", u.phone, "linkUser", u.realName, "linkMobile", u.phone,
                 "address", u.contactAddress, "postCode", u.postalCode, "payTypeValue", "银行转账",
-                "transactionType", o.transactionType, "orderStatus", o.status, "cancelContractNo", o.cancelContractNo,
+                "transactionType", o.transactionType, "orderStatus", orderState(o), "cancelContractNo", o.cancelContractNo,
                 "trustPlanName", p.name, "trustOrderType", 1, "unitShare", s(p.nav), "subscribeTime", Store.time(o.createdAt),
                 "payAccountName", u.realName, "trustAccountName", p.name, "trustBankAccount", "110000000000" + p.id,
                 "trustBankName", "中国工商银行北京分行营业部", "personalStart", s(p.personalStartWan),
                 "signContractTime", o.signTime, "benefitRate", p.benefitRate, "email", u.email,
                 "occupationjob", u.occupationjob, "vocationcode", u.vocationcode, "opentype", p.opentype,
+                "occupationJobValue", dictName(s, "OCCUPATION", u.occupationjob), "vocationCodeValue", dictName(s, "VOCATION", u.vocationcode),
                 "isReachStandard", 1, "postFlag", o.postRequested, "benefitAccountName", u.realName,
                 "benefitBankAccount", o.incomeBankNo != null ? o.incomeBankNo : card == null ? "" : card.bankNo,
                 "termText", p.term == 0 ? "无固定期限" : p.term + "个月", "termType", p.termType, "productCode", p.code,
-                "videoStatus", o.videoStatus, "videoType", o.videoType, "sex", u.sex, "upperAmount", s(p.surplus()),
+                "videoStatus", o.videoStatus, "videoType", o.videoType, "sex", "1".equals(u.sex) ? "男" : "2".equals(u.sex) ? "女" : "", "upperAmount", upper(o.amount),
                 "isShowPayBackBook", o.status == 1 || o.status == 2, "orderSource", o.orderSource, "cashproduct", p.cash,
                 "otherShowIndexs", showIndexes(p), "payBankInfoList", pay, "serveProduct", false, "auditStatus", auditStatus(o, p),
                 "signContractStatus", o.signTime > 0 ? "1" : "0", "recordedStatus", s(o.videoStatus),
                 "recordedTime", o.recordTime, "feeText", "无", "contractImageNo", o.contractImageNo, "payType", 1,
                 "lockinperiod", 0, "lockInPeriodUnit", "个月", "promiseLetter", o.promiseLetter);
+    }
+
+    /** The display name of a dictionary code ("" when unknown). */
+    static String dictName(Store s, String dict, String code) {
+        for (String[] d : s.dicts.get(dict)) if (d[0].equals(code)) return d[1];
+        return "";
+    }
+
+    /** A whole yuan amount in Chinese capitals, as contracts write it: 1100000 → 壹佰壹拾万元整. */
+    static String upper(long yuan) {
+        String digits = "零壹贰叁肆伍陆柒捌玖", units = "拾佰仟";
+        String[] groups = {"", "万", "亿"};
+        StringBuilder out = new StringBuilder();
+        boolean zero = false;
+        for (int g = 2; g >= 0; g--) {
+            int part = (int) (yuan / (long) Math.pow(10000, g) % 10000);
+            if (part == 0) {
+                zero = out.length() > 0;
+                continue;
+            }
+            for (int i = 3; i >= 0; i--) {
+                int d = part / (int) Math.pow(10, i) % 10;
+                if (d == 0) {
+                    zero = out.length() > 0;
+                } else {
+                    if (zero) out.append('零');
+                    zero = false;
+                    out.append(digits.charAt(d)).append(i > 0 ? String.valueOf(units.charAt(i - 1)) : "");
+                }
+            }
+            out.append(groups[g]);
+        }
+        return (out.length() == 0 ? "零" : out) + "元整";
+    }
+
+    /** The order list's states (orderStatus): 0 in progress, 1 finished, 2 cancelled or rejected. */
+    static int orderState(Store.Order o) {
+        return o.status == 2 ? 1 : o.status < 0 ? 2 : 0;
     }
 
     /** The client's AuditStatus codes: 1 record, 2 sign, 10 await money, 3 review, 7 done, 6 cancelled, 8 failed. */
