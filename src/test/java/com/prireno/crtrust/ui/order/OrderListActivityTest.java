@@ -1,0 +1,61 @@
+package com.prireno.crtrust.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prireno.crtrust.R;
+import com.prireno.crtrust.ui.offlineOrder.OfflineOrderActivity;
+import com.prireno.crtrust.ui.product.ProdTest;
+import com.veltanix.module.core.data.api.model.Account;
+
+import org.junit.Test;
+
+import backend.Store;
+
+/** Jobs G4 (my orders by state) and G5 (offline orders). */
+public class OrderListActivityTest extends ProdTest {
+
+    /** G4: an open order is under 进行中, a cancelled one under 已取消; a tap opens the order's detail. */
+    @Test
+    public void ordersAreListedByStateAndOpenTheirDetail() throws Exception {
+        Account user = verifiedUser();
+        String open = reserve(user.token, 1002, 1_100_000);
+        String cancelled = reserve(user.token, 1001, 1_000_000);
+        synchronized (backend.store()) {
+            backend.store().orders.get(cancelled).status = -1;
+        }
+        OrderListActivity list = launch(OrderListActivity.class);
+        RecyclerView proceeding = list.findViewById(R.id.recycle_order);
+        RecyclerView cancelledRows = list.findViewById(R.id.recycle_order_cancel);
+        waitUntil(() -> proceeding.getAdapter() != null && cancelledRows.getAdapter() != null);
+        assertEquals(1, proceeding.getAdapter().getItemCount());
+        assertEquals(1, cancelledRows.getAdapter().getItemCount());
+
+        tapRow(proceeding, 0);
+        Intent detail = waitForNextActivity(list);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(open, detail.getStringExtra("order_no"));
+    }
+
+    /** G5: 线下订单 lists the orders placed at the counter (the demo user's two), by state. */
+    @Test
+    public void offlineOrdersListCounterOrders() throws Exception {
+        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        OrderListActivity list = launch(OrderListActivity.class);
+        click(list.getWindow().getDecorView(), R.id.base_bottom_button);
+        Activity offline = launchNext(list);
+        assertEquals(OfflineOrderActivity.class, offline.getClass());
+        RecyclerView finished = offline.findViewById(R.id.recycle_order_finish);
+        waitUntil(() -> finished.getAdapter() != null);
+        assertEquals(2, finished.getAdapter().getItemCount());
+        finished.measure(0, 0);
+        finished.layout(0, 0, 1080, 3000);
+        String shown = textOf(finished);
+        assertTrue(shown, shown.contains("稳盈1号集合资金信托计划") && shown.contains("鑫享现金管理集合资金信托计划"));
+    }
+}
