@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
@@ -122,6 +123,10 @@ public class PickerView extends View {
 
     private View obtainItemView(int index) {
         itemView = adapter.getItemView(index, itemView, null);
+        // 行视图不在父布局里：没有 LayoutParams 时 TextView 再次 setText 会出错
+        if (itemView.getLayoutParams() == null) {
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         return itemView;
     }
 

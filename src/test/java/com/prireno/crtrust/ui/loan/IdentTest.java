@@ -1,0 +1,79 @@
+package com.prireno.crtrust.ui.loan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.prireno.crtrust.AppTest;
+import com.prireno.crtrust.R;
+import com.prireno.crtrust.TrustApplication;
+import com.prireno.crtrust.di.InjectorHelper;
+import com.veltanix.module.core.data.api.model.Account;
+import com.veltanix.module.utils.SecurityUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.Function;
+
+import backend.Store;
+
+/** Base of issue 9's tests (identity and compliance): a fresh logged-in user and the backend's record of it. */
+public abstract class IdentTest extends AppTest {
+    protected static final String PASSWORD = "Test1234";
+
+    /** Registers and logs in a new user (not yet real-name certified); returns its phone. */
+    protected static String newUser() throws IOException {
+        String phone = registerUser(newPhone(), PASSWORD);
+        login(phone, PASSWORD);
+        return phone;
+    }
+
+    /**
+     * The login the app does, read with Gson as the app's converter reads it (AppTest.loginAs reads
+     * with Moshi, which skips @SerializedName and so loses the token).
+     */
+    protected static Account login(String phone, String password) throws IOException {
+        JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
+                + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
+        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
+        InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
+        TrustApplication.setForeground(true);
+        return account;
+    }
+
+    /** Reads (or changes) the backend's record of a user under the store's lock. */
+    protected static <T> T user(String phone, Function<Store.User, T> read) {
+        Store store = backend.store();
+        synchronized (store) {
+            return read.apply(store.userByPhone(phone));
+        }
+    }
+
+    /** A valid 18-digit ID number (check digit included) of someone born on {@code birth} (yyyyMMdd). */
+    protected static String idNumber(String birth) {
+        String head = "110101" + birth + String.format("%03d", (int) (Math.random() * 1000));
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (head.charAt(i) - '0') * weights[i];
+        }
+        return head + "10X98765432".charAt(sum % 11);
+    }
+
+    /** Confirms the bottom picker that is showing (its first entries), once it has shown. */
+    protected static void confirmPicker(Dialog before) {
+        waitUntil(() -> latestDialog() != before && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.city_picker_btn_complete) != null);
+        click(latestDialog().getWindow().getDecorView(), R.id.city_picker_btn_complete);
+    }
+
+    /** The user allowed camera and storage when Android asked. */
+    protected static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+}
