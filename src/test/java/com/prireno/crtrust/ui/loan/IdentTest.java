@@ -53,6 +53,11 @@ public abstract class IdentTest extends AppTest {
         }
     }
 
+    /** The token the app holds for the logged-in user (for calls a test makes as that user). */
+    protected static String appToken() {
+        return InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().getToken();
+    }
+
     /** A valid 18-digit ID number (check digit included) of someone born on {@code birth} (yyyyMMdd). */
     protected static String idNumber(String birth) {
         String head = "110101" + birth + String.format("%03d", (int) (Math.random() * 1000));

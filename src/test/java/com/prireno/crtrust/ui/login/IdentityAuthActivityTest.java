@@ -78,4 +78,70 @@ public class IdentityAuthActivityTest extends IdentTest {
         assertEquals("东华门街道1号院", user(phone, u -> u.contactAddress));
         assertEquals(0, (int) user(phone, u -> u.isCertified));
     }
+
+    /** Types the ID fields, submits and returns what the form says. */
+    private static String submit(View root, String name, String id, String start, String end, String address) {
+        type(root, R.id.identity_et_name, name);
+        type(root, R.id.identity_et_id_number, id);
+        type(root, R.id.identity_tv_time_start, start);
+        type(root, R.id.identity_tv_time_end, end);
+        type(root, R.id.identity_et_address, address);
+        click(root, R.id.identity_bt_submit);
+        return latestToast();
+    }
+
+    /** Rule: ID number (format, birth date, check digit) and validity dates are checked before upload. */
+    @Test
+    public void idNumberAndValidityDatesAreChecked() throws Exception {
+        newUser();
+        String id = idNumber("19900307");
+        View root = launch(IdentityAuthActivity.class, ocrResult("张三", id, "2020.01.01-2040.01.01")).getWindow().getDecorView();
+        String wrongCheckDigit = id.substring(0, 17) + (id.charAt(17) == '0' ? '1' : '0');
+        assertEquals("请输入正确的身份证号码", submit(root, "张三", wrongCheckDigit, "2020.01.01", "2040.01.01", "北京"));
+        assertEquals("请输入正确的身份证号码", submit(root, "张三", "11010119901307123X", "2020.01.01", "2040.01.01", "北京"));
+        assertEquals("请输入正确的身份证号码", submit(root, "张三", "1101011990030712", "2020.01.01", "2040.01.01", "北京"));
+        assertEquals("证件有效期格式不正确", submit(root, "张三", id, "2020.13.01", "2040.01.01", "北京"));
+        assertEquals("证件有效期起始日不能晚于今天", submit(root, "张三", id, "2099.01.01", "长期", "北京"));
+        assertEquals("证件有效期截止日需晚于起始日", submit(root, "张三", id, "2020.01.01", "2019.01.01", "北京"));
+        // a lower-case x check digit and a long-term card pass on to the personal info
+        String x = idNumberEndingInX();
+        assertEquals("请选择职业", submit(root, "张三", x.toLowerCase(), "2020.01.01", "长期", "北京"));
+    }
+
+    /** Rule: an expired ID card is refused (the last valid day still passes). */
+    @Test
+    public void expiredIdIsRefused() throws Exception {
+        newUser();
+        String id = idNumber("19900307");
+        View root = launch(IdentityAuthActivity.class, ocrResult("张三", id, "2010.01.01-2020.01.01")).getWindow().getDecorView();
+        assertEquals("您的身份证已过期，请使用有效期内的身份证", submit(root, "张三", id, "2010.01.01", "2020.01.01", "北京"));
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.CHINA).format(new java.util.Date());
+        assertEquals("请选择职业", submit(root, "张三", id, "2010.01.01", today, "北京"));
+    }
+
+    /** Rule: empty fields are named, identity first, then the personal info of a first real-name. */
+    @Test
+    public void emptyFieldsAreRefused() throws Exception {
+        newUser();
+        String id = idNumber("19900307");
+        View root = launch(IdentityAuthActivity.class, ocrResult("张三", id, "2020.01.01-2040.01.01")).getWindow().getDecorView();
+        assertEquals("请输入姓名", submit(root, "", id, "2020.01.01", "2040.01.01", "北京"));
+        assertEquals("请输入身份证号码", submit(root, "张三", "", "2020.01.01", "2040.01.01", "北京"));
+        assertEquals("请选择证件有效期截止日", submit(root, "张三", id, "2020.01.01", "", "北京"));
+        assertEquals("请输入证件地址", submit(root, "张三", id, "2020.01.01", "2040.01.01", ""));
+        fillPersonalInfo(root);
+        type(root, R.id.edit_select_address, "");
+        assertEquals("请输入详细地址", submit(root, "张三", id, "2020.01.01", "2040.01.01", "北京"));
+        type(root, R.id.edit_select_address, "东华门街道1号院");
+        ((android.widget.Switch) root.findViewById(R.id.switchBenefitAccount)).setChecked(true);
+        assertEquals("请输入受益账户编号", submit(root, "张三", id, "2020.01.01", "2040.01.01", "北京"));
+    }
+
+    private static String idNumberEndingInX() {
+        String id;
+        do {
+            id = idNumber("19851120");
+        } while (id.charAt(17) != 'X');
+        return id;
+    }
 }
