@@ -16,6 +16,8 @@ import com.veltanix.module.utils.SecurityUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.Function;
 
@@ -74,6 +76,15 @@ public abstract class IdentTest extends AppTest {
         waitUntil(() -> latestDialog() != before && latestDialog().isShowing()
                 && latestDialog().findViewById(R.id.city_picker_btn_complete) != null);
         click(latestDialog().getWindow().getDecorView(), R.id.city_picker_btn_complete);
+    }
+
+    /** A small JPEG in the cache, as the OCR screen saves a card image. */
+    protected static String image(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ocr_" + name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        return file.getAbsolutePath();
     }
 
     /** The user allowed camera and storage when Android asked. */

@@ -17,8 +17,6 @@ import com.veltanix.module.core.data.api.model.request.PhotoBody;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Job D1, form: the identity form IdCardActivity opens with the OCR result, then the face check. */
@@ -33,14 +31,6 @@ public class IdentityAuthActivityTest extends IdentTest {
         intent.putExtra(IdentityAuthActivity.EXTRA_PHOTO_FRONT_PATH, image("front"));
         intent.putExtra(IdentityAuthActivity.EXTRA_PHOTO_BACK_PATH, image("back"));
         return intent;
-    }
-
-    private static String image(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ocr_" + name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        return file.getAbsolutePath();
     }
 
     /** Picks profession, position and area (first entries) and types the detail address. */
