@@ -3,7 +3,18 @@ package com.prireno.crtrust.ui.loan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -14,6 +25,9 @@ import com.prireno.crtrust.di.InjectorHelper;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.utils.SecurityUtils;
 
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -91,5 +105,45 @@ public abstract class IdentTest extends AppTest {
     protected static void grantCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** One photo in the device's gallery (the media provider the picker reads). */
+    protected static void galleryPhoto() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "income_proof.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.path = file.getAbsolutePath();
+    }
+
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** In the image picker {@code from} opened: choose the gallery photo, confirm, and hand the result back. */
+    protected void pickGalleryPhoto(Activity from) {
+        Intent pickerIntent = waitForNextActivity(from);
+        ImagePickerActivity picker = launch(ImagePickerActivity.class, pickerIntent);
+        // the picker's screen: a title bar (title, confirm) over a grid of the gallery
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(1);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(from).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 }
