@@ -16,16 +16,10 @@ import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.prireno.crtrust.AppTest;
 import com.prireno.crtrust.R;
-import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.di.InjectorHelper;
-import com.veltanix.module.core.data.api.model.Account;
-import com.veltanix.module.utils.SecurityUtils;
-
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,21 +38,8 @@ public abstract class IdentTest extends AppTest {
     /** Registers and logs in a new user (not yet real-name certified); returns its phone. */
     protected static String newUser() throws IOException {
         String phone = registerUser(newPhone(), PASSWORD);
-        login(phone, PASSWORD);
+        loginAs(phone, PASSWORD);
         return phone;
-    }
-
-    /**
-     * The login the app does, read with Gson as the app's converter reads it (AppTest.loginAs reads
-     * with Moshi, which skips @SerializedName and so loses the token).
-     */
-    protected static Account login(String phone, String password) throws IOException {
-        JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
-                + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
-        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
-        InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
-        TrustApplication.setForeground(true);
-        return account;
     }
 
     /** Reads (or changes) the backend's record of a user under the store's lock. */

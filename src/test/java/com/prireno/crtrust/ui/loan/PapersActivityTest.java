@@ -26,7 +26,7 @@ public class PapersActivityTest extends IdentTest {
     /** The certified user's document, masked, with "更新" leading to the ID-card-only real-name page. */
     @Test
     public void idInfoIsShownMaskedAndUpdateOpensIdCardPage() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
         PapersActivity papers = launch(PapersActivity.class);
         waitForCall("customer/selectContact");
         View root = papers.getWindow().getDecorView();
@@ -58,7 +58,7 @@ public class PapersActivityTest extends IdentTest {
             u.certValidity = "2005.01.01-2025.01.01";
             return null;
         });
-        login(phone, PASSWORD);
+        loginAs(phone, PASSWORD);
 
         IdentityAuthActivity form = launch(IdentityAuthActivity.class, renewal(otherThan(id)));
         View root = form.getWindow().getDecorView();

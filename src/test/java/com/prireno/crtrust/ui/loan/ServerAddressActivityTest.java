@@ -103,7 +103,7 @@ public class ServerAddressActivityTest extends IdentTest {
     /** An invited client sees the inviting manager (openCustomManagerShow), then the result page. */
     @Test
     public void invitedClientSeesTheirManager() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
         String reply = post("customer/isWealthInvite", "{\"requestData\":{}}", appToken())
                 .getAsJsonObject("result").get("data").toString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomManagerShowActivity.class);

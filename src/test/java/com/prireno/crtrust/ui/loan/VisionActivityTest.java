@@ -57,7 +57,7 @@ public class VisionActivityTest extends IdentTest {
     /** A check before a business step (refund of an order): reported as type 2 with the order number. */
     @Test
     public void businessFaceCheckReportsOrder() throws Exception {
-        login(DEMO_PHONE, DEMO_PASSWORD);
+        loginAs(DEMO_PHONE, DEMO_PASSWORD);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisionActivity.class);
         intent.putExtra(VisionActivity.EXTRA_SMS_TYPE, SmsType.REFUND.type);
         intent.putExtra(VisionActivity.EXTRA_ORDER_NO, "O20250101");
