@@ -79,8 +79,8 @@ final class CustomerApi {
         b.auth("customer/addManagerToCust", r -> setManager(r, r.l("financialManagerId")));
         b.auth("customer/isWealthInvite", this::wealthInvite);
         // home, content and app
-        b.open("customer/banner", r -> Seed.banners());
-        b.open("customer/selectActivityBanner", r -> Seed.banners().get(0));
+        b.open("customer/banner", r -> Seed.banners(r.base()));
+        b.open("customer/selectActivityBanner", r -> Seed.banners(r.base()).get(0));
         b.open("customer/articleList", this::news);
         b.open("customer/imageOut", r -> m("id", 1, "imageByte", Base64.getEncoder().encodeToString(Docs.png(90, 160, 0xb03a2e)),
                 "imageType", "png", "templetUrl", r.base() + "phone/aboutWealth"));

@@ -216,9 +216,10 @@ final class Seed {
         return o;
     }
 
-    static List<Map<String, Object>> banners() {
+    /** The home banners; their links are absolute pages of this server ({@code base} = "http://host:port/"). */
+    static List<Map<String, Object>> banners(String base) {
         List<Map<String, Object>> l = new ArrayList<>();
-        String[][] b = {{"1", "BANNER1", "/phone/productDetail?productId=1001"}, {"2", "BANNER2", "/phone/aboutWealth"}};
+        String[][] b = {{"1", "BANNER1", base + "phone/productDetail?productId=1001"}, {"2", "BANNER2", base + "phone/aboutWealth"}};
         for (String[] r : b) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", Integer.parseInt(r[0]));

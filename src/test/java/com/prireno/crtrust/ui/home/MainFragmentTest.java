@@ -1,0 +1,55 @@
+package com.prireno.crtrust.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.prireno.crtrust.HomeAppTest;
+import com.prireno.crtrust.R;
+import com.prireno.crtrust.ui.adapter2.FragmentListAdapter;
+import com.prireno.crtrust.ui.html.BannerActivity;
+import com.prireno.crtrust.ui.html.HtmlActivity;
+
+import org.junit.Test;
+
+/** Job E1: the home feed (tab 0) shows what the backend holds. */
+public class MainFragmentTest extends HomeAppTest {
+
+    /** E1: banners, recommended and selected products, shortcut grid, advisor card and its call button; a banner tap opens its page. */
+    @Test
+    public void homeFeedShowsBackendContent() throws Exception {
+        signInDemo();
+        HomeActivity home = startHome();
+        View page = ((FragmentListAdapter) home.viewPager.getAdapter()).getItem(0).getView();
+        TextView manager = page.findViewById(R.id.tvShowManagerTel);
+        waitUntil(() -> manager.getText().toString().startsWith("您的理财顾问:李明"));
+        RecyclerView sift = page.findViewById(R.id.recycle_sift_mian);
+        waitUntil(() -> sift.getAdapter().getItemCount() > 1 && ((GridView) page.findViewById(R.id.gridView)).getCount() == 8);
+        assertEquals("稳盈1号集合资金信托计划", ((TextView) page.findViewById(R.id.tv_product_name_main)).getText().toString());
+
+        page.findViewById(R.id.imgCallManagerTel).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+
+        ViewPager banners = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> banners.getAdapter() != null);
+        long t = SystemClock.uptimeMillis();
+        banners.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        banners.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Intent banner = waitForNextActivity(home);
+        assertEquals(BannerActivity.class.getName(), banner.getComponent().getClassName());
+        assertTrue(banner.getStringExtra(HtmlActivity.KEY_URL).endsWith("/phone/productDetail?productId=1001"));
+    }
+}
