@@ -196,6 +196,10 @@ final class Seed {
                 java.math.BigDecimal.ZERO, java.math.BigDecimal.ONE, now - 5 * Store.DAY));
         s.message(u, 1, "新品预告", "慈善公益信托2号即将发售，敬请关注。");
         s.message(u, 2, "系统维护通知", "本周六凌晨2:00-4:00系统维护，期间暂停交易。");
+        // a command message: tapped in the list it opens its detail page
+        Store.Msg notice = s.messages.get(s.messages.size() - 1);
+        notice.openType = 2;
+        notice.url = "goDetail";
     }
 
     private static Store.Order demoOrder(Store s, Store.User u, long productId, long amount, long when) {

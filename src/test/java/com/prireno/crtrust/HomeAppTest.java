@@ -14,6 +14,7 @@ import com.veltanix.module.core.ui.tablayout.CommonTabLayout;
 import com.veltanix.module.jsbridge.PageScript;
 import com.veltanix.module.utils.SecurityUtils;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -23,6 +24,15 @@ import java.io.IOException;
  * way the app's converter does (Gson, so {@code xtoken}/{@code telephone} land in the session).
  */
 public abstract class HomeAppTest extends AppTest {
+
+    /**
+     * Runs what the last tap posted: ButterKnife re-enables clicks (a static flag) through a main-thread
+     * post, which is dropped if the test ends first, and the next test's taps would then do nothing.
+     */
+    @After
+    public void runPostedTaps() {
+        idle();
+    }
 
     /** Signs in as the login screen does and keeps the session in the app's AccountStore. */
     protected static Account signIn(String phone, String password) throws IOException {

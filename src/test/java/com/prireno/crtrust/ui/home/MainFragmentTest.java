@@ -52,4 +52,16 @@ public class MainFragmentTest extends HomeAppTest {
         assertEquals(BannerActivity.class.getName(), banner.getComponent().getClassName());
         assertTrue(banner.getStringExtra(HtmlActivity.KEY_URL).endsWith("/phone/productDetail?productId=1001"));
     }
+
+    /** M6: logged out, the advisor line shows the customer-service hotline and its call button dials it. */
+    @Test
+    public void hotlineCallWhenLoggedOut() {
+        HomeActivity home = startHome();
+        View page = ((FragmentListAdapter) home.viewPager.getAdapter()).getItem(0).getView();
+        assertEquals("客服热线:4001-234-567", ((TextView) page.findViewById(R.id.tvShowManagerTel)).getText().toString());
+        page.findViewById(R.id.imgCallManagerTel).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
+    }
 }
