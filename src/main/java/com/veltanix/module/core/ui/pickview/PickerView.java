@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.Scroller;
 
 import com.veltanix.module.core.ui.pickview.adapter.TextPickerAdapter;
@@ -122,6 +123,10 @@ public class PickerView extends View {
 
     private View obtainItemView(int index) {
         itemView = adapter.getItemView(index, itemView, null);
+        // inflated without a parent: a TextView re-measured without layout params would fail
+        if (itemView.getLayoutParams() == null) {
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         return itemView;
     }
 

@@ -1,0 +1,76 @@
+package com.prireno.crtrust.ui.loan;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.prireno.crtrust.AppTest;
+import com.prireno.crtrust.TrustApplication;
+import com.prireno.crtrust.di.InjectorHelper;
+import com.veltanix.module.core.data.api.model.Account;
+import com.veltanix.module.core.data.api.model.BankCard;
+import com.veltanix.module.core.data.api.model.OrderDetail;
+import com.veltanix.module.utils.SecurityUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+
+import backend.Store;
+
+/**
+ * Base of the contract and certificate tests (issue 12): the demo user's session, and orders the
+ * way the order screens leave them (placed, recorded) for the signing screens to start from.
+ */
+public abstract class ContractTest extends AppTest {
+    protected static String token;
+
+    /**
+     * Signs the demo user in as the login screen does. The account is read with Gson, as the app's
+     * converter reads it (AppTest.loginAs reads it with Moshi, which misses the xtoken name).
+     */
+    protected static void loginDemo() throws IOException {
+        JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + DEMO_PHONE + "\",\"password\":\""
+                + SecurityUtils.sha256OrEmpty(DEMO_PASSWORD) + "\",\"equipmentNum\":\"test\"}}", null);
+        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
+        InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
+        TrustApplication.setForeground(true);
+        token = account.token;
+    }
+
+    /** The result data of an API call made as the demo user. */
+    protected static JsonElement data(String path, String requestData) throws IOException {
+        JsonObject body = post(path, "{\"requestData\":" + requestData + "}", token);
+        JsonObject result = body.getAsJsonObject("result");
+        if (!"00000000".equals(result.get("statusCode").getAsString())) {
+            throw new AssertionError(path + ": " + result);
+        }
+        return result.get("data");
+    }
+
+    /** A subscription placed as the order screen places it; recorded so that it can be signed. */
+    protected static String newOrder(long productId, long amount) throws IOException {
+        String orderNo = data("sale/makeStandardOrder", "{\"productId\":" + productId + ",\"amount\":" + amount + "}")
+                .getAsJsonObject().get("orderNo").getAsString();
+        synchronized (backend.store()) {
+            order(orderNo).videoStatus = 3;
+        }
+        return orderNo;
+    }
+
+    /** The order detail as the order screen has it when it opens the signing steps. */
+    protected static OrderDetail orderDetail(String orderNo) throws IOException {
+        return new Gson().fromJson(data("sale/queryOrderDetail", "{\"orderNo\":\"" + orderNo + "\"}"), OrderDetail.class);
+    }
+
+    /** The user's cards as the card list screen hands them back. */
+    protected static List<BankCard> bankCards() throws IOException {
+        return new Gson().fromJson(data("customer/bankCardList", "{}"), new TypeToken<List<BankCard>>() { }.getType());
+    }
+
+    /** The backend's order (hold the store's monitor). */
+    protected static Store.Order order(String orderNo) {
+        return backend.store().orders.get(orderNo);
+    }
+}
