@@ -17,11 +17,14 @@ public class StoragePaths {
     private StoragePaths() {
     }
     public static File getCacheDirectory(Context context) {
-        // Builds the path by hand from the package name; it does not ask the system for the cache
-        // directory.
+        // The system's cache directory; the path built by hand from the package name only when
+        // the system gives none.
+        File cacheDirectory = context.getCacheDir();
+        if (cacheDirectory == null) {
         String cachePath = "/data/data/" + context.getPackageName() + "/cache/";
         Logger2.w("Can't define system cache directory! '%s' will be used.", cachePath);
-        File cacheDirectory = new File(cachePath);
+        cacheDirectory = new File(cachePath);
+        }
         Logger2.d("getCacheDir:文件路径: "+ cacheDirectory);
         return cacheDirectory;
     }

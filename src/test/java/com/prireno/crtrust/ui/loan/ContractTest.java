@@ -4,15 +4,23 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
 import com.prireno.crtrust.AppTest;
+import com.prireno.crtrust.R;
 import com.prireno.crtrust.TrustApplication;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.core.data.api.model.BankCard;
 import com.veltanix.module.core.data.api.model.OrderDetail;
+import com.veltanix.module.core.data.api.model.SelectedBankList;
 import com.veltanix.module.utils.SecurityUtils;
 
 import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.IOException;
 import java.util.List;
@@ -73,4 +81,35 @@ public abstract class ContractTest extends AppTest {
     protected static Store.Order order(String orderNo) {
         return backend.store().orders.get(orderNo);
     }
+    protected ReplenishInfoActivity openReplenishInfo(String orderNo) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplenishInfoActivity.class)
+                .putExtra(ReplenishInfoActivity.EXTRA_ORDER_DETAIL, orderDetail(orderNo))
+                .putExtra(ReplenishInfoActivity.EXTRA_ORDER_FROM_TYPE, ReplenishInfoActivity.EXTRA_ORDER_FROM_TYPE_ORDER);
+        ReplenishInfoActivity screen = launch(ReplenishInfoActivity.class, intent);
+        waitUntil(() -> screen.findViewById(R.id.layout_select_contact).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    /** Picks the paying cards in the card list the screen opens, as that list returns them. */
+    protected void pickPayingCards(ReplenishInfoActivity screen) throws Exception {
+        click(screen.getWindow().getDecorView(), R.id.ll_select_backcard);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity();
+        SelectedBankList selected = new SelectedBankList();
+        selected.setBankCardList(bankCards());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ReplenishInfoActivity.EXTRA_BACK, selected));
+    }
+
+    /** The contract confirm screen as H1 opens it: the demo user's card, a paper contract posted to the recent address. */
+    protected Intent contractConfirmIntent(String orderNo) throws Exception {
+        ReplenishInfoActivity screen = openReplenishInfo(orderNo);
+        View root = screen.getWindow().getDecorView();
+        pickPayingCards(screen);
+        click(root, R.id.rlSelectPdf);
+        click(latestDialog().getWindow().getDecorView(), R.id.city_picker_btn_complete);
+        type(root, R.id.tv_address2, "建国路88号");
+        click(root, R.id.bt_next_contract);
+        return waitForNextActivity(screen);
+    }
+
 }

@@ -21,29 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Job H1: the pre-signing info (contact, paying and income cards, paper contract by post) of an order to sign. */
 public class ReplenishInfoActivityTest extends ContractTest {
 
-    private ReplenishInfoActivity open(String orderNo) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplenishInfoActivity.class)
-                .putExtra(ReplenishInfoActivity.EXTRA_ORDER_DETAIL, orderDetail(orderNo))
-                .putExtra(ReplenishInfoActivity.EXTRA_ORDER_FROM_TYPE, ReplenishInfoActivity.EXTRA_ORDER_FROM_TYPE_ORDER);
-        ReplenishInfoActivity screen = launch(ReplenishInfoActivity.class, intent);
-        waitUntil(() -> screen.findViewById(R.id.layout_select_contact).getVisibility() == View.VISIBLE);
-        return screen;
-    }
-
-    /** Picks the paying cards in the card list the screen opens, as that list returns them. */
-    private void pickPayingCards(ReplenishInfoActivity screen) throws Exception {
-        click(screen.getWindow().getDecorView(), R.id.ll_select_backcard);
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        SelectedBankList selected = new SelectedBankList();
-        selected.setBankCardList(bankCards());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ReplenishInfoActivity.EXTRA_BACK, selected));
-    }
-
     @Test
     public void preSigningInfoIsSentAndTheContractOpens() throws Exception {
         loginDemo();
         String orderNo = newOrder(1001, 1_000_000);
-        ReplenishInfoActivity screen = open(orderNo);
+        ReplenishInfoActivity screen = openReplenishInfo(orderNo);
         View root = screen.getWindow().getDecorView();
         assertEquals("张*", ((TextView) root.findViewById(R.id.tv_contact_name)).getText().toString().substring(0, 2));
 
@@ -74,7 +56,7 @@ public class ReplenishInfoActivityTest extends ContractTest {
     @Test
     public void cardsAndPostAddressAreRequired() throws Exception {
         loginDemo();
-        ReplenishInfoActivity screen = open(newOrder(1001, 1_000_000));
+        ReplenishInfoActivity screen = openReplenishInfo(newOrder(1001, 1_000_000));
         View root = screen.getWindow().getDecorView();
         int calls = backend.calls().size();
 
