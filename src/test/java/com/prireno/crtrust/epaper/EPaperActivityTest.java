@@ -1,0 +1,86 @@
+package com.prireno.crtrust.epaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
+import com.prireno.crtrust.R;
+import com.prireno.crtrust.di.InjectorHelper;
+import com.prireno.crtrust.ui.loan.ContractConfirmActivity;
+import com.prireno.crtrust.ui.loan.ContractSignSuccessActivity;
+import com.prireno.crtrust.ui.loan.ContractTest;
+import com.prireno.crtrust.ui.loan.VisionActivity;
+import com.prireno.crtrust.ui.login.VisionLoginActivity;
+import com.prireno.crtrust.ui.order.OrderSmsActivity;
+import com.veltanix.module.core.data.api.model.OrderDetail;
+import com.veltanix.module.core.data.api.model.request.ConfirmContractBody;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job H3: e-sign. The face check stops at the liveness SDK's licence refusal; from the screen the
+ * program opens after a passed check, the signature pad and the SMS code sign the contract.
+ */
+public class EPaperActivityTest extends ContractTest {
+
+    /** Draws one stroke on the pad as a finger would. */
+    static void sign(EPaperActivity paper) {
+        View pad = paper.findViewById(R.id.epaper);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120, 60, 0));
+    }
+
+    @Test
+    public void contractIsSignedAfterFaceSignatureAndSmsCode() throws Exception {
+        loginDemo();
+        String orderNo = newOrder(1001, 1_000_000);
+        ContractConfirmActivity confirm = launch(ContractConfirmActivity.class, contractConfirmIntent(orderNo));
+        click(confirm.getWindow().getDecorView(), R.id.bt_next_contract);
+        click(latestDialog().getWindow().getDecorView(), R.id.application_ok);
+        VisionActivity vision = (VisionActivity) launchNext(confirm);
+
+        // the face check: the liveness SDK refuses to start without its licence, the flow stops here
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
+        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
+        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
+        waitUntil(() -> latestToast() != null);
+        assertNull(shadowOf(vision).getNextStartedActivity());
+
+        // the signature pad, opened as the program opens it after a passed check
+        ConfirmContractBody body = (ConfirmContractBody) vision.getIntent().getSerializableExtra(VisionActivity.EXTRA_CONTRACT_SUBMIT);
+        OrderDetail detail = (OrderDetail) vision.getIntent().getSerializableExtra(VisionActivity.EXTRA_SIGN_ORDER_DETAIL);
+        InjectorHelper.obtainInjector(vision.getApplication()).getAccountManager()
+                .openEPaperConfirm(vision, vision.getIntent().getStringExtra(VisionActivity.EXTRA_SMS_TYPE), body, detail);
+        EPaperActivity paper = (EPaperActivity) launchNext(vision);
+        sign(paper);
+        click(paper.getWindow().getDecorView(), R.id.btnSubmit);
+        waitForCall("sale/fileUpload");
+        OrderSmsActivity sms = (OrderSmsActivity) launchNext(paper);
+
+        // the SMS code the backend sent to the user's phone
+        View root = sms.getWindow().getDecorView();
+        click(root, R.id.tv_captcha_order);
+        waitForCall("sale/verify");
+        type(root, R.id.tv_captcha_order_cancel, backend.lastCode(DEMO_PHONE));
+        click(root, R.id.tv_submit_order_sms);
+        Activity success = launchNext(sms);
+        assertEquals(ContractSignSuccessActivity.class, success.getClass());
+        assertEquals(detail.getTrustBankAccount(),
+                ((TextView) success.findViewById(R.id.tvAccountBankNoValue)).getText().toString());
+        synchronized (backend.store()) {
+            assertEquals(1, order(orderNo).status);
+            assertNotNull(backend.store().files.get(order(orderNo).signatureFileId));
+        }
+    }
+}
