@@ -112,4 +112,11 @@ public abstract class ContractTest extends AppTest {
         return waitForNextActivity(screen);
     }
 
+    /** The face check screen as H2 opens it once the contract is confirmed. */
+    protected Intent visionIntent(String orderNo) throws Exception {
+        ContractConfirmActivity confirm = launch(ContractConfirmActivity.class, contractConfirmIntent(orderNo));
+        click(confirm.getWindow().getDecorView(), R.id.bt_next_contract);
+        click(latestDialog().getWindow().getDecorView(), R.id.application_ok);
+        return waitForNextActivity(confirm);
+    }
 }
