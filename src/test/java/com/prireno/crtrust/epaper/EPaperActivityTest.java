@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,15 +30,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class EPaperActivityTest extends ContractTest {
 
-    /** Draws one stroke on the pad as a finger would. */
-    static void sign(EPaperActivity paper) {
-        View pad = paper.findViewById(R.id.epaper);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120, 60, 0));
-    }
-
     @Test
     public void contractIsSignedAfterFaceSignatureAndSmsCode() throws Exception {
         loginDemo();
@@ -63,7 +52,7 @@ public class EPaperActivityTest extends ContractTest {
         InjectorHelper.obtainInjector(vision.getApplication()).getAccountManager()
                 .openEPaperConfirm(vision, vision.getIntent().getStringExtra(VisionActivity.EXTRA_SMS_TYPE), body, detail);
         EPaperActivity paper = (EPaperActivity) launchNext(vision);
-        sign(paper);
+        signOnPad(paper);
         click(paper.getWindow().getDecorView(), R.id.btnSubmit);
         waitForCall("sale/fileUpload");
         OrderSmsActivity sms = (OrderSmsActivity) launchNext(paper);

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.prireno.crtrust.AppTest;
@@ -118,5 +120,25 @@ public abstract class ContractTest extends AppTest {
         click(confirm.getWindow().getDecorView(), R.id.bt_next_contract);
         click(latestDialog().getWindow().getDecorView(), R.id.application_ok);
         return waitForNextActivity(confirm);
+    }
+
+    /** Draws one stroke on the signature pad as a finger would. */
+    protected static void signOnPad(Activity paper) {
+        View pad = paper.findViewById(R.id.epaper);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120, 60, 0));
+    }
+
+    /** The intent a navigator call starts (from a plain screen), for a screen reached after a step the test can't pass. */
+    protected static Intent started(java.util.function.Consumer<Activity> navigation) {
+        Activity from = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        navigation.accept(from);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    protected static com.prireno.crtrust.navigation.ActivityNavigator navigator() {
+        return InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAccountManager();
     }
 }
