@@ -590,12 +590,22 @@ final class SaleApi {
         return m();
     }
 
+    /** sale/signatureCrmFile: the contract center's receipt of a signed contract, named by recordNo (the contract number). */
     private Object signReceipt(Req r) {
         Store.User u = r.user();
-        Store.Order o = order(r);
-        if (o.signTime == 0) throw new Fail("10000005", "合同尚未签署");
+        Store.Order o = receiptOrder(u, r.need("recordNo"));
+        if (o.receiptSignTime > 0) throw new Fail("10000005", "该文件已签署");
         s.useCode(u.phone, r.need("msgCode"), "SALE:8", "SALE:1");
+        o.receiptSignTime = System.currentTimeMillis();
+        o.receiptSignatureFileId = r.s("handWritingImageNo");
         return m();
+    }
+
+    private Store.Order receiptOrder(Store.User u, String contractNo) {
+        for (Store.Order o : orders(u)) {
+            if (contractNo.equals(o.contractNo) && o.signTime > 0 && o.status > 0) return o;
+        }
+        throw new Fail("10000003", "合同不存在");
     }
 
     private Object familySign(Req r) {
@@ -689,15 +699,16 @@ final class SaleApi {
         return l;
     }
 
+    /** The contract center: signed contracts whose receipt waits for signing (signStatus 0) or is signed (1). */
     private Object signList(Req r) {
         int status = r.i("signStatus", 0);
         List<Object> l = new ArrayList<>();
         for (Store.Order o : orders(r.user())) {
-            if (o.status < 0 || (o.signTime > 0 ? 1 : 0) != status) continue;
+            if (o.status <= 0 || o.signTime == 0 || (o.receiptSignTime > 0 ? 1 : 0) != status) continue;
             Store.Product p = s.products.get(o.productId);
             l.add(m("contractNo", o.contractNo, "contractName", p.name + "信托合同",
-                    "fileId", o.contractImageNo != null ? o.contractImageNo : p.contractFileId, "signStatus", o.signTime > 0 ? 1 : 0,
-                    "createTime", o.createdAt, "signTime", o.signTime));
+                    "fileId", o.contractImageNo != null ? o.contractImageNo : p.contractFileId, "signStatus", status,
+                    "createTime", o.signTime, "signTime", o.receiptSignTime));
         }
         return l;
     }

@@ -75,8 +75,8 @@ public final class Store {
     }
 
     public static final class Order {
-        public String orderNo, bid, contractNo, contractTextId, contractImageNo, signatureFileId, liveFileId;
-        public long productId, amount, createdAt, signTime, recordTime;
+        public String orderNo, bid, contractNo, contractTextId, contractImageNo, signatureFileId, liveFileId, receiptSignatureFileId;
+        public long productId, amount, createdAt, signTime, recordTime, receiptSignTime;
         /** 0 subscribe, 1 redeem, 2 add. */
         public int transactionType;
         /** 0 awaiting signature, 1 signed/awaiting payment, 2 established, -1 cancelled, -2 rejected. */
