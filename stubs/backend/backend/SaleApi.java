@@ -763,7 +763,9 @@ final class SaleApi {
             if (status != null && !status.isEmpty() && !status.equals(c.get("auditStatus"))) continue;
             l.add(c);
         }
-        return l;
+        int size = Math.max(1, r.i("pageSize", 100)), page = Math.max(1, r.i("pageNum", 1));
+        int from = Math.min(l.size(), (page - 1) * size);
+        return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
     }
 
     // ---- double recording ----

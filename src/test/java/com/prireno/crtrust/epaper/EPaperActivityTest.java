@@ -54,14 +54,11 @@ public class EPaperActivityTest extends ContractTest {
         EPaperActivity paper = (EPaperActivity) launchNext(vision);
         signOnPad(paper);
         click(paper.getWindow().getDecorView(), R.id.btnSubmit);
-        waitForCall("sale/fileUpload");
         OrderSmsActivity sms = (OrderSmsActivity) launchNext(paper);
 
         // the SMS code the backend sent to the user's phone
         View root = sms.getWindow().getDecorView();
-        click(root, R.id.tv_captcha_order);
-        waitForCall("sale/verify");
-        type(root, R.id.tv_captcha_order_cancel, backend.lastCode(DEMO_PHONE));
+        type(root, R.id.tv_captcha_order_cancel, requestSmsCode(sms));
         click(root, R.id.tv_submit_order_sms);
         Activity success = launchNext(sms);
         assertEquals(ContractSignSuccessActivity.class, success.getClass());

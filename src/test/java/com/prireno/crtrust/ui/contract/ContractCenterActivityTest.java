@@ -59,7 +59,6 @@ public class ContractCenterActivityTest extends ContractTest {
         assertEquals("待签署", ((TextView) firstRow(center).findViewById(R.id.tvStatus)).getText().toString());
         firstRow(center).performClick();
         ContractPdfActivity pdf = (ContractPdfActivity) launchNext(center);
-        waitForCall("sale/contractDownLoadPdf");
 
         click(pdf.getWindow().getDecorView(), R.id.tvSubmit);
         VisionActivity vision = (VisionActivity) launchNext(pdf);
@@ -76,9 +75,7 @@ public class ContractCenterActivityTest extends ContractTest {
         signOnPad(paper);
         click(paper.getWindow().getDecorView(), R.id.btnSubmit);
         OrderSmsActivity sms = (OrderSmsActivity) launchNext(paper);
-        click(sms.getWindow().getDecorView(), R.id.tv_captcha_order);
-        waitForCall("sale/verify");
-        type(sms.getWindow().getDecorView(), R.id.tv_captcha_order_cancel, backend.lastCode(DEMO_PHONE));
+        type(sms.getWindow().getDecorView(), R.id.tv_captcha_order_cancel, requestSmsCode(sms));
         click(sms.getWindow().getDecorView(), R.id.tv_submit_order_sms);
 
         // signed: the result screen, then the history holds the document

@@ -57,9 +57,7 @@ public class FamilyTrustPdfActivityTest extends ContractTest {
         signOnPad(paper);
         click(paper.getWindow().getDecorView(), R.id.btnSubmit);
         OrderSmsActivity sms = (OrderSmsActivity) launchNext(paper);
-        click(sms.getWindow().getDecorView(), R.id.tv_captcha_order);
-        waitForCall("sale/verify");
-        type(sms.getWindow().getDecorView(), R.id.tv_captcha_order_cancel, backend.lastCode(DEMO_PHONE));
+        type(sms.getWindow().getDecorView(), R.id.tv_captcha_order_cancel, requestSmsCode(sms));
         click(sms.getWindow().getDecorView(), R.id.tv_submit_order_sms);
         return launchNext(sms);
     }

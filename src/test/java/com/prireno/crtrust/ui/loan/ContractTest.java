@@ -141,4 +141,17 @@ public abstract class ContractTest extends AppTest {
     protected static com.prireno.crtrust.navigation.ActivityNavigator navigator() {
         return InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAccountManager();
     }
+
+    /** How many calls of this path the backend has answered. */
+    protected static long callCount(String path) {
+        return backend.calls().stream().filter(c -> c.split(" ")[1].endsWith(path)).count();
+    }
+
+    /** Taps "get code" on an SMS screen and returns the code the backend sent to the user's phone. */
+    protected static String requestSmsCode(Activity sms) {
+        long before = callCount("sale/verify");
+        click(sms.getWindow().getDecorView(), R.id.tv_captcha_order);
+        waitUntil(() -> callCount("sale/verify") > before);
+        return backend.lastCode(DEMO_PHONE);
+    }
 }
