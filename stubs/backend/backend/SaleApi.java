@@ -686,7 +686,9 @@ final class SaleApi {
             l.add(m("amount", BigDecimal.valueOf(o.amount), "contractImageNo", o.contractImageNo, "orderNo", o.orderNo,
                     "productName", s.products.get(o.productId).name, "signContractTime", Store.time(o.signTime)));
         }
-        return m("list", l);
+        int size = Math.max(1, r.i("pageSize", 100)), page = Math.max(1, r.i("pageNum", 1));
+        int from = Math.min(l.size(), (page - 1) * size);
+        return m("list", new ArrayList<>(l.subList(from, Math.min(l.size(), from + size))));
     }
 
     private Object orderContracts(Req r) {

@@ -47,12 +47,9 @@ public class ContractCenterActivityTest extends ContractTest {
     @Test
     public void pendingDocumentIsSignedAndMovesToHistory() throws Exception {
         loginDemo();
-        String orderNo = newOrder(1001, 1_000_000);
+        String orderNo = signedOrder();
         String contractNo;
         synchronized (backend.store()) {
-            // the contract has been signed (job H3)
-            order(orderNo).status = 1;
-            order(orderNo).signTime = System.currentTimeMillis();
             contractNo = order(orderNo).contractNo;
         }
         ContractCenterActivity center = open(ContractCenterActivity.ContractType.Sign);

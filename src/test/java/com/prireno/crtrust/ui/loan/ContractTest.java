@@ -69,6 +69,15 @@ public abstract class ContractTest extends AppTest {
         return orderNo;
     }
 
+    /** An order whose contract has been signed (job H3), with its contract PDF on the backend. */
+    protected static String signedOrder() throws IOException {
+        String orderNo = newOrder(1001, 1_000_000);
+        data("sale/verify", "{\"aliveType\":\"1\",\"imageCode\":\"\"}");
+        data("sale/signature", "{\"orderNo\":\"" + orderNo + "\",\"msgCode\":\"" + backend.lastCode(DEMO_PHONE)
+                + "\",\"handWritingImageNo\":\"SIGNATURE\"}");
+        return orderNo;
+    }
+
     /** The order detail as the order screen has it when it opens the signing steps. */
     protected static OrderDetail orderDetail(String orderNo) throws IOException {
         return new Gson().fromJson(data("sale/queryOrderDetail", "{\"orderNo\":\"" + orderNo + "\"}"), OrderDetail.class);
