@@ -1,0 +1,111 @@
+package com.prireno.crtrust.ui.bankcard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.prireno.crtrust.AppTest;
+import com.prireno.crtrust.TrustApplication;
+import com.prireno.crtrust.di.InjectorHelper;
+import com.veltanix.module.core.data.api.model.Account;
+import com.veltanix.module.utils.SecurityUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import backend.Store;
+
+/**
+ * Base of the bank-card and holdings tests: each test gets its own certified customer (so the
+ * demo user's cards and holdings stay as seeded), with cards and holdings set up at the backend.
+ */
+public abstract class CustomerTest extends AppTest {
+    protected static final String PASSWORD = "Pass1234";
+
+    /** A new customer, certified and risk assessed at the backend, logged in in the app. */
+    protected static Store.User newCustomer() throws IOException {
+        String phone = registerUser(newPhone(), PASSWORD);
+        Store.User u;
+        synchronized (backend.store()) {
+            u = backend.store().userByPhone(phone);
+            u.realName = "李四";
+            u.certNo = "110101198502021234";
+            u.certValidity = "2040-01-01";
+            u.isCertified = 1;
+            u.fxcpzt = "1";
+            u.cpdj = "4";
+            u.qualifiedStatus = 2;
+            u.benefitAccountCode = "B" + u.bid;
+        }
+        signIn(phone, PASSWORD);
+        return u;
+    }
+
+    /**
+     * AppTest.loginAs, but the account is read with Gson as the app's converter reads it: Moshi
+     * skips the token's {@code @SerializedName("xtoken")}, leaving the session without a token.
+     */
+    protected static Account signIn(String phone, String password) throws IOException {
+        JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
+                + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
+        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
+        InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
+        TrustApplication.setForeground(true);
+        return account;
+    }
+
+    /** A card of the customer's, as the backend keeps one (the first card bound is the default). */
+    protected static Store.Card addCard(Store.User u, String bankNo, String bankCode, String bankName) {
+        Store.Card c = new Store.Card();
+        c.bid = u.bid;
+        c.bankNo = bankNo;
+        c.bankCode = bankCode;
+        c.bankName = bankName;
+        c.holder = u.realName;
+        c.branchName = bankName + "北京朝阳支行";
+        c.province = "北京市";
+        c.city = "北京市";
+        c.zone = "朝阳区";
+        c.mobile = u.phone;
+        synchronized (backend.store()) {
+            backend.store().cards.add(c);
+        }
+        return c;
+    }
+
+    /** A signed subscription of the customer's, paid as the back office confirms it: a holding. */
+    protected static String addHolding(Store.User u, long productId, long amount) throws IOException {
+        Store.Order o = new Store.Order();
+        synchronized (backend.store()) {
+            o.orderNo = "DDT" + u.phone + productId + amount;
+            o.contractNo = "HTT" + u.phone + productId;
+            o.bid = u.bid;
+            o.productId = productId;
+            o.amount = amount;
+            o.createdAt = System.currentTimeMillis();
+            o.signTime = o.createdAt;
+            o.status = 1;
+            o.videoStatus = 3;
+            backend.store().orders.put(o.orderNo, o);
+        }
+        post("debug/orders/" + o.orderNo + "/confirm", "{}", null);
+        synchronized (backend.store()) {
+            assertEquals(2, o.status);
+        }
+        return o.contractNo;
+    }
+
+    /** Waits until the list shows {@code count} rows and lays them out. */
+    protected static void waitForRows(RecyclerView list, int count) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        idle();
+    }
+}
