@@ -643,6 +643,11 @@ final class CustomerApi {
         List<Object> l = new ArrayList<>();
         for (String[] p : s.regions) {
             if (!p[2].isEmpty() || !(province.isEmpty() || p[1].equals(province) || p[0].equals(province))) continue;
+            if (province.isEmpty()) {
+                // the first level: each province once
+                l.add(m("province", p[1], "city", "", "areaName", "", "areaCode", p[0]));
+                continue;
+            }
             for (String[] c : s.regions) {
                 if (!c[2].equals(p[0]) || !(city.isEmpty() || c[1].equals(city) || c[0].equals(city))) continue;
                 l.add(m("province", p[1], "city", c[1], "areaName", c[1], "areaCode", c[0]));

@@ -3,6 +3,8 @@ package com.prireno.crtrust.ui.bankcard;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,6 +100,34 @@ public abstract class CustomerTest extends AppTest {
             assertEquals(2, o.status);
         }
         return o.contractNo;
+    }
+
+    /** Waits until a row of the list (found under {@code root}) shows {@code text}, then taps it. */
+    protected static void tapRow(View root, int listId, String text) {
+        View[] row = new View[1];
+        waitUntil(() -> {
+            RecyclerView list = root.findViewById(listId);
+            if (list == null || !list.isShown()) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        idle();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Waits until the list shows {@code count} rows and lays them out. */
