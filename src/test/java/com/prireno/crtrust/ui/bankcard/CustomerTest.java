@@ -8,15 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.prireno.crtrust.AppTest;
-import com.prireno.crtrust.TrustApplication;
-import com.prireno.crtrust.di.InjectorHelper;
-import com.veltanix.module.core.data.api.model.Account;
-import com.veltanix.module.utils.SecurityUtils;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -42,24 +34,13 @@ public abstract class CustomerTest extends AppTest {
             u.fxcpzt = "1";
             u.cpdj = "4";
             u.qualifiedStatus = 2;
+            u.amlFilled = true;
             u.benefitAccountCode = "B" + u.bid;
         }
-        signIn(phone, PASSWORD);
+        loginAs(phone, PASSWORD);
         return u;
     }
 
-    /**
-     * AppTest.loginAs, but the account is read with Gson as the app's converter reads it: Moshi
-     * skips the token's {@code @SerializedName("xtoken")}, leaving the session without a token.
-     */
-    protected static Account signIn(String phone, String password) throws IOException {
-        JsonObject body = post("customer/login", "{\"requestData\":{\"userName\":\"" + phone + "\",\"password\":\""
-                + SecurityUtils.sha256OrEmpty(password) + "\",\"equipmentNum\":\"test\"}}", null);
-        Account account = new Gson().fromJson(body.getAsJsonObject("result").get("data"), Account.class);
-        InjectorHelper.obtainInjector(RuntimeEnvironment.getApplication()).getAppUtils().saveAccount(account);
-        TrustApplication.setForeground(true);
-        return account;
-    }
 
     /** A card of the customer's, as the backend keeps one (the first card bound is the default). */
     protected static Store.Card addCard(Store.User u, String bankNo, String bankCode, String bankName) {
