@@ -777,13 +777,16 @@ final class CustomerApi {
 
     private Object holdingList(Req r) {
         Store.User u = r.user();
-        List<Object> fixed = new ArrayList<>(), nav = new ArrayList<>(), cash = new ArrayList<>();
+        // incomeRecords holds every current holding (the app lists that one, a row per holding)
+        List<Object> fixed = new ArrayList<>(), all = new ArrayList<>(), cash = new ArrayList<>();
         for (Store.Holding h : s.holdings.values()) {
             if (!h.bid.equals(u.bid) || h.history || !matches(r, h)) continue;
             Store.Product p = s.products.get(h.productId);
-            (!p.cash ? fixed : p.opentype.equals("1") ? nav : cash).add(Views.fixedRecord(s, h));
+            Object row = Views.fixedRecord(s, h);
+            (!p.cash ? fixed : cash).add(row);
+            all.add(row);
         }
-        return m("fixedIncomeRecords", fixed, "incomeRecords", nav, "cashIncomeRecords", cash);
+        return m("fixedIncomeRecords", fixed, "incomeRecords", all, "cashIncomeRecords", cash);
     }
 
     private Object unfinishedFunds(Req r) {

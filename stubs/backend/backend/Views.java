@@ -216,14 +216,14 @@ final class Views {
         Store.Product p = s.products.get(h.productId);
         Store.User u = s.users.get(h.bid);
         return m("accumulatedincome", h.income.toPlainString(), "balenddate", h.endDate, "benefitcode", h.benefitcode,
-                "benefitname", p.name, "cashfundflag", p.cash ? "Y" : "N", "certificateno", u.certNo,
+                "benefitname", p.name, "cashfundflag", p.cash ? "1" : "0", "certificateno", u.certNo,
                 "certificatetype", u.certType, "confirmedamount", h.confirmed, "contractno", h.contractNo,
                 "customerid", u.bid, "enddate", h.endDate, "fullname", u.realName, "fundcode", p.code,
                 "fundname", p.name, "fundopentype", p.opentype, "fundtype", p.cash ? "2" : "1",
                 "investname", u.realName, "investtype", u.certType, "issuedate", h.issueDate,
                 "positionamount", amount(p, h).toPlainString(), "positionshare", h.share.toPlainString(),
                 "repaymentdate", h.history ? h.endDate : "", "taaccountid", "TA" + u.bid, "transactionaccountid", "TX" + u.bid,
-                "trustType", 1);
+                "trustType", 0);
     }
 
     static Map<String, Object> fixedRecord(Store s, Store.Holding h) {

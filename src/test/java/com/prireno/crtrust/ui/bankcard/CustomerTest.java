@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.prireno.crtrust.AppTest;
 
 import java.io.IOException;
@@ -20,6 +22,8 @@ import backend.Store;
  */
 public abstract class CustomerTest extends AppTest {
     protected static final String PASSWORD = "Pass1234";
+    /** The session token of the customer the test made last. */
+    protected static String token;
 
     /** A new customer, certified and risk assessed at the backend, logged in in the app. */
     protected static Store.User newCustomer() throws IOException {
@@ -37,7 +41,7 @@ public abstract class CustomerTest extends AppTest {
             u.amlFilled = true;
             u.benefitAccountCode = "B" + u.bid;
         }
-        loginAs(phone, PASSWORD);
+        token = loginAs(phone, PASSWORD).token;
         return u;
     }
 
@@ -81,6 +85,21 @@ public abstract class CustomerTest extends AppTest {
             assertEquals(2, o.status);
         }
         return o.contractNo;
+    }
+
+    /** A holding of the customer's that has ended (the history list shows it). */
+    protected static String addEndedHolding(Store.User u, long productId, long amount) throws IOException {
+        String contractNo = addHolding(u, productId, amount);
+        synchronized (backend.store()) {
+            backend.store().holdings.get(contractNo).history = true;
+        }
+        return contractNo;
+    }
+
+    /** What the backend answers to {@code path} for the customer, read as the app's converter reads it. */
+    protected static <T> T fetch(String path, Class<T> type) throws IOException {
+        JsonObject body = post(path, "{\"requestData\":{}}", token);
+        return new Gson().fromJson(body.getAsJsonObject("result").get("data"), type);
     }
 
     /** Waits until a row of the list (found under {@code root}) shows {@code text}, then taps it. */
