@@ -251,7 +251,7 @@ final class Views {
                 "productLogo", "", "repaymentdate", h.endDate, "cashfundflag", p.cash ? "Y" : "N", "fundopentype", p.opentype,
                 "lifecycle", s(p.term), "navdate", Store.day((long) last[0]), "issuedate", h.issueDate,
                 "positionRate", BigDecimal.ZERO, "fullname", u.realName, "benefitcode", h.benefitcode,
-                "benefitbankname", c == null ? "" : c.bankName, "benefitname", u.realName, "benefitacctno", c == null ? "" : c.bankNo,
+                "benefitbankname", c == null ? "" : c.bankName, "benefitname", p.name, "benefitacctno", c == null ? "" : c.bankNo,
                 "productTerm", p.term, "ableBuyBackShareOfApp", p.cash ? h.share.toPlainString() : "0",
                 "achievementthreshold", s(p.personalStartWan), "navOfApp", s(p.nav), "culaIncomeOfApp", h.income.toPlainString(),
                 "culaIncomeRateOfApp", h.confirmed.signum() == 0 ? "0" : h.income.multiply(BigDecimal.valueOf(100)).divide(h.confirmed, 2, RoundingMode.DOWN).toPlainString(),
