@@ -102,7 +102,7 @@ final class CustomerApi {
         b.auth("customer/contractDetail", r -> Views.contractDetail(s, s.ownHolding(r.user(), r.need("contractNo"))));
         b.auth("customer/historyContractDetail", r -> Views.contractDetail(s, s.ownHolding(r.user(), r.need("contractNo"))));
         b.auth("customer/queryHoldingEntries", r -> s.ownHolding(r.user(), r.need("contractNo")).entries);
-        b.auth("customer/findTransactionFlow", r -> s.ownHolding(r.user(), r.need("contractNo")).flows);
+        b.auth("customer/findTransactionFlow", this::flows);
         b.auth("customer/waterBills", this::payouts);
         b.auth("customer/cashProductHint", r -> m("desc", "现金管理类产品T日赎回，T+1日到账；收益每日结转。"));
         b.auth("customer/queryContract", this::queryContract);
@@ -805,6 +805,18 @@ final class CustomerApi {
                     "type", o.transactionType == 1 ? "赎回" : "认购", "amount", BigDecimal.valueOf(paid)));
         }
         return m("totalUnfinishedFunds", total, "records", l);
+    }
+
+    /** A holding's transactions, each row named after the product as the payout rows are. */
+    private Object flows(Req r) {
+        Store.Holding h = s.ownHolding(r.user(), r.need("contractNo"));
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> f : h.flows) {
+            Map<String, Object> row = new java.util.LinkedHashMap<>(f);
+            row.put("benefitName", s.products.get(h.productId).name);
+            l.add(row);
+        }
+        return l;
     }
 
     private Object payouts(Req r) {

@@ -43,6 +43,45 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tvMoreHolding).getVisibility());
     }
 
+    /** K6: with more than two entries the detail offers "more", which lists them all. */
+    @Test
+    public void holdingEntries() throws Exception {
+        Store.User u = newCustomer();
+        String contractNo = addHolding(u, 1003, 500_000);
+        synchronized (backend.store()) {
+            Store.Holding h = backend.store().holdings.get(contractNo);
+            for (String amount : new String[]{"200000", "300000"}) {
+                Map<String, Object> entry = new LinkedHashMap<>(h.entries.get(0));
+                entry.put("confirmedamount", amount);
+                h.entries.add(entry);
+            }
+        }
+        PropertyTypeDetailActivity detail = openFromList();
+        View more = detail.findViewById(R.id.tvMoreHolding);
+        waitUntil(() -> more.getVisibility() == View.VISIBLE);
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycleViewHolding)).getAdapter().getItemCount());
+
+        more.performClick();
+        HoldingDetailActivity entries = (HoldingDetailActivity) launchNext(detail);
+        tapRow(entries.getWindow().getDecorView(), R.id.recycleViewHoldingDetail, "300000");
+        assertEquals(3, ((RecyclerView) entries.findViewById(R.id.recycleViewHoldingDetail)).getAdapter().getItemCount());
+    }
+
+    /** K7: the detail's transaction record lists the holding's subscription. */
+    @Test
+    public void transactions() throws Exception {
+        Store.User u = newCustomer();
+        String contractNo = addHolding(u, 1003, 500_000);
+        PropertyTypeDetailActivity detail = openFromList();
+        waitForCall("customer/contractDetail");
+        click(detail.getWindow().getDecorView(), R.id.rlJyjl);
+        Intent next = waitForNextActivity(detail);
+        assertEquals(contractNo, next.getStringExtra(PropertyTradingActivity.EXTRA_CONTRACT_NO));
+        PropertyTradingActivity trading = launch(PropertyTradingActivity.class, next);
+        tapRow(trading.getWindow().getDecorView(), R.id.recycler, "鑫享现金管理集合资金信托计划");
+        assertEquals("500,000.00元", ((TextView) trading.findViewById(R.id.tvCountNum)).getText().toString());
+    }
+
     private PropertyTypeDetailActivity openFromList() {
         PropertyListActivity list = launch(PropertyListActivity.class);
         tapRow(list.getSupportFragmentManager().getFragments().get(0).getView(), R.id.recycleCurrentProperty,
