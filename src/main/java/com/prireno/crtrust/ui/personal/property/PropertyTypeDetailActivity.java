@@ -600,7 +600,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // Type 9 redeems against the separately reported redeemable share. Other types show the
         // whole position.
         boolean isTof = "9".equals(contract.fundopentype);
-        String positionshare = MoneyFormatter.format(contract.positionshare);
+        String positionshare = MoneyFormatter.formatDecimal(contract.positionshare, 2);
         String detailStr = isTof ? "可赎回份额" + contract.ableBuyBackShareOfApp : "全部份额" + positionshare;
         String perredemunitqtyStr = contract.perredemunitqtyStr;
         String indiMinRedeemUnitStr = contract.indiMinRedeemUnitStr;
