@@ -53,4 +53,40 @@ public class PropertyListActivityTest extends CustomerTest {
         tapRow(history, R.id.recycleCurrentProperty, "安享2号集合资金信托计划");
         assertEquals("2,000,000.00", ((TextView) history.findViewById(R.id.tv_portion)).getText().toString());
     }
+
+    /** Rule: the eye masks every amount of the holdings list, and the funds-in-transit screen opened from it. */
+    @Test
+    public void eyeMasksEveryAmount() throws Exception {
+        Store.User u = newCustomer();
+        addHolding(u, 1003, 500_000);
+        Store.Order redemption = new Store.Order();
+        redemption.orderNo = "DDE" + u.phone;
+        redemption.bid = u.bid;
+        redemption.productId = 1003;
+        redemption.amount = 100_000;
+        redemption.transactionType = 1;
+        redemption.status = 1;
+        redemption.incomeBankNo = "6222020000000005555";
+        synchronized (backend.store()) {
+            backend.store().orders.put(redemption.orderNo, redemption);
+        }
+        PropertyListActivity screen = launch(PropertyListActivity.class);
+        View current = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        tapRow(current, R.id.recycleCurrentProperty, "500,000.00");
+        waitUntil(() -> screen.findViewById(R.id.layoutUnderWay).getVisibility() == View.VISIBLE);
+
+        click(screen.getWindow().getDecorView(), R.id.personal_img_eye);
+        assertEquals("****", ((TextView) screen.findViewById(R.id.tv_all_property)).getText().toString());
+        assertEquals("累计收益(元) ****", ((TextView) screen.findViewById(R.id.tv_all_earnings)).getText().toString());
+        assertEquals("****", ((TextView) screen.findViewById(R.id.tvUnderWayMoney)).getText().toString());
+        tapRow(current, R.id.recycleCurrentProperty, "****");
+        assertEquals("****", ((TextView) current.findViewById(R.id.tvNum)).getText().toString());
+
+        click(screen.getWindow().getDecorView(), R.id.layoutUnderWay);
+        PropertyUnderWayActivity transit = (PropertyUnderWayActivity) launchNext(screen);
+        assertEquals("****", ((TextView) transit.findViewById(R.id.tvUnderWayTotal)).getText().toString());
+        tapRow(transit.getWindow().getDecorView(), R.id.recycleUnderWay, "****");
+        String card = ((TextView) transit.findViewById(R.id.underWayBankNo)).getText().toString();
+        assertTrue(card.endsWith("5555") && !card.contains("0000000"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.prireno.crtrust.ui.personal.property;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -80,6 +81,50 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         PropertyTradingActivity trading = launch(PropertyTradingActivity.class, next);
         tapRow(trading.getWindow().getDecorView(), R.id.recycler, "鑫享现金管理集合资金信托计划");
         assertEquals("500,000.00元", ((TextView) trading.findViewById(R.id.tvCountNum)).getText().toString());
+    }
+
+    /** Rule: shares to redeem: none or zero is refused; more than held is cut to the holding; "all" fills it. */
+    @Test
+    public void redemptionShareBounds() throws Exception {
+        Store.User u = newCustomer();
+        addHolding(u, 1003, 500_000);
+        PropertyTypeDetailActivity detail = openFromList();
+        waitForCall("sale/productInfo");
+        click(detail.getWindow().getDecorView(), R.id.btnBack);
+        View dialog = latestDialog().getWindow().getDecorView();
+        TextView shares = dialog.findViewById(R.id.edit);
+
+        click(dialog, R.id.tv_confirm_remit);
+        assertEquals("请输入赎回份额", latestToast());
+        type(dialog, R.id.edit, "0");
+        click(dialog, R.id.tv_confirm_remit);
+        assertEquals("请输入赎回份额", latestToast());
+        type(dialog, R.id.edit, "900000");
+        assertEquals("500000.00", shares.getText().toString());
+        type(dialog, R.id.edit, "");
+        click(dialog, R.id.tvAll);
+        assertEquals("500000.00", shares.getText().toString());
+        assertFalse(called("sale/buyBackInfo"));
+    }
+
+    /** Rule: buying more: an amount (in 万) is needed and may not be below the product's start amount. */
+    @Test
+    public void buyMoreAmountChecks() throws Exception {
+        Store.User u = newCustomer();
+        addHolding(u, 1003, 1_000_000);
+        PropertyTypeDetailActivity detail = openFromList();
+        waitForCall("sale/custProductRisk");
+        click(detail.getWindow().getDecorView(), R.id.btnBuy);
+        View dialog = latestDialog().getWindow().getDecorView();
+
+        click(dialog, R.id.tv_confirm_remit);
+        assertEquals("请输入投资金额", latestToast());
+        type(dialog, R.id.et_money_remit, "50");
+        click(dialog, R.id.tv_confirm_remit);
+        assertEquals("购买金额不能小于起投金额", latestToast());
+        type(dialog, R.id.et_money_remit, "120");
+        click(dialog, R.id.tv_confirm_remit);
+        waitForCall("sale/queryQualifiedStatus");
     }
 
     private PropertyTypeDetailActivity openFromList() {
