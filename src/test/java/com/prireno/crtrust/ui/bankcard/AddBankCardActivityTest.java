@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.prireno.crtrust.R;
 
@@ -22,19 +22,11 @@ public class AddBankCardActivityTest extends CustomerTest {
     public void bindCardWithBranchPickedByRegion() throws Exception {
         Store.User u = newCustomer();
         AddBankCardActivity screen = launch(AddBankCardActivity.class);
-        waitForCall("customer/dictDetail");
         type(screen.getWindow().getDecorView(), R.id.tv_bankcode_add_bankcard, "6225880000000004321");
         assertFalse(screen.findViewById(R.id.bt_bind_addbank).isEnabled());
 
-        click(screen.getWindow().getDecorView(), R.id.tv_bank_select);
-        tapRow(dialogRoot(screen, BankSelectFragment.class), R.id.recycle_bank, "招商银行");
-
-        click(screen.getWindow().getDecorView(), R.id.tv_bank_branch);
-        View picker = dialogRoot(screen, BankCitySelectDialog.class);
-        tapRow(picker, R.id.recycle_privice, "广东省");
-        tapRow(picker, R.id.recycle_city, "深圳市");
-        tapRow(picker, R.id.recycle_area, "深圳市");
-        tapRow(picker, R.id.recycle_branch, "招商银行深圳市营业部");
+        pickBank(screen, "招商银行");
+        pickBranch(screen, "广东省", "深圳市", "深圳市", "招商银行深圳市营业部");
         assertTrue(screen.findViewById(R.id.bt_bind_addbank).isEnabled());
 
         click(screen.getWindow().getDecorView(), R.id.bt_bind_addbank);
@@ -57,15 +49,8 @@ public class AddBankCardActivityTest extends CustomerTest {
         addCard(u, "6222020000000002222", "ICBC", "中国工商银行");
         AddBankCardActivity screen = launch(AddBankCardActivity.class);
         View root = screen.getWindow().getDecorView();
-        waitForCall("customer/dictDetail");
-        click(root, R.id.tv_bank_select);
-        tapRow(dialogRoot(screen, BankSelectFragment.class), R.id.recycle_bank, "中国工商银行");
-        click(root, R.id.tv_bank_branch);
-        View picker = dialogRoot(screen, BankCitySelectDialog.class);
-        tapRow(picker, R.id.recycle_privice, "北京市");
-        tapRow(picker, R.id.recycle_city, "北京市");
-        tapRow(picker, R.id.recycle_area, "北京市");
-        tapRow(picker, R.id.recycle_branch, "中国工商银行北京市营业部");
+        pickBank(screen, "中国工商银行");
+        pickBranch(screen, "北京市", "北京市", "北京市", "中国工商银行北京市营业部");
         assertFalse(screen.findViewById(R.id.bt_bind_addbank).isEnabled());
 
         type(root, R.id.tv_bankcode_add_bankcard, "62220200");
@@ -87,33 +72,33 @@ public class AddBankCardActivityTest extends CustomerTest {
         newCustomer();
         AddBankCardActivity screen = launch(AddBankCardActivity.class);
         View root = screen.getWindow().getDecorView();
-        waitForCall("customer/dictDetail");
         type(root, R.id.tv_bankcode_add_bankcard, "6225880000000001111");
         click(root, R.id.tv_bank_branch);
         assertEquals("请先选择所属银行", latestToast());
 
-        click(root, R.id.tv_bank_select);
-        tapRow(dialogRoot(screen, BankSelectFragment.class), R.id.recycle_bank, "招商银行");
+        pickBank(screen, "招商银行");
         assertFalse(screen.findViewById(R.id.bt_bind_addbank).isEnabled());
-        click(root, R.id.tv_bank_branch);
-        View picker = dialogRoot(screen, BankCitySelectDialog.class);
-        tapRow(picker, R.id.recycle_privice, "浙江省");
-        tapRow(picker, R.id.recycle_city, "杭州市");
-        tapRow(picker, R.id.recycle_area, "杭州市");
-        tapRow(picker, R.id.recycle_branch, "招商银行杭州市营业部");
+        pickBranch(screen, "浙江省", "杭州市", "杭州市", "招商银行杭州市营业部");
         assertTrue(screen.findViewById(R.id.bt_bind_addbank).isEnabled());
 
-        click(root, R.id.tv_bank_select);
-        tapRow(dialogRoot(screen, BankSelectFragment.class), R.id.recycle_bank, "中国银行");
+        pickBank(screen, "中国银行");
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_bank_branch)).getText().toString());
         assertFalse(screen.findViewById(R.id.bt_bind_addbank).isEnabled());
     }
 
-    private static View dialogRoot(AddBankCardActivity screen, Class<? extends DialogFragment> type) {
-        idle();
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    /** The bank, from the list the screen loaded. */
+    static void pickBank(FragmentActivity screen, String bank) {
+        tapUntil(screen.getWindow().getDecorView(), R.id.tv_bank_select, () -> shownFragment(screen, BankSelectFragment.class) != null);
+        tapRow(shownFragment(screen, BankSelectFragment.class), R.id.recycle_bank, bank);
+    }
+
+    /** The branch picker: province, city, area, then the branch. */
+    static void pickBranch(FragmentActivity screen, String province, String city, String area, String branch) {
+        tapUntil(screen.getWindow().getDecorView(), R.id.tv_bank_branch, () -> shownFragment(screen, BankCitySelectDialog.class) != null);
+        View picker = shownFragment(screen, BankCitySelectDialog.class);
+        tapRow(picker, R.id.recycle_privice, province);
+        tapRow(picker, R.id.recycle_city, city);
+        tapRow(picker, R.id.recycle_area, area);
+        tapRow(picker, R.id.recycle_branch, branch);
     }
 }

@@ -1,18 +1,29 @@
 package com.prireno.crtrust.ui.bankcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prireno.crtrust.AppTest;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.Store;
 
@@ -100,6 +111,54 @@ public abstract class CustomerTest extends AppTest {
     protected static <T> T fetch(String path, Class<T> type) throws IOException {
         JsonObject body = post(path, "{\"requestData\":{}}", token);
         return new Gson().fromJson(body.getAsJsonObject("result").get("data"), type);
+    }
+
+    /** How many calls to {@code path} the backend has answered so far (its log spans every test of the run). */
+    protected static long callCount(String path) {
+        return backend.calls().stream().filter(c -> c.split(" ")[1].endsWith(path)).count();
+    }
+
+    /** Waits until the backend answered one more call to {@code path} than {@code before}. */
+    protected static void waitForMoreCalls(String path, long before) {
+        waitUntil(() -> callCount(path) > before);
+    }
+
+    /**
+     * Taps a view as a user taps again until something shows: the screens ignore a tap (or ask
+     * again) while the data it needs has not come.
+     */
+    protected static void tapUntil(View root, int id, BooleanSupplier shown) {
+        for (int attempt = 0; attempt < 15 && !shown.getAsBoolean(); attempt++) {
+            click(root, id);
+            long end = System.currentTimeMillis() + 1000;
+            while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        assertTrue("nothing showed after tapping", shown.getAsBoolean());
+    }
+
+    /** A dialog fragment of this type the screen shows, or null. */
+    protected static View shownFragment(FragmentActivity screen, Class<? extends DialogFragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** A showing dialog that holds a view with this id, or null. */
+    protected static Dialog shownDialog(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        }
+        return null;
     }
 
     /** Waits until a row of the list (found under {@code root}) shows {@code text}, then taps it. */

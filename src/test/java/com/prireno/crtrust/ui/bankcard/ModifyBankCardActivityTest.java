@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireno.crtrust.R;
@@ -25,18 +23,7 @@ public class ModifyBankCardActivityTest extends CustomerTest {
         Store.User u = newCustomer();
         Store.Card card = addCard(u, "6222020000000007777", "ICBC", "中国工商银行");
         ModifyBankCardActivity screen = openFromList();
-        waitForCall("customer/dictDetail");
-
-        click(screen.getWindow().getDecorView(), R.id.tv_bank_branch);
-        View picker = null;
-        idle();
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BankCitySelectDialog) picker = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-        }
-        tapRow(picker, R.id.recycle_privice, "上海市");
-        tapRow(picker, R.id.recycle_city, "上海市");
-        tapRow(picker, R.id.recycle_area, "上海市");
-        tapRow(picker, R.id.recycle_branch, "中国工商银行上海市营业部");
+        AddBankCardActivityTest.pickBranch(screen, "上海市", "上海市", "上海市", "中国工商银行上海市营业部");
 
         click(screen.getWindow().getDecorView(), R.id.bt_bind_addbank);
         waitUntil(screen::isFinishing);
@@ -59,8 +46,9 @@ public class ModifyBankCardActivityTest extends CustomerTest {
         UnbindBankCardActivity unbind = (UnbindBankCardActivity) launchNext(modify);
         assertEquals("6222020000000008888", unbind.getIntent().getStringExtra(UnbindBankCardActivity.EXTRA_BANK_NO));
 
+        long sent = callCount("customer/bankCardCancelSendSms");
         click(unbind.getWindow().getDecorView(), R.id.tv_send_captcha);
-        waitForCall("customer/bankCardCancelSendSms");
+        waitForMoreCalls("customer/bankCardCancelSendSms", sent);
         assertFalse(unbind.findViewById(R.id.bt_next).isEnabled());
         type(unbind.getWindow().getDecorView(), R.id.et_captcha, backend.lastCode(u.phone));
         click(unbind.getWindow().getDecorView(), R.id.bt_next);

@@ -18,7 +18,6 @@ import com.veltanix.module.jsbridge.JsBridgeApi;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 
@@ -76,12 +75,5 @@ public class PersonalFragmentTest extends CustomerTest {
         ViewGroup tabs = (ViewGroup) home.tabLayout.getChildAt(0);
         waitUntil(() -> tabs.getChildCount() == 4);
         return home;
-    }
-
-    private static Dialog shownDialog(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) return d;
-        }
-        return null;
     }
 }

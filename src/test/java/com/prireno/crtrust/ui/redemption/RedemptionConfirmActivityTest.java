@@ -43,11 +43,10 @@ public class RedemptionConfirmActivityTest extends CustomerTest {
         tapRow(list.getSupportFragmentManager().getFragments().get(0).getView(), R.id.recycleCurrentProperty,
                 "鑫享现金管理集合资金信托计划");
         PropertyTypeDetailActivity detail = (PropertyTypeDetailActivity) launchNext(list);
-        waitForCall("sale/productInfo");
 
         // the shares to redeem, then the redemption form the backend fills in
-        click(detail.getWindow().getDecorView(), R.id.btnBack);
-        Dialog shares = latestDialog();
+        tapUntil(detail.getWindow().getDecorView(), R.id.btnBack, () -> shownDialog(R.id.tvAll) != null);
+        Dialog shares = shownDialog(R.id.tvAll);
         type(shares.getWindow().getDecorView(), R.id.edit, "200000");
         click(shares.getWindow().getDecorView(), R.id.tv_confirm_remit);
         RedemptionConfirmActivity confirm = (RedemptionConfirmActivity) launchNext(detail);
@@ -70,8 +69,9 @@ public class RedemptionConfirmActivityTest extends CustomerTest {
         InjectorHelper.obtainInjector(vision.getApplication()).getAccountManager().openOrderSmsBuyBack(vision, request);
         OrderSmsActivity sms = (OrderSmsActivity) launchNext(vision);
         View root = sms.getWindow().getDecorView();
+        long sent = callCount("sale/verify");
         click(root, R.id.tv_captcha_order);
-        waitForCall("sale/verify");
+        waitForMoreCalls("sale/verify", sent);
         type(root, R.id.tv_captcha_order_cancel, backend.lastCode(u.phone));
         click(root, R.id.tv_submit_order_sms);
         assertEquals(OrderSuccessActivity.class, launchNext(sms).getClass());

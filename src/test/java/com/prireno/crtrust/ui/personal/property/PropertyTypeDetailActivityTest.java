@@ -1,8 +1,9 @@
 package com.prireno.crtrust.ui.personal.property;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,7 +75,7 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         Store.User u = newCustomer();
         String contractNo = addHolding(u, 1003, 500_000);
         PropertyTypeDetailActivity detail = openFromList();
-        waitForCall("customer/contractDetail");
+        waitUntil(() -> contractNo.equals(text(detail, R.id.tvContractNo)));
         click(detail.getWindow().getDecorView(), R.id.rlJyjl);
         Intent next = waitForNextActivity(detail);
         assertEquals(contractNo, next.getStringExtra(PropertyTradingActivity.EXTRA_CONTRACT_NO));
@@ -89,9 +90,8 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         Store.User u = newCustomer();
         addHolding(u, 1003, 500_000);
         PropertyTypeDetailActivity detail = openFromList();
-        waitForCall("sale/productInfo");
-        click(detail.getWindow().getDecorView(), R.id.btnBack);
-        View dialog = latestDialog().getWindow().getDecorView();
+        tapUntil(detail.getWindow().getDecorView(), R.id.btnBack, () -> shownDialog(R.id.tvAll) != null);
+        View dialog = shownDialog(R.id.tvAll).getWindow().getDecorView();
         TextView shares = dialog.findViewById(R.id.edit);
 
         click(dialog, R.id.tv_confirm_remit);
@@ -104,7 +104,8 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         type(dialog, R.id.edit, "");
         click(dialog, R.id.tvAll);
         assertEquals("500000.00", shares.getText().toString());
-        assertFalse(called("sale/buyBackInfo"));
+        assertTrue(dialog.isShown());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     /** Rule: buying more: an amount (in 万) is needed and may not be below the product's start amount. */
@@ -113,9 +114,8 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         Store.User u = newCustomer();
         addHolding(u, 1003, 1_000_000);
         PropertyTypeDetailActivity detail = openFromList();
-        waitForCall("sale/custProductRisk");
-        click(detail.getWindow().getDecorView(), R.id.btnBuy);
-        View dialog = latestDialog().getWindow().getDecorView();
+        tapUntil(detail.getWindow().getDecorView(), R.id.btnBuy, () -> shownDialog(R.id.et_money_remit) != null);
+        View dialog = shownDialog(R.id.et_money_remit).getWindow().getDecorView();
 
         click(dialog, R.id.tv_confirm_remit);
         assertEquals("请输入投资金额", latestToast());
@@ -123,8 +123,9 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         click(dialog, R.id.tv_confirm_remit);
         assertEquals("购买金额不能小于起投金额", latestToast());
         type(dialog, R.id.et_money_remit, "120");
+        long checks = callCount("sale/queryQualifiedStatus");
         click(dialog, R.id.tv_confirm_remit);
-        waitForCall("sale/queryQualifiedStatus");
+        waitForMoreCalls("sale/queryQualifiedStatus", checks);
     }
 
     private PropertyTypeDetailActivity openFromList() {
