@@ -1,11 +1,14 @@
 package com.prireno.crtrust.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.veltanix.module.jsbridge.JsBridgeApi;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLEncoder;
 
@@ -25,7 +29,7 @@ import java.math.BigDecimal;
 
 import backend.Store;
 
-/** Job K1: the "Me" tab shows the total and the income of the holdings the backend holds; the eye hides them. */
+/** Job K1: the "Me" tab shows the total and the income of the holdings the backend holds, the cash hint; the eye hides the amounts. */
 public class PersonalFragmentTest extends CustomerTest {
 
     @Test
@@ -44,6 +48,15 @@ public class PersonalFragmentTest extends CustomerTest {
         TextView income = home.findViewById(R.id.personal_tv_earning_all);
         waitUntil(() -> "1,234,567.00".equals(total.getText().toString()));
         assertEquals("累计收益(元) 9,863.02", income.getText().toString());
+
+        // the cash products' hint, from its icon
+        View hintIcon = home.findViewById(R.id.imgCashHint);
+        waitUntil(() -> hintIcon.getVisibility() == View.VISIBLE);
+        click(home.getWindow().getDecorView(), R.id.imgCashHint);
+        PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(hint.isShowing());
+        assertTrue(((TextView) hint.getContentView().findViewById(R.id.tv_tips)).getText().toString().startsWith("现金管理类产品"));
+        hint.dismiss();
 
         // the eye masks both amounts, and a second tap shows them again
         click(home.getWindow().getDecorView(), R.id.personal_img_eye);
