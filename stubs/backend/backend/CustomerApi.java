@@ -102,7 +102,7 @@ final class CustomerApi {
         b.auth("customer/contractDetail", r -> Views.contractDetail(s, s.ownHolding(r.user(), r.need("contractNo"))));
         b.auth("customer/historyContractDetail", r -> Views.contractDetail(s, s.ownHolding(r.user(), r.need("contractNo"))));
         b.auth("customer/queryHoldingEntries", r -> s.ownHolding(r.user(), r.need("contractNo")).entries);
-        b.auth("customer/findTransactionFlow", r -> s.ownHolding(r.user(), r.need("contractNo")).flows);
+        b.auth("customer/findTransactionFlow", this::flows);
         b.auth("customer/waterBills", this::payouts);
         b.auth("customer/cashProductHint", r -> m("desc", "现金管理类产品T日赎回，T+1日到账；收益每日结转。"));
         b.auth("customer/queryContract", this::queryContract);
@@ -643,6 +643,11 @@ final class CustomerApi {
         List<Object> l = new ArrayList<>();
         for (String[] p : s.regions) {
             if (!p[2].isEmpty() || !(province.isEmpty() || p[1].equals(province) || p[0].equals(province))) continue;
+            if (province.isEmpty()) {
+                // the first level: each province once
+                l.add(m("province", p[1], "city", "", "areaName", "", "areaCode", p[0]));
+                continue;
+            }
             for (String[] c : s.regions) {
                 if (!c[2].equals(p[0]) || !(city.isEmpty() || c[1].equals(city) || c[0].equals(city))) continue;
                 l.add(m("province", p[1], "city", c[1], "areaName", c[1], "areaCode", c[0]));
@@ -772,13 +777,16 @@ final class CustomerApi {
 
     private Object holdingList(Req r) {
         Store.User u = r.user();
-        List<Object> fixed = new ArrayList<>(), nav = new ArrayList<>(), cash = new ArrayList<>();
+        // incomeRecords holds every current holding (the app lists that one, a row per holding)
+        List<Object> fixed = new ArrayList<>(), all = new ArrayList<>(), cash = new ArrayList<>();
         for (Store.Holding h : s.holdings.values()) {
             if (!h.bid.equals(u.bid) || h.history || !matches(r, h)) continue;
             Store.Product p = s.products.get(h.productId);
-            (!p.cash ? fixed : p.opentype.equals("1") ? nav : cash).add(Views.fixedRecord(s, h));
+            Object row = Views.fixedRecord(s, h);
+            (!p.cash ? fixed : cash).add(row);
+            all.add(row);
         }
-        return m("fixedIncomeRecords", fixed, "incomeRecords", nav, "cashIncomeRecords", cash);
+        return m("fixedIncomeRecords", fixed, "incomeRecords", all, "cashIncomeRecords", cash);
     }
 
     private Object unfinishedFunds(Req r) {
@@ -797,6 +805,18 @@ final class CustomerApi {
                     "type", o.transactionType == 1 ? "赎回" : "认购", "amount", BigDecimal.valueOf(paid)));
         }
         return m("totalUnfinishedFunds", total, "records", l);
+    }
+
+    /** A holding's transactions, each row named after the product as the payout rows are. */
+    private Object flows(Req r) {
+        Store.Holding h = s.ownHolding(r.user(), r.need("contractNo"));
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> f : h.flows) {
+            Map<String, Object> row = new java.util.LinkedHashMap<>(f);
+            row.put("benefitName", s.products.get(h.productId).name);
+            l.add(row);
+        }
+        return l;
     }
 
     private Object payouts(Req r) {

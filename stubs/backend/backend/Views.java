@@ -255,14 +255,14 @@ final class Views {
         Store.Product p = s.products.get(h.productId);
         Store.User u = s.users.get(h.bid);
         return m("accumulatedincome", h.income.toPlainString(), "balenddate", h.endDate, "benefitcode", h.benefitcode,
-                "benefitname", p.name, "cashfundflag", p.cash ? "Y" : "N", "certificateno", u.certNo,
+                "benefitname", p.name, "cashfundflag", p.cash ? "1" : "0", "certificateno", u.certNo,
                 "certificatetype", u.certType, "confirmedamount", h.confirmed, "contractno", h.contractNo,
                 "customerid", u.bid, "enddate", h.endDate, "fullname", u.realName, "fundcode", p.code,
                 "fundname", p.name, "fundopentype", p.opentype, "fundtype", p.cash ? "2" : "1",
                 "investname", u.realName, "investtype", u.certType, "issuedate", h.issueDate,
                 "positionamount", amount(p, h).toPlainString(), "positionshare", h.share.toPlainString(),
                 "repaymentdate", h.history ? h.endDate : "", "taaccountid", "TA" + u.bid, "transactionaccountid", "TX" + u.bid,
-                "trustType", 1);
+                "trustType", 0);
     }
 
     static Map<String, Object> fixedRecord(Store s, Store.Holding h) {
@@ -290,7 +290,7 @@ final class Views {
                 "productLogo", "", "repaymentdate", h.endDate, "cashfundflag", p.cash ? "Y" : "N", "fundopentype", p.opentype,
                 "lifecycle", s(p.term), "navdate", Store.day((long) last[0]), "issuedate", h.issueDate,
                 "positionRate", BigDecimal.ZERO, "fullname", u.realName, "benefitcode", h.benefitcode,
-                "benefitbankname", c == null ? "" : c.bankName, "benefitname", u.realName, "benefitacctno", c == null ? "" : c.bankNo,
+                "benefitbankname", c == null ? "" : c.bankName, "benefitname", p.name, "benefitacctno", c == null ? "" : c.bankNo,
                 "productTerm", p.term, "ableBuyBackShareOfApp", p.cash ? h.share.toPlainString() : "0",
                 "achievementthreshold", s(p.personalStartWan), "navOfApp", s(p.nav), "culaIncomeOfApp", h.income.toPlainString(),
                 "culaIncomeRateOfApp", h.confirmed.signum() == 0 ? "0" : h.income.multiply(BigDecimal.valueOf(100)).divide(h.confirmed, 2, RoundingMode.DOWN).toPlainString(),
