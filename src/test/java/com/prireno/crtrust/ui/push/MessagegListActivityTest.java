@@ -24,6 +24,14 @@ public class MessagegListActivityTest extends HomeAppTest {
     @Test
     public void messageIsListedOpenedAndMarkedRead() throws Exception {
         signInDemo();
+        synchronized (backend.store()) { // the notice is listed first, before messages that other tests made
+            Store.Msg notice = null;
+            for (Store.Msg msg : backend.store().messages) {
+                if ("系统维护通知".equals(msg.title) && msg.bid.equals(backend.store().userByPhone(DEMO_PHONE).bid)) notice = msg;
+            }
+            backend.store().messages.remove(notice);
+            backend.store().messages.add(notice);
+        }
         HomeActivity home = startHome();
         tapTab(home.tabLayout, 3);
         ViewPager pager = home.findViewById(R.id.viewPager);
