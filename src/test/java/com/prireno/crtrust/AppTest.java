@@ -18,6 +18,7 @@ import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.utils.SecurityUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,14 @@ public abstract class AppTest {
             backend = TrustBackend.start(0);
         }
         System.setProperty(ApiUrls.BASE_URL_PROPERTY, backend.baseUrl());
+    }
+
+    /** Calls made before this test; {@link #called} looks only at the later ones. */
+    private static int callsBefore;
+
+    @Before
+    public void markCalls() {
+        callsBefore = backend.calls().size();
     }
 
     @After
@@ -136,7 +145,8 @@ public abstract class AppTest {
     }
 
     protected static boolean called(String path) {
-        for (String call : backend.calls()) {
+        List<String> calls = backend.calls();
+        for (String call : calls.subList(Math.min(callsBefore, calls.size()), calls.size())) {
             if (call.split(" ")[1].endsWith(path)) {
                 return true;
             }

@@ -79,10 +79,11 @@ public class LoginFragmentTest extends AccountTest {
         solveSlider(slider);
         assertFalse(slider.isShowing());
         waitUntil(() -> "账号或密码错误，还可尝试2次".equals(latestToast()));
-        for (int i = 0; i < 2; i++) {
-            click(page, R.id.bt_login);
-            solveSlider(latestDialog());
-        }
+        click(page, R.id.bt_login);
+        solveSlider(latestDialog());
+        waitUntil(() -> "账号或密码错误，还可尝试1次".equals(latestToast()));
+        click(page, R.id.bt_login);
+        solveSlider(latestDialog());
         waitUntil(() -> "密码错误次数过多，账号已锁定，请找回密码".equals(latestToast()));
 
         // locked: the right password no longer opens the account
