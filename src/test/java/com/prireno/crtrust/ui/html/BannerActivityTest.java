@@ -12,6 +12,7 @@ import com.prireno.crtrust.HomeAppTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job E3: a banner / live page opens in the web screen; a live page counts its viewer. */
 public class BannerActivityTest extends HomeAppTest {
@@ -26,7 +27,7 @@ public class BannerActivityTest extends HomeAppTest {
         BannerActivity page = launch(BannerActivity.class, intent);
         assertEquals(url, loadedUrl(page.htmlView));
         waitForCall("insertLiveCount");
-        idle();
+        waitUntil(() -> ReflectionHelpers.getField(page, "currentId") != null); // the view's id, as the page got it back
 
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(page.isFinishing());
