@@ -1,6 +1,7 @@
 package com.pelnerex.rco.faceapi
 
 import com.pelnerex.ai.sdk.logger.MyLog
+import com.pelnerex.fvc.net.SignUtil
 import com.pelnerex.ai.sdk.msaiserversdk.model.DataResponse
 import com.pelnerex.ai.sdk.msaiserversdk.model.NetBaseData
 import com.pelnerex.rco.network.HttpClient

@@ -1,5 +1,6 @@
 package com.pelnerex.ai.ocr.standard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -325,13 +326,18 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
         }
         resultSent = true;
         MyLog.dTag("MsOCR", "result:" + response);
-        Intent intent = new Intent(resultAction()).putExtra(EXTRA_KEY_RESULT, response);
-        if (ReceiverRegistry.INSTANCE.isMainProcess(this)) {
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-        } else {
-            sendBroadcast(intent);
-        }
+        broadcastResult(this, resultAction(), response);
         finish();
+    }
+
+    /** Sends the result by the same manager that ReceiverRegistry registers with. */
+    static void broadcastResult(Context context, String action, Parcelable response) {
+        Intent intent = new Intent(action).putExtra(EXTRA_KEY_RESULT, response);
+        if (ReceiverRegistry.INSTANCE.isMainProcess(context)) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        } else {
+            context.sendBroadcast(intent);
+        }
     }
 
     @Override

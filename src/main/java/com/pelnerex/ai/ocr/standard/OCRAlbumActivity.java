@@ -7,12 +7,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pelnerex.ai.ocr.standard.model.InitData;
 import com.pelnerex.ai.sdk.logger.MyLog;
 import com.pelnerex.rco.ocr2.CryptoUtil;
-import com.pelnerex.rco.util.ReceiverRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,13 +105,7 @@ public class OCRAlbumActivity extends Activity {
         }
         resultSent = true;
         MyLog.dTag("MsOCR", "album result:" + response);
-        Intent intent = new Intent("com.pelnerex.ai.ocr.standard.MsOCRNet")
-                .putExtra(MsOCRActivity.EXTRA_KEY_RESULT, response);
-        if (ReceiverRegistry.INSTANCE.isMainProcess(this)) {
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-        } else {
-            sendBroadcast(intent);
-        }
+        MsOCRActivity.broadcastResult(this, "com.pelnerex.ai.ocr.standard.MsOCRNet", response);
         finish();
     }
 
