@@ -1,6 +1,8 @@
 package com.prireno.crtrust;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,9 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
 import com.prireno.crtrust.di.InjectorHelper;
+import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.utils.SecurityUtils;
 
@@ -23,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +157,15 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** The face check of a flow: the liveness SDK refuses to start without its licence, and the flow stops there. */
+    protected void faceCheckStopsAtLicence(Activity vision) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
+        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
+        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
+        waitUntil(() -> "活体检测初始化失败".equals(latestToast()));
+        assertNull(shadowOf(vision).getNextStartedActivity());
     }
 
     protected static String latestToast() {

@@ -2,27 +2,22 @@ package com.prireno.crtrust.epaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.ui.loan.ContractConfirmActivity;
 import com.prireno.crtrust.ui.loan.ContractSignSuccessActivity;
 import com.prireno.crtrust.ui.loan.ContractTest;
 import com.prireno.crtrust.ui.loan.VisionActivity;
-import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.prireno.crtrust.ui.order.OrderSmsActivity;
 import com.veltanix.module.core.data.api.model.OrderDetail;
 import com.veltanix.module.core.data.api.model.request.ConfirmContractBody;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job H3: e-sign. The face check stops at the liveness SDK's licence refusal; from the screen the
@@ -40,11 +35,7 @@ public class EPaperActivityTest extends ContractTest {
         VisionActivity vision = (VisionActivity) launchNext(confirm);
 
         // the face check: the liveness SDK refuses to start without its licence, the flow stops here
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
-        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
-        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
-        waitUntil(() -> latestToast() != null);
-        assertNull(shadowOf(vision).getNextStartedActivity());
+        faceCheckStopsAtLicence(vision);
 
         // the signature pad, opened as the program opens it after a passed check
         ConfirmContractBody body = (ConfirmContractBody) vision.getIntent().getSerializableExtra(VisionActivity.EXTRA_CONTRACT_SUBMIT);

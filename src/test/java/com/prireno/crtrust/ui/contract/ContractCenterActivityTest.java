@@ -2,7 +2,6 @@ package com.prireno.crtrust.ui.contract;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.epaper.EPaperActivity;
 import com.prireno.crtrust.ui.loan.ContractTest;
 import com.prireno.crtrust.ui.loan.VisionActivity;
-import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.prireno.crtrust.ui.order.OrderSmsActivity;
 import com.veltanix.module.core.data.api.model.request.SignatureOfAddRequest;
 
@@ -59,9 +56,7 @@ public class ContractCenterActivityTest extends ContractTest {
 
         click(pdf.getWindow().getDecorView(), R.id.tvSubmit);
         VisionActivity vision = (VisionActivity) launchNext(pdf);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
-        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
-        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
+        faceCheckStopsAtLicence(vision);
 
         // from the pad the program opens after a passed check
         SignatureOfAddRequest request = (SignatureOfAddRequest) vision.getIntent().getSerializableExtra(VisionActivity.EXTRA_DATA_ADD);

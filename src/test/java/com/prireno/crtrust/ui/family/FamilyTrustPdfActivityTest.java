@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.epaper.EPaperActivity;
@@ -22,7 +21,6 @@ import com.prireno.crtrust.ui.order.OrderDetailActivity;
 import com.prireno.crtrust.ui.loan.ContractTest;
 import com.prireno.crtrust.ui.loan.ReplenishInfoActivity;
 import com.prireno.crtrust.ui.loan.VisionActivity;
-import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.prireno.crtrust.ui.order.OrderSmsActivity;
 import com.prireno.crtrust.utils.DialogHelper;
 import com.veltanix.module.core.data.api.model.ContractInfo2;
@@ -73,9 +71,7 @@ public class FamilyTrustPdfActivityTest extends ContractTest {
         VisionActivity vision = (VisionActivity) launchNext(pdf);
 
         // face check: stops at the liveness licence
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
-        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
-        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
+        faceCheckStopsAtLicence(vision);
 
         // from the pad the program opens after a passed check, with the uploaded face photo's id
         Intent in = vision.getIntent();

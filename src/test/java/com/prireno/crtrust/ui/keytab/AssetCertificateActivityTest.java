@@ -1,22 +1,18 @@
 package com.prireno.crtrust.ui.keytab;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.loan.ContractTest;
 import com.prireno.crtrust.ui.loan.VisionActivity;
-import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.prireno.crtrust.ui.order.OrderSmsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -42,9 +38,7 @@ public class AssetCertificateActivityTest extends ContractTest {
         click(screen.getWindow().getDecorView(), R.id.tvSubmit);
         VisionActivity vision = (VisionActivity) launchNext(screen);
         assertEquals(VisionActivity.CODE_ASSET_CERTIFICATE, vision.getIntent().getIntExtra(VisionActivity.EXTRA_INTENT_CODE, 0));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
-        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
-        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
+        faceCheckStopsAtLicence(vision);
 
         // the SMS screen the program opens after a passed check
         navigator().openOrderSmsCode(vision, VisionActivity.CODE_ASSET_CERTIFICATE);

@@ -12,9 +12,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
 import com.prireno.crtrust.R;
-import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.prireno.crtrust.ui.order.OrderDetailActivity;
 import com.prireno.crtrust.ui.order.OrderSmsActivity;
 import com.prireno.crtrust.ui.product.ProdTest;
@@ -60,10 +58,7 @@ public class IncomeDetailActivityTest extends ProdTest {
         Intent faceCheck = waitForNextActivity(income);
         assertEquals(VisionActivity.class.getName(), faceCheck.getComponent().getClassName());
         Activity vision = launch(VisionActivity.class, faceCheck);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
-        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
-        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
-        waitUntil(() -> "活体检测初始化失败".equals(latestToast()));
+        faceCheckStopsAtLicence(vision);
 
         // the SMS step VisionActivity.goNext opens after the check (openOrderSmsRefund)
         Intent smsStep = new Intent(RuntimeEnvironment.getApplication(), OrderSmsActivity.class).putExtras(faceCheck.getExtras());

@@ -1,19 +1,15 @@
 package com.prireno.crtrust.ui.redemption;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelnerex.ai.finance.livingbody.LivingBodyActivity;
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.ui.bankcard.CustomerTest;
 import com.prireno.crtrust.ui.loan.VisionActivity;
-import com.prireno.crtrust.ui.login.VisionLoginActivity;
 import com.prireno.crtrust.ui.order.OrderSmsActivity;
 import com.prireno.crtrust.ui.product.OrderSuccessActivity;
 import com.prireno.crtrust.ui.personal.property.PropertyListActivity;
@@ -21,7 +17,6 @@ import com.prireno.crtrust.ui.personal.property.PropertyTypeDetailActivity;
 import com.veltanix.module.core.data.api.model.request.BuyBackRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -57,11 +52,7 @@ public class RedemptionConfirmActivityTest extends CustomerTest {
 
         // the face check: the liveness SDK refuses to start without its licence, the flow stops here
         VisionActivity vision = (VisionActivity) launchNext(confirm);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(VisionLoginActivity.CAMERA_PERMISSIONS);
-        click(vision.getWindow().getDecorView(), R.id.bt_vision_submit);
-        assertEquals(LivingBodyActivity.class, launchNext(vision).getClass());
-        waitUntil(() -> latestToast() != null);
-        assertNull(shadowOf(vision).getNextStartedActivity());
+        faceCheckStopsAtLicence(vision);
 
         // the SMS screen, opened as the program opens it after a passed check (the face photo's id,
         // which only a passed check uploads, stays unset)
