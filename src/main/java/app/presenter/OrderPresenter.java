@@ -11,11 +11,11 @@ import app.rx.ActionSubscriber;
 import app.rx.RxBus;
 
 /**
- * 订单列表：按订单状态分页加载（"0" 进行中，"1" 已完成，"2" 已取消）
+ * Order list, loaded in pages by order state ("0" in progress, "1" finished, "2" cancelled).
  */
 public class OrderPresenter extends AbstractPresenter<OrderView> {
     /**
-     * orderSource of the orders placed at the counter (线下订单).
+     * orderSource of the orders placed at the counter (offline orders).
      */
     private static final int SOURCE_OFFLINE = 1;
 

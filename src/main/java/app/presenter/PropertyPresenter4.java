@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 我的资产: totals, cash hint, current holdings by type, history holdings and funds in transit.
+ * My assets: totals, cash hint, current holdings by type, history holdings and funds in transit.
  */
 public class PropertyPresenter4 extends AbstractPresenter<PropertyView> {
     private CoreApi repository;
@@ -48,7 +48,7 @@ public class PropertyPresenter4 extends AbstractPresenter<PropertyView> {
     }
 
     /**
-     * 当前资产，按产品类型分组
+     * Current holdings, grouped by product type.
      */
     public void loadPropertyTypes() {
         view.showLoading();
@@ -67,7 +67,7 @@ public class PropertyPresenter4 extends AbstractPresenter<PropertyView> {
     }
 
     /**
-     * 历史资产; a null benefit name asks for all of them.
+     * History holdings; a null benefit name asks for all of them.
      */
     public void loadHistoryProperty(String benefitName) {
         PropertyTypeListBody body = new PropertyTypeListBody().setBenefitName(benefitName);
@@ -81,7 +81,7 @@ public class PropertyPresenter4 extends AbstractPresenter<PropertyView> {
     }
 
     /**
-     * 在途资金
+     * Funds in transit.
      */
     public void loadUnderWayProperty() {
         subscriptions.add(applyNetworkSchedulers(repository.getUnderWayProperty())

@@ -3,7 +3,7 @@ package app.presenter;
 import app.base.BaseView;
 
 /**
- * 设置登录用户名
+ * View of setting the login user name.
  */
 public interface PropertyView5 extends BaseView {
 

@@ -174,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     protected void onDownClicked() {
     }
 
-    // 标题栏
+    // title bar
 
     public void setTitleText(String title) {
         tvTitle.setText(title);
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         getWindow().setStatusBarColor(ContextCompat.getColor(this, color));
     }
 
-    // 底部按钮
+    // bottom button
 
     public void setBottomButtonVisible(boolean visible) {
         btBottom.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         btBottom.setEnabled(enabled);
     }
 
-    // 加载框
+    // loading dialog
 
     public void showDefaultLoading() {
         showLoading(null);
@@ -343,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
-    // 登录与实名
+    // login and identity verification
 
     /**
      * For a user who is not logged in or not unlocked: opens gesture or fingerprint unlock when
@@ -413,7 +413,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 });
     }
 
-    // 期限单位
+    // term units
 
     public static String getPeriodUnit(int termType) {
         switch (termType) {

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import me.lake.librestreaming.filter.hardvideofilter.BaseHardVideoFilter;
 
 /**
- * 视频水印：把水印图绘制到每一帧的指定区域
+ * Video watermark: draws the watermark image into a given area of each frame.
  */
 public class WatermarkFilter extends BaseHardVideoFilter {
     public final Bitmap watermark;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import me.lake.librestreaming.core.listener.RESScreenShotListener;
 
 /**
- * 预览画面截图回调：StreamLiveCameraView 截取一帧后调用 onFrame
+ * Preview screenshot callback: StreamLiveCameraView calls onFrame after capturing a frame.
  */
 public interface FrameCallback extends RESScreenShotListener {
 

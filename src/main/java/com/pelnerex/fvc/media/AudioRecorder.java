@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
 /**
- * 麦克风可用性检查：能开始录音并读到数据即为可用
+ * Microphone check: usable if recording starts and data can be read.
  */
 public class AudioRecorder {
     public static final int SAMPLE_RATE = 16000;
@@ -24,7 +24,7 @@ public class AudioRecorder {
                 return false;
             }
             record.startRecording();
-            // 被其它应用占用时不会进入录音状态
+            // does not reach the recording state while another app holds the mic
             if (record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
                 return false;
             }

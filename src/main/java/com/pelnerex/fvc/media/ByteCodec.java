@@ -3,7 +3,7 @@ package com.pelnerex.fvc.media;
 import android.util.Base64;
 
 /**
- * Base64 编解码（本地文件内容）
+ * Base64 encoding and decoding (local file contents).
  */
 public class ByteCodec {
 

@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES-128-CBC/PKCS5 加解密：报文为十六进制大写密文，文件为二进制密文
+ * AES-128-CBC/PKCS5: payloads as uppercase hex ciphertext, files as binary ciphertext.
  */
 public class CryptoUtil {
     public static final String IV = "dMfcTOLddezTFS8r";
@@ -18,11 +18,11 @@ public class CryptoUtil {
     public static final String HEX = "0123456789ABCDEF";
 
     /**
-     * 加密报文
+     * Encrypts a payload.
      *
-     * @param key     16位密钥
-     * @param content 明文
-     * @return 十六进制密文，失败时为""
+     * @param key     16-char key
+     * @param content plain text
+     * @return hex ciphertext, "" on failure
      */
     public static String encrypt(String key, String content) {
         try {
@@ -41,11 +41,11 @@ public class CryptoUtil {
     }
 
     /**
-     * 解密报文
+     * Decrypts a payload.
      *
-     * @param key    16位密钥
-     * @param cipherHex 十六进制密文
-     * @return 明文，失败时为null
+     * @param key    16-char key
+     * @param cipherHex hex ciphertext
+     * @return plain text, null on failure
      */
     public static String decrypt(String key, String cipherHex) {
         try {
@@ -63,12 +63,12 @@ public class CryptoUtil {
     }
 
     /**
-     * 加密文件（上传前），向量为全0
+     * Encrypts a file before upload, with an all-zero IV.
      *
-     * @param source  原文件
-     * @param outPath 密文文件路径
-     * @param key     16位密钥
-     * @return 密文文件，失败时为null
+     * @param source  source file
+     * @param outPath path of the encrypted file
+     * @param key     16-char key
+     * @return the encrypted file, null on failure
      */
     public static File encryptFile(File source, String outPath, String key) {
         FileInputStream in = null;

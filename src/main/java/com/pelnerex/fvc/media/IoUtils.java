@@ -20,7 +20,7 @@ public class IoUtils {
     }
 
     /**
-     * 复制流到文件，复制后关闭输入流
+     * Copies a stream to a file, then closes the input stream.
      */
     public static void copy(InputStream in, File target) throws IOException {
         OutputStream out = null;

@@ -3,7 +3,7 @@ package com.pelnerex.fvc.media;
 import java.security.SecureRandom;
 
 /**
- * 随机字符串（请求密钥）
+ * Random strings (request keys).
  */
 public class RandomStrings {
     private static final String ALPHANUMERIC = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";

@@ -7,12 +7,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 解析（已解密的）接口返回 {code, message, data}；不是 JSON 时按通信异常 1003 处理
+ * Parses a decrypted API response {code, message, data}; non-JSON counts as communication error 1003.
  */
 public class ResponseParser {
 
     /**
-     * data 按字符串取出（TTS 音频地址、语音比对结果）
+     * Reads data as a string (TTS audio URL, voice match result).
      */
     public static Result parseStringResult(String response) {
         try {
@@ -25,7 +25,7 @@ public class ResponseParser {
     }
 
     /**
-     * data 解析为 FaceCompareResponse，缺失时为 null
+     * Parses data as a FaceCompareResponse; null if missing.
      */
     public static Result parseFaceCompare(String response) {
         try {

@@ -10,7 +10,7 @@ import java.security.spec.X509EncodedKeySpec;
 import javax.crypto.Cipher;
 
 /**
- * RSA/ECB/PKCS1 分段加解密，公钥为 X.509 Base64
+ * RSA/ECB/PKCS1 in blocks; the public key is X.509 in Base64.
  */
 public class RsaUtils {
     public static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
@@ -21,15 +21,15 @@ public class RsaUtils {
     }
 
     /**
-     * 用公钥加密（对称密钥）
+     * Encrypts (the symmetric key) with the public key.
      *
-     * @return Base64 密文
+     * @return Base64 ciphertext
      */
     public static String encrypt(String data, String publicKey) throws Exception {
         RSAPublicKey key = loadPublicKey(publicKey);
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        // 每段最多 密钥字节数-11（1024位为117）
+        // each block holds at most key bytes - 11 (117 for 1024 bits)
         int block = (key.getModulus().bitLength() + 7) / 8 - 11;
         byte[] result = doBlocks(cipher, data.getBytes("UTF-8"), block);
         return Base64.encodeToString(result, Base64.NO_WRAP);
@@ -40,7 +40,7 @@ public class RsaUtils {
     }
 
     /**
-     * 用公钥解密（服务端以私钥加密的 resultKey）
+     * Decrypts with the public key (the resultKey the server encrypted with its private key).
      */
     public static String decrypt(String data, String publicKey) throws Exception {
         RSAPublicKey key = loadPublicKey(publicKey);

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 后台任务线程池（音频准备、TTS 下载）
+ * Thread pool for background tasks (audio preparation, TTS download).
  */
 public class TaskExecutor {
     public static final ExecutorService executor = Executors.newCachedThreadPool();

@@ -1,7 +1,7 @@
 package com.pelnerex.fvc.net;
 
 /**
- * 把接口返回的字符串解析为结果对象
+ * Parses an API response string into a result object.
  */
 public interface ResultParser<T> {
     T parse(String result);

@@ -5,14 +5,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 请求签名：参数按键名排序，拼成 k1=v1&k2=v2&...&key=appSecret，取 MD5 大写十六进制
+ * Request signature: parameters sorted by key, joined as k1=v1&k2=v2&...&key=appSecret, MD5 as uppercase hex.
  */
 public class SignUtil {
 
     public static String sign(Map<String, String> params, String secret) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {
-            // 空值不参与签名
+            // empty values are not signed
             if (entry.getValue() == null || entry.getValue().isEmpty()) {
                 continue;
             }

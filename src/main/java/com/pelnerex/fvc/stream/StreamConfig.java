@@ -3,7 +3,7 @@ package com.pelnerex.fvc.stream;
 import me.lake.librestreaming.ws.StreamAVOption;
 
 /**
- * 录制参数：视频宽高（竖屏），按 resolution 设置静态值，创建时带入
+ * Recording options: the portrait video size comes from the static width and height (set per resolution) at construction.
  */
 public class StreamConfig extends StreamAVOption {
     public static int width = 480;

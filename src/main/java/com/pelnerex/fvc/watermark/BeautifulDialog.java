@@ -9,7 +9,7 @@ import com.pelnerex.fvc.constants.ThemeColors;
 import com.pelnerex.fvc.widget.FvcDialog;
 
 /**
- * 带标题、主题色确认按钮的对话框（试音阶段使用）
+ * Dialog with a title and a theme-colored confirm button (used in the trial phase).
  */
 public class BeautifulDialog extends FvcDialog {
 
@@ -71,7 +71,7 @@ public class BeautifulDialog extends FvcDialog {
         }
 
         /**
-         * 创建并显示
+         * Creates and shows the dialog.
          */
         public BeautifulDialog create() {
             BeautifulDialog dialog = new BeautifulDialog(context);

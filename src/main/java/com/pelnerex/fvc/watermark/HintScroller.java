@@ -6,7 +6,7 @@ import android.widget.Scroller;
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
 
 /**
- * 提示文字的滚动器：匀速滚动到播报所在行
+ * Scroller of the hint text: scrolls at constant speed to the line being read out.
  */
 public class HintScroller extends Scroller {
 

@@ -8,7 +8,7 @@ import com.pelnerex.fvc.constants.ThemeColors;
 import com.pelnerex.fvc.widget.FvcDialog;
 
 /**
- * 无标题的提示对话框（正式阶段重录/稍后再试）
+ * Untitled prompt dialog (re-record or retry later in the main phase).
  */
 public class SimpleDialog extends FvcDialog {
 
@@ -58,7 +58,7 @@ public class SimpleDialog extends FvcDialog {
         }
 
         /**
-         * 创建并显示
+         * Creates and shows the dialog.
          */
         public SimpleDialog create() {
             SimpleDialog dialog = new SimpleDialog(context);

@@ -7,7 +7,7 @@ import com.pelnerex.fvc.constants.ThemeColors;
 import com.pelnerex.fvc.widget.FvcDialog;
 
 /**
- * 开始前的提示，用户确认（对话框关闭）后开始检测
+ * Prompt before the start; the check starts once the user confirms (the dialog closes).
  */
 public class StartPrompt {
 

@@ -3,7 +3,7 @@ package com.pelnerex.fvc.watermark;
 import com.pelnerex.chat.sdk.facevoicecheck.view.WaveView;
 
 /**
- * 每隔 delay 产生一个新的波纹圆，直到 WaveView 停止
+ * Adds a new wave circle every delay until the WaveView stops.
  */
 public class WaveTicker implements Runnable {
     public final WaveView waveView;

@@ -14,12 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 面容语音检测的对话框：标题、内容和一到两个按钮。create() 时即显示
+ * Dialog of the face-voice check: title, content and one or two buttons; shown on create().
  */
 public class FvcDialog extends Dialog {
 
     /**
-     * 对话框关闭回调
+     * Called when the dialog closes.
      */
     public interface OnDismissListener {
         void onDismiss();
@@ -91,7 +91,7 @@ public class FvcDialog extends Dialog {
     }
 
     /**
-     * 设置按钮：点击后关闭对话框并回调 listener(which 为 BUTTON_POSITIVE / BUTTON_NEGATIVE)
+     * Sets a button; a click closes the dialog and calls listener (which is BUTTON_POSITIVE or BUTTON_NEGATIVE).
      */
     public void setButton(final int which, CharSequence text, final DialogInterface.OnClickListener listener) {
         TextView button = which == DialogInterface.BUTTON_POSITIVE ? positiveButton : negativeButton;

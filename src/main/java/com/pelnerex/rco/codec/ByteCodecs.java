@@ -3,7 +3,7 @@ package com.pelnerex.rco.codec;
 import android.util.Base64;
 
 /**
- * Base64 解码（公钥、密文），忽略换行
+ * Base64 decoding (public keys, ciphertext), ignoring line breaks.
  */
 public class ByteCodecs {
     public static final ByteCodecs DECODER = new ByteCodecs();

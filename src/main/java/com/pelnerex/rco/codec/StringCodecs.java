@@ -3,7 +3,7 @@ package com.pelnerex.rco.codec;
 import android.util.Base64;
 
 /**
- * Base64 编码，不换行（结果放在请求头中）
+ * Base64 encoding without line breaks (the result goes in a request header).
  */
 public class StringCodecs {
     public static final StringCodecs ENCODER = new StringCodecs();

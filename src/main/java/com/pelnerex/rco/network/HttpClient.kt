@@ -77,7 +77,7 @@ object HttpClient : Interceptor {
     }
 
     /**
-     * 表单 POST：body 为已拼好的 "para=..." 报文，回调与 upload 相同
+     * Form POST: body is the ready "para=..." payload; callbacks as in upload.
      */
     fun post(
         url: String,

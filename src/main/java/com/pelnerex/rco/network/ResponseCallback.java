@@ -9,7 +9,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * 异步请求回调：失败在主线程回调 code -1，成功交给 ResponseHandler
+ * Async request callback: a failure reports code -1 on the main thread, a success goes to ResponseHandler.
  */
 public final class ResponseCallback implements Callback {
     public final Function1<? super ApiResponse2, Unit> callback;

@@ -1,7 +1,7 @@
 package com.pelnerex.rco.ocr2;
 
 /**
- * 识别库是否已初始化（进程内共享）
+ * Whether the recognition library is initialized (shared in the process).
  */
 public class OCRInit {
     public static boolean initialized = false;

@@ -12,7 +12,7 @@ public final class ParamEncoder {
                 ? null : str;
     }
 
-    /** 日志参数：空白值记为 null */
+    /** Log parameter: blank values become null. */
     public static String encode(@Nullable String str) {
         return INSTANCE.emptyToNull(str);
     }

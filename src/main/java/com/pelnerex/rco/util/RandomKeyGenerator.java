@@ -3,7 +3,7 @@ package com.pelnerex.rco.util;
 import java.security.SecureRandom;
 
 /**
- * 生成 AES 随机密钥（字母与数字）
+ * Generates a random AES key of letters and digits.
  */
 public class RandomKeyGenerator {
     private static final String CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";

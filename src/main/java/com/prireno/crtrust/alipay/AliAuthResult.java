@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * 支付宝授权结果：resultStatus 为 9000 表示授权流程成功，result 中 result_code 为 200 时
- * auth_code 可用于登录。
+ * Alipay auth result: resultStatus 9000 means the flow succeeded; when result_code in result is 200,
+ * auth_code can be used to log in.
  */
 public class AliAuthResult {
     private String resultStatus;
@@ -14,8 +14,8 @@ public class AliAuthResult {
     private String authCode;
 
     /**
-     * @param rawResult      AuthTask.authV2 返回的结果
-     * @param removeBrackets 是否去掉 result 各值两侧的双引号
+     * @param rawResult      result of AuthTask.authV2
+     * @param removeBrackets whether to strip the double quotes around each value in result
      */
     public AliAuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {

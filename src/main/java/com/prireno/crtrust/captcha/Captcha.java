@@ -20,9 +20,9 @@ import android.widget.TextView;
 import java.util.Random;
 
 /**
- * 滑块拼图验证：上方图片挖出一块拼图，拖动下方滑块把拼图移回缺口，误差在容差内即通过。
- * 绘制交给 CaptchaRenderer（默认 DefaultCaptchaRenderer），结果经 CaptchaListener 回调，
- * 回调返回的文字显示在图片下方。
+ * Slider puzzle captcha: a piece is cut from the image above; dragging the slider below moves it back, and it passes within the tolerance.
+ * Drawing is done by CaptchaRenderer (DefaultCaptchaRenderer by default); the result goes to CaptchaListener,
+ * and the text it returns is shown under the image.
  */
 public class Captcha extends LinearLayout {
     private static final int MAX_FAILED_COUNT = 3;
@@ -36,7 +36,7 @@ public class Captcha extends LinearLayout {
     private long startTime;
 
     /**
-     * 验证结果回调，返回值为提示文字（可为null）
+     * Result callback; returns the hint text (may be null).
      */
     public interface CaptchaListener {
         String onPassed(long time);
@@ -95,7 +95,7 @@ public class Captcha extends LinearLayout {
     }
 
     /**
-     * 重新生成缺口位置，滑块回到起点
+     * Picks a new gap position and moves the slider back to the start.
      */
     public void reset() {
         seekBar.setProgress(0);
@@ -136,7 +136,7 @@ public class Captcha extends LinearLayout {
     }
 
     /**
-     * 图片区：背景图、缺口（alphaPaint）与随滑块移动的拼图块
+     * Image area: background, gap (alphaPaint) and the piece that moves with the slider.
      */
     private class PuzzleView extends View {
         private Bitmap background;
@@ -153,7 +153,7 @@ public class Captcha extends LinearLayout {
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
-            // 图片宽高比 2:1
+            // 2:1 image
             setMeasuredDimension(width, width / 2);
         }
 
@@ -174,7 +174,7 @@ public class Captcha extends LinearLayout {
 
         boolean isMatched() {
             if (target == null) return false;
-            // 容差为拼图边长的1/8
+            // tolerance is 1/8 of the piece size
             return Math.abs(pieceLeft() - target.x) <= pieceSize / 8f;
         }
 
@@ -185,7 +185,7 @@ public class Captcha extends LinearLayout {
             progress = 0;
             pieceSize = Math.min(w, h) / 3;
             background = createBackground(w, h);
-            // 缺口不与起点重叠
+            // the gap does not overlap the start
             target = renderer.createClampedPoint(w, h, pieceSize);
             piecePath = renderer.createZigzagPath(pieceSize);
             piece = Bitmap.createBitmap(pieceSize, pieceSize, Bitmap.Config.ARGB_8888);
@@ -218,12 +218,12 @@ public class Captcha extends LinearLayout {
             super.onDraw(canvas);
             if (background == null) return;
             canvas.drawBitmap(background, 0, 0, renderer.createPaint());
-            // 缺口
+            // gap
             canvas.save();
             canvas.translate(target.x, target.y);
             canvas.drawPath(piecePath, renderer.createAlphaPaint());
             canvas.restore();
-            // 拼图块
+            // piece
             canvas.drawBitmap(piece, pieceLeft(), target.y, renderer.createPaint());
         }
     }

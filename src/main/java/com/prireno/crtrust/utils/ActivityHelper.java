@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * 页面级小工具
+ * Small activity helpers.
  */
 public class ActivityHelper {
 
@@ -23,7 +23,7 @@ public class ActivityHelper {
     }
 
     /**
-     * 关闭页面（下单后离开产品详情）；activity 为空或已在关闭时不处理
+     * Finishes the activity (leaving product detail after an order); does nothing if it is null or already finishing.
      */
     public static void finishActivity(Activity activity) {
         if (activity != null && !activity.isFinishing()) {

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 网页通过JS桥读取的配置（BridgeEventListener.getBaseUrl / getBridgeParam）
+ * Settings web pages read through the JS bridge (BridgeEventListener.getBaseUrl / getBridgeParam).
  */
 public class AppConfig {
 
@@ -15,7 +15,7 @@ public class AppConfig {
     }
 
     /**
-     * 网页请求所带的公共参数，JSON文本：{"baseUrl":…,"adminBaseUrl":…,"channelName":"app"}
+     * Common parameters of web page requests, as JSON text: {"baseUrl":…,"adminBaseUrl":…,"channelName":"app"}
      */
     public static String getBridgeParam() {
         JSONObject param = new JSONObject();

@@ -32,7 +32,7 @@ public class AppUtils2 implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * 退出应用：关闭全部页面
+     * Exits the app by finishing all activities.
      */
     public void exitApp() {
         finishAll();

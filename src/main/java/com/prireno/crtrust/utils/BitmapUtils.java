@@ -11,12 +11,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 图片尺寸、压缩与按宽度展示
+ * Image size, compression and width-fitted display.
  */
 public class BitmapUtils {
 
     /**
-     * @return {宽, 高}，读不出时为 {0, 0}
+     * @return {width, height}, or {0, 0} if unreadable
      */
     public static int[] getImageSize(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -26,9 +26,9 @@ public class BitmapUtils {
     }
 
     /**
-     * 按原比例缩到 maxWidth x maxHeight 以内（不放大），以JPEG写到 destPath
+     * Scales down within maxWidth x maxHeight keeping the ratio (never up) and writes a JPEG to destPath.
      *
-     * @return 写成功为true
+     * @return true if written
      */
     public static boolean compressImageToPath(String srcPath, int maxHeight, int maxWidth, int quality, String destPath) {
         int[] size = getImageSize(srcPath);
@@ -70,7 +70,7 @@ public class BitmapUtils {
     }
 
     /**
-     * 图片铺满屏幕宽度减去左右共 marginDp，高度按图片比例
+     * Fits the image to the screen width minus marginDp in total, height by the image ratio.
      */
     public static void displayBitmap(ImageView imageView, Bitmap bitmap, int marginDp) {
         if (imageView == null || bitmap == null || bitmap.getWidth() == 0) return;

@@ -8,12 +8,12 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * 缓存大小统计与清理
+ * Cache size and cleanup.
  */
 public class CacheUtils {
 
     /**
-     * 各目录大小之和，如 "1.25MB"；null 的目录跳过
+     * Total size of the dirs, e.g. "1.25MB"; null dirs are skipped.
      */
     public static String getCacheSize(List<File> dirs) {
         long size = 0;
@@ -24,7 +24,7 @@ public class CacheUtils {
     }
 
     /**
-     * 清空内部缓存与外部缓存目录
+     * Clears the internal and external cache dirs.
      */
     public static void clearAllCache(Context context) {
         deleteContents(context.getCacheDir());

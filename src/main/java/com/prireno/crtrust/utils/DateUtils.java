@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 毫秒时间戳格式化
+ * Formats millisecond timestamps.
  */
 public class DateUtils {
 
@@ -14,7 +14,7 @@ public class DateUtils {
     }
 
     /**
-     * 毫秒时间戳文本；不是数字的原样返回
+     * Timestamp text in ms; non-numbers are returned as is.
      */
     public static String format(String millis, String pattern) {
         try {

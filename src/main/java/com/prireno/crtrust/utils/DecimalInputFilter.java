@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * 金额/份额输入：只允许数字和一个小数点，小数点后最多两位
+ * Amount/share input: digits and one decimal point, at most two decimals.
  */
 public class DecimalInputFilter implements InputFilter {
     private static final int DECIMAL_DIGITS = 2;
@@ -15,7 +15,7 @@ public class DecimalInputFilter implements InputFilter {
                 + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
         if (!result.matches("\\d*(\\.\\d{0," + DECIMAL_DIGITS + "})?")) {
-            // 拒绝这次输入，保留原内容
+            // reject this input and keep the old text
             return dest.subSequence(dstart, dend);
         }
         return null;

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 输入框都有内容时才启用按钮：同一按钮登记的所有输入框都非空时 setEnabled(true)。
- * 登记是全局的，离开页面或换一组输入框前调用 clear()。
+ * Enables a button only when all the inputs registered for it are non-empty.
+ * Registration is global; call clear() when leaving the page or before using other inputs.
  */
 public class InputWatchers {
     private static final Map<View, List<EditText>> fields = new HashMap<>();
@@ -45,7 +45,7 @@ public class InputWatchers {
 
     private static void update(View button) {
         List<EditText> list = fields.get(button);
-        // 已clear的按钮不再随输入变化
+        // a cleared button no longer follows the input
         if (list == null) return;
         boolean enabled = true;
         for (EditText editText : list) {

@@ -1,12 +1,12 @@
 package com.prireno.crtrust.utils;
 
 /**
- * Integer 转文字
+ * Integer to text.
  */
 public class IntegerUtils {
 
     /**
-     * null 时返回空串，不会读出 "null"
+     * Returns "" for null rather than "null".
      */
     public static String toStringOrDefault(Integer value) {
         return value == null ? "" : String.valueOf(value);

@@ -5,12 +5,12 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
- * 金额、份额与净值的显示格式
+ * Display formats of amounts, shares and net values.
  */
 public class MoneyFormatter {
 
     /**
-     * 千分位、两位小数（四舍五入），如 1234567.891 → 1,234,567.89；null 为 0.00
+     * Grouped thousands, two decimals (rounded half up), e.g. 1234567.891 → 1,234,567.89; null is 0.00.
      */
     public static String format(BigDecimal value) {
         DecimalFormat format = new DecimalFormat("#,##0.00");
@@ -19,14 +19,14 @@ public class MoneyFormatter {
     }
 
     /**
-     * 固定小数位（四舍五入），不加千分位，如 (1.23456, 4) → 1.2346；null 为 0
+     * Fixed decimals (rounded half up), no grouping, e.g. (1.23456, 4) → 1.2346; null is 0.
      */
     public static String formatDecimal(BigDecimal value, int scale) {
         return (value == null ? BigDecimal.ZERO : value).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
-     * 同上，文本不是数字时原样返回
+     * As above; text that is not a number is returned as is.
      */
     public static String formatDecimal(String value, int scale) {
         if (StringUtils.isBlank(value)) return formatDecimal((BigDecimal) null, scale);

@@ -415,7 +415,7 @@ public class RecordScriptUtils {
     }
 
     /**
-     * Trial, then each configured node (answer "是的"), then the thank-you.
+     * Trial, then each configured node (answered with yes), then the thank-you.
      */
     public static void fillConfiguredScript(List<FaceVoiceCheckRequestModel.TTS> script, List<FamilyDoubleRecordBody> nodes) {
         script.add(new FaceVoiceCheckRequestModel.TTS(trialStagePrompt, "是的"));

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * 状态栏：页面内容延伸到透明状态栏下（启动页全屏图用）
+ * Status bar: lays the content under a transparent status bar (for the full-screen splash image).
  */
 public class StatusBarUtils {
 

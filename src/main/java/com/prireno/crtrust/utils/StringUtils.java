@@ -4,12 +4,12 @@ import java.math.BigDecimal;
 import java.util.Collection;
 
 /**
- * 字符串判空、脱敏与展示格式
+ * String emptiness checks, masking and display formats.
  */
 public class StringUtils {
 
     /**
-     * 空值显示的占位符
+     * Placeholder shown for empty values.
      */
     public static final String PLACEHOLDER = "--";
 
@@ -18,7 +18,7 @@ public class StringUtils {
     }
 
     /**
-     * 只有空白字符也算空
+     * Whitespace only also counts as blank.
      */
     public static boolean isBlank(CharSequence str) {
         return str == null || str.toString().trim().length() == 0;
@@ -33,14 +33,14 @@ public class StringUtils {
     }
 
     /**
-     * 空值显示为 "--"
+     * Shows "--" for empty values.
      */
     public static String toDisplayText(String str) {
         return isEmpty(str) ? PLACEHOLDER : str;
     }
 
     /**
-     * 手机号脱敏：13812345678 → 138****5678，不足8位原样返回
+     * Masks a phone number: 13812345678 → 138****5678; under 8 digits it is returned as is.
      */
     public static String maskPhone(String phone) {
         if (isEmpty(phone)) return "";
@@ -49,7 +49,7 @@ public class StringUtils {
     }
 
     /**
-     * 姓名脱敏：保留首字，其余为 *，如 张三丰 → 张**
+     * Masks a name: keeps the first character, the rest become *.
      */
     public static String maskName(String name) {
         if (isEmpty(name)) return "";
@@ -58,7 +58,7 @@ public class StringUtils {
     }
 
     /**
-     * 证件号、银行卡号、账号脱敏：12位及以上保留前4后4，较短的保留前后各1/4
+     * Masks ID, card and account numbers: 12+ chars keep the first and last 4, shorter ones the first and last quarter.
      */
     public static String maskAccount(String account) {
         if (isEmpty(account)) return "";
@@ -68,14 +68,14 @@ public class StringUtils {
     }
 
     /**
-     * @param masked true 时脱敏显示（身份证），否则原样显示
+     * @param masked true to mask (ID card), else shown as is
      */
     public static String formatIdCard(String idCard, boolean masked) {
         return masked ? maskAccount(idCard) : orEmpty(idCard);
     }
 
     /**
-     * 毫秒时间戳（文本）显示为 yyyy-MM-dd；不是数字的原样返回，空值为 "--"
+     * Timestamp text in ms as yyyy-MM-dd; non-numbers as is, empty as "--".
      */
     public static String formatDate(String millis) {
         if (isBlank(millis)) return PLACEHOLDER;
@@ -83,7 +83,7 @@ public class StringUtils {
     }
 
     /**
-     * 期限单位：D/0 天，M/1 个月，Y/2 年，其他原样返回
+     * Term unit text for D/0 (days), M/1 (months), Y/2 (years); anything else as is.
      */
     public static String formatPeriodUnit(String unit) {
         if (unit == null) return "";
@@ -103,7 +103,7 @@ public class StringUtils {
     }
 
     /**
-     * 金额加千分位、保留两位小数，如 50000 → 50,000.00；不是数字的原样返回
+     * Amount with grouped thousands and two decimals, e.g. 50000 → 50,000.00; non-numbers as is.
      */
     public static String formatAmount(String amount) {
         if (isBlank(amount)) return PLACEHOLDER;
@@ -119,7 +119,7 @@ public class StringUtils {
     }
 
     /**
-     * 版本号：纯数字的逐位加点（279 → 2.7.9），已有点的原样返回
+     * Version: all-digit text gets a dot between digits (279 → 2.7.9); dotted text as is.
      */
     public static String formatVersion(String version) {
         if (isEmpty(version) || version.contains(".")) return orEmpty(version);

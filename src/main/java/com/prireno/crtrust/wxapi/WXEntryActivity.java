@@ -21,17 +21,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 微信回调页：登录授权的 code 以广播交给登录页；从微信打开的产品记下 id，由首页打开详情；分享结果直接关闭。
+ * WeChat callback: sends the login code to the login page, keeps the id of a product opened from WeChat for the home page, closes on share results.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /**
-     * 授权成功的广播 action，授权码放在同名的 extra 中（LoginFragment.MyBroadcastReceiver 接收）
+     * Broadcast action of a successful auth; the code is in the extra of the same name (received by LoginFragment.MyBroadcastReceiver).
      */
     public static final String codeAction = "com.prireno.crtrust.wxapi.code";
 
     /**
-     * 从微信消息打开的产品 id，HomeActivity 加载后置空
+     * Id of the product opened from a WeChat message; HomeActivity clears it after loading.
      */
     public static String pendingProductId;
 
@@ -65,7 +65,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (productId != null) {
                 pendingProductId = productId;
             }
-            // 经启动页进入；应用已在运行时只是回到前台，由首页 onRestart 取走产品 id
+            // enter through the launch page; if the app is running it just comes to the front and the home page onRestart takes the product id
             Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (launch != null) {
                 startActivity(launch);
@@ -90,7 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * 消息附带的信息是产品 id，或含 productId 参数的链接
+     * The message extra is a product id, or a link with a productId parameter.
      */
     private static String parseProductId(String ext) {
         if (TextUtils.isEmpty(ext)) {

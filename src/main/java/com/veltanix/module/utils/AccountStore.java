@@ -94,7 +94,7 @@ public class AccountStore {
     }
 
     /**
-     * 退出登录：删除账户和 token
+     * Logs out: deletes the account and token.
      */
     public void clear() {
         account = null;
@@ -183,7 +183,7 @@ public class AccountStore {
     }
 
     /**
-     * 实名认证状态，1 为已认证
+     * Identity verification state; 1 means verified.
      */
     public int getIdentityAuthenticated() {
         return account == null ? 0 : account.hasIdentityAuthenticated;
@@ -227,7 +227,7 @@ public class AccountStore {
     }
 
     /**
-     * 证件类型，"0" 为身份证
+     * ID type; "0" is an ID card.
      */
     public String getIdentityType() {
         return account == null ? null : account.identityType;

@@ -14,7 +14,7 @@ public final class AppPreferences {
     private AppPreferences() {
     }
 
-    // 隐私政策：已同意的版本
+    // privacy policy: the accepted version
 
     public static int getPrivacyVc(RxSharedPreferences store) {
         return store.getInteger(AppConstants.PRIVACY_VC, 0).get();
@@ -33,7 +33,7 @@ public final class AppPreferences {
         setPrivacyVc(store, version);
     }
 
-    // 记住手机号
+    // remembered phone number
 
     public static boolean isLoginRemember(RxSharedPreferences store) {
         return store.getBoolean(AppConstants.LOGIN_REMEMBER, false).get();
@@ -63,7 +63,7 @@ public final class AppPreferences {
         return store.getBoolean(AppConstants.OPEN_FIRST, true).get();
     }
 
-    // 手势密码
+    // gesture password
 
     public static void setGesturePassword(RxSharedPreferences store, boolean isSet, String gesture, String user) {
         store.getBoolean(AppConstants.IS_SET_GESTURE + user).set(isSet);
@@ -93,7 +93,7 @@ public final class AppPreferences {
         store.getBoolean(AppConstants.GESTURE_FORGOTTEN + user).set(forgotten);
     }
 
-    // 指纹登录
+    // fingerprint login
 
     public static boolean isFingerprintSet(RxSharedPreferences store, String user) {
         return store.getBoolean(AppConstants.IS_SET_FINGERPRINT + user, false).get();
@@ -107,7 +107,7 @@ public final class AppPreferences {
         return isFingerprintSet(store, user);
     }
 
-    // 指纹/手势登录提示
+    // fingerprint/gesture login prompts
 
     public static boolean isFingerTipShown(RxSharedPreferences store) {
         return store.getBoolean(AppConstants.FINGER_TIP, false).get();

@@ -3,18 +3,18 @@ package com.veltanix.module.utils;
 import java.util.regex.Pattern;
 
 /**
- * 手机号、邮箱与密码格式校验
+ * Format checks for phone numbers, emails and passwords.
  */
 public class EmailValidator {
     private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
-    // 登录时只查格式：6-20位，不含空白
+    // at login only the format: 6-20 chars, no whitespace
     private static final Pattern PASSWORD_FORMAT = Pattern.compile("^\\S{6,20}$");
-    // 新密码：8-20位，须同时包含数字和字母
+    // new password: 8-20 chars with both digits and letters
     private static final Pattern PASSWORD = Pattern.compile("^(?=.*\\d)(?=.*[A-Za-z])[\\x21-\\x7e]{8,20}$");
 
     /**
-     * 11位、1开头的手机号
+     * An 11-digit phone number starting with 1.
      */
     public static boolean isMobile(String phone) {
         return phone != null && MOBILE.matcher(phone).matches();

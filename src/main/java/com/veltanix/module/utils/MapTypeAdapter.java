@@ -64,7 +64,7 @@ public final class MapTypeAdapter extends TypeAdapter<Object> {
                 return in.nextString();
 
             case NUMBER:
-                // 整数不转成 double
+                // keep whole numbers from becoming doubles
                 double dbNum = in.nextDouble();
                 if (dbNum > Long.MAX_VALUE || dbNum < Long.MIN_VALUE) {
                     return dbNum;

@@ -5,12 +5,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * 密码在设备上散列后再提交
+ * Passwords are hashed on the device before they are sent.
  */
 public class SecurityUtils {
 
     /**
-     * UTF-8 文本的 SHA-256，小写十六进制；空文本返回 ""
+     * SHA-256 of the UTF-8 text as lowercase hex; "" for empty text.
      */
     public static String sha256OrEmpty(String text) {
         if (text == null || text.length() == 0) {

@@ -1,15 +1,15 @@
 package com.veltanix.module.utils;
 
 /**
- * 时长显示
+ * Duration display.
  */
 public class TimeUtils {
 
     /**
-     * 剩余时长，如 1天2小时3分4秒；不足一天省略天，以此类推，最少显示秒
+     * Remaining time in days, hours, minutes and seconds; leading zero units are left out, seconds always shown.
      *
-     * @param millis 剩余毫秒，负数按0
-     * @param tick   计时器第几次触发，不影响文字
+     * @param millis remaining milliseconds; negative counts as 0
+     * @param tick   timer tick count; does not affect the text
      */
     public static String formatDurationDetailed(long millis, long tick) {
         long seconds = Math.max(0, millis) / 1000;

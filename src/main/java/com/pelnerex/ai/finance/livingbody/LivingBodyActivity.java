@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * 活体检测界面：前置摄像头预览帧交给 FaceLiveness 做动作检测（眨眼、张嘴），
- * 全部通过后保存人脸照片，结果经本地广播 com.pelnerex.ai.finance.livingbody.Detection 返回
+ * Liveness screen: front camera frames go to FaceLiveness for motion checks (blink, open mouth);
+ * when all pass it saves the face photo and sends the result in the local broadcast com.pelnerex.ai.finance.livingbody.Detection.
  */
 public class LivingBodyActivity extends AppCompatActivity implements CameraHelper.CameraErrorListener {
     public static final String ACTION_DETECTION = "com.pelnerex.ai.finance.livingbody.Detection";
@@ -57,7 +57,7 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
     public static final int MSG_MOTION_PASSED = 2;
 
     /**
-     * 动作编码：1 眨眼，2 张嘴
+     * Motion codes: 1 blink, 2 open mouth.
      */
     public static final int[] MOTIONS = {1, 2};
     public static final String[] MOTION_TIPS = {"请眨眨眼", "请张张嘴"};
@@ -79,7 +79,7 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
     public boolean resultSent;
 
     /**
-     * 打开活体检测；未授予相机权限时先经 PermissionActivity 申请
+     * Opens the liveness check, asking for the camera permission through PermissionActivity first if needed.
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, LivingBodyActivity.class);
@@ -122,7 +122,7 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
 
         faceLiveness = new FaceLiveness();
         String licence = readLicence();
-        // 授权文件缺失或校验不通过都按初始化失败处理
+        // a missing or rejected licence counts as an init failure
         if (TextUtils.isEmpty(licence) || !faceLiveness.LiveInit(getAssets(), 1, 0.5f, 640, 480, licence, 2)) {
             faceLiveness = null;
             sendResult(new LivingBodyResponse(CODE_INIT_FAIL, "活体检测初始化失败"));
@@ -143,7 +143,7 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
     }
 
     /**
-     * 读取 assets 中的授权文件，取最后一个分隔行之后的内容
+     * Reads the licence file in assets and returns what follows its last separator line.
      */
     public String readLicence() {
         InputStream in = null;
@@ -188,14 +188,14 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
     }
 
     /**
-     * 帧数据相对竖屏的旋转角度
+     * Rotation of the frame data relative to portrait.
      */
     public int frameRotation() {
         Camera.CameraInfo info = cameraHelper.cameraInfo;
         if (info == null) {
             return 0;
         }
-        // 竖屏时前后摄像头都按 orientation 转正
+        // in portrait both cameras are turned upright by orientation
         return info.orientation;
     }
 
@@ -214,7 +214,7 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
                 try {
                     byte[] ret = faceLiveness.FaceMotionDetectionInputData(data, size.width, size.height,
                             0, 0, size.width, size.height, MOTIONS[index], true, rotation);
-                    // 多于一个字节即该动作通过，单字节为检测中或错误码
+                    // more than one byte means the motion passed; a single byte is in-progress or an error code
                     if (ret != null && ret.length > 1) {
                         Message msg = handler.obtainMessage(MSG_MOTION_PASSED, index, 0);
                         msg.obj = new Object[]{data, size.width, size.height, rotation};
@@ -274,7 +274,7 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
     }
 
     /**
-     * 把通过时的一帧（NV21）转为竖屏 jpg
+     * Converts the passing frame (NV21) to a portrait jpg.
      */
     public File savePhoto(byte[] nv21, int width, int height, int rotation) {
         try {
@@ -307,7 +307,7 @@ public class LivingBodyActivity extends AppCompatActivity implements CameraHelpe
     }
 
     /**
-     * 广播结果（只发一次）并关闭界面
+     * Broadcasts the result (once) and closes the screen.
      */
     public void sendResult(LivingBodyResponse response) {
         if (resultSent) {

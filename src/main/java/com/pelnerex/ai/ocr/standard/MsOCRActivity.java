@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * 本地识别界面：相机预览帧交给 OCRDetection，识别结果经广播 com.pelnerex.ai.ocr.standard.MsOCR 返回给 MsOCR
+ * On-device recognition screen: preview frames go to OCRDetection, the result goes back to MsOCR in the com.pelnerex.ai.ocr.standard.MsOCR broadcast.
  */
 public class MsOCRActivity extends AppCompatActivity implements CameraHelper.CameraListener, OCRDetection.CallBack {
     public static final String EXTRA_KEY_RESULT = "extra_key_result";
@@ -110,7 +110,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     }
 
     /**
-     * 结果广播的 action，与 MsOCR 注册的接收者一致
+     * Action of the result broadcast, matching the receiver MsOCR registers.
      */
     public String resultAction() {
         return "com.pelnerex.ai.ocr.standard.MsOCR";
@@ -128,7 +128,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     }
 
     /**
-     * 帧数据相对屏幕的旋转角度
+     * Rotation of the frame data relative to the screen.
      */
     public int frameRotation() {
         if (cameraHelper.cameraInfo == null) {
@@ -146,7 +146,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     }
 
     /**
-     * 取景框在帧数据中的区域：先按预览 View 归一化，再按旋转角度换算到帧坐标
+     * Area of the viewfinder in the frame: normalized to the preview view, then mapped to frame coordinates by the rotation.
      */
     public Rect scopeRect(Camera.Size size, int rotation) {
         int viewWidth = surfaceView.getWidth();
@@ -230,7 +230,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     }
 
     /**
-     * 检测成功：保存卡片图片，按识别文字组装结果
+     * Detection succeeded: saves the card image and builds the result from the recognized text.
      */
     public void onCardDetected(Bitmap bitmap, String text) {
         File file = saveCard(bitmap);
@@ -241,14 +241,14 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
         }
         String imagePath = file == null ? null : file.getAbsolutePath();
         if (type == MsOCR.Type.ID_CARD_BACK.getValue()) {
-            // 国徽面：签发机关,有效期限,质量
+            // back side: issuing authority, validity, quality
             IdCardBackResponse.Data d = new IdCardBackResponse.Data();
             d.issuedBy = field(fields, 0);
             d.validity = field(fields, 1);
             d.imagePath = imagePath;
             sendResult(new IdCardBackResponse(CODE_SUCCESS, "识别成功", d));
         } else if (type == MsOCR.Type.BANK_CARD.getValue()) {
-            // 银行卡：卡号,银行名称,卡类型
+            // bank card: card number, bank name, card type
             BankCardResponse.Data d = new BankCardResponse.Data();
             d.cardNumber = field(fields, 0);
             d.bankName = field(fields, 1);
@@ -256,7 +256,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
             d.imagePath = imagePath;
             sendResult(new BankCardResponse(CODE_SUCCESS, "识别成功", d));
         } else {
-            // 人像面：姓名,民族,住址,公民身份号码,人像质量,文字质量
+            // front side: name, ethnicity, address, ID number, photo quality, text quality
             IdCardResponse.Data d = new IdCardResponse.Data();
             d.name = field(fields, 0);
             d.nationality = field(fields, 1);
@@ -274,7 +274,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     }
 
     /**
-     * 卡片图片存为 jpg；检测结果无图时取最后一帧
+     * Saves the card image as jpg; uses the last frame when the detection has no image.
      */
     public File saveCard(Bitmap bitmap) {
         if (bitmap == null && lastFrame != null) {
@@ -302,7 +302,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     }
 
     /**
-     * 按类型生成失败结果
+     * Builds a failure result for the type.
      */
     public static Parcelable errorResponse(int type, int code, String message) {
         if (type == MsOCR.Type.ID_CARD_BACK.getValue()) {
@@ -318,7 +318,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     }
 
     /**
-     * 广播结果（只发一次）并关闭界面；与 ReceiverRegistry 注册方式一致
+     * Broadcasts the result (once) and closes the screen, the same way ReceiverRegistry registers.
      */
     public void sendResult(Parcelable response) {
         if (resultSent) {

@@ -32,13 +32,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * 服务端识别界面：相机检测到卡片后，把图片上传到识别服务（OcrApi），
- * 结果经广播 com.pelnerex.ai.ocr.standard.MsOCRNet 返回给 MsOCRNet
+ * Server-side recognition screen: once the camera detects a card, the image is uploaded to the recognition service (OcrApi);
+ * the result goes back to MsOCRNet in the com.pelnerex.ai.ocr.standard.MsOCRNet broadcast.
  */
 public class MsOCRNetActivity extends MsOCRActivity {
 
     /**
-     * 识别结果回调（主线程）
+     * Recognition result callback (main thread).
      */
     public interface RecognizeCallback {
         void onResult(Parcelable response);
@@ -68,7 +68,7 @@ public class MsOCRNetActivity extends MsOCRActivity {
     }
 
     /**
-     * 改从相册选图识别：结果由 OCRAlbumActivity 以同一 action 返回
+     * Switches to picking an image from the album; OCRAlbumActivity returns the result with the same action.
      */
     public void openAlbum() {
         Intent intent = new Intent(this, OCRAlbumActivity.class);
@@ -98,7 +98,7 @@ public class MsOCRNetActivity extends MsOCRActivity {
     }
 
     /**
-     * 上传图片到识别服务，把服务端结果转为 SDK 结果（1000 成功，1006 识别失败）
+     * Uploads the image to the recognition service and turns the server result into an SDK result (1000 success, 1006 recognition failed).
      */
     public static void recognize(Context context, InitData initData, final int type, final File file,
                                  final RecognizeCallback callback) {
@@ -154,7 +154,7 @@ public class MsOCRNetActivity extends MsOCRActivity {
     }
 
     /**
-     * 压缩到 1280 以内再上传，失败时上传原图
+     * Compresses to within 1280 before upload; uploads the original if that fails.
      */
     private static File compress(Context context, File file) {
         String dir = ImageFileUtils.INSTANCE.getAppCacheDir(context);

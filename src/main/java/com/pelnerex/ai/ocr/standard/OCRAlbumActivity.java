@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * 相册识别：从相册选一张卡片图片上传识别，结果经广播 com.pelnerex.ai.ocr.standard.MsOCRNet 返回
+ * Album recognition: uploads a card image picked from the album; the result goes out in the com.pelnerex.ai.ocr.standard.MsOCRNet broadcast.
  */
 public class OCRAlbumActivity extends Activity {
     public static final int REQUEST_ALBUM = 0x101;
@@ -68,7 +68,7 @@ public class OCRAlbumActivity extends Activity {
     }
 
     /**
-     * 把选中的图片复制到 OCR 目录
+     * Copies the picked image to the OCR directory.
      */
     public File copyToOcrDir(Uri uri) {
         File dir = new File(CryptoUtil.getOcrDir(this));

@@ -3,11 +3,11 @@ package com.pelnerex.ai.sdk.logger;
 import android.util.Log;
 
 /**
- * OCR / 活体 SDK 日志
+ * Log of the OCR and liveness SDKs.
  */
 public class MyLog {
     /**
-     * 是否输出日志
+     * Whether to write logs.
      */
     public static boolean enabled = true;
 

@@ -6,12 +6,12 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 
 /**
- * 图片转 Base64（签名图片发给坐席）
+ * Image to Base64 (the signature image sent to the agent).
  */
 public class Base64BitmapUtil {
 
     /**
-     * PNG 编码后转 Base64，失败返回 null
+     * PNG-encodes and returns Base64; null on failure.
      */
     public static String bitmapToBase64(Bitmap bitmap) {
         if (bitmap == null) {

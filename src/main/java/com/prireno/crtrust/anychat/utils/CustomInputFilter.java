@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.widget.Toast;
 
 /**
- * 聊天输入过滤：不接受表情符号
+ * Chat input filter that rejects emoji.
  */
 public class CustomInputFilter implements InputFilter {
 

@@ -9,12 +9,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 视频双录的本地文件：缓存目录、签名图片
+ * Local files of the video recording: cache dir, signature image.
  */
 public class FileUtils {
 
     /**
-     * 外部存储可用时用外部缓存目录，否则用内部缓存目录
+     * The external cache dir when external storage is available, else the internal one.
      */
     public static String getDiskCacheDir(Context context) {
         File dir = null;
@@ -32,7 +32,7 @@ public class FileUtils {
     }
 
     /**
-     * 保存为 dir/AnyChat/name.png，返回文件路径，失败返回 null
+     * Saves as dir/AnyChat/name.png and returns the path; null on failure.
      */
     public static String saveBitmap(String dir, String name, Bitmap bitmap) {
         if (bitmap == null) {

@@ -7,7 +7,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 /**
- * 坐席呼叫时的来电铃声（系统默认铃声，循环播放）
+ * Ringtone while an agent calls (the system default, looped).
  */
 public class PlaySoundUtil {
 
@@ -33,7 +33,7 @@ public class PlaySoundUtil {
             mPlayer.prepare();
             mPlayer.start();
         } catch (Exception e) {
-            // 没有可用铃声时静默
+            // silent when no ringtone is available
             e.printStackTrace();
             releaseMusic();
         }

@@ -3,7 +3,7 @@ package com.prireno.crtrust.anychat.utils;
 import java.util.Locale;
 
 /**
- * 字符串工具（视频双录页面使用）
+ * String helpers (used by the video recording page).
  */
 public class StringUtil {
 
@@ -12,28 +12,28 @@ public class StringUtil {
     }
 
     /**
-     * null 返回空串
+     * Returns "" for null.
      */
     public static String getNotNullString(String str) {
         return str == null ? "" : str;
     }
 
     /**
-     * 两者相等且不为 null
+     * Both equal and not null.
      */
     public static boolean equalsNotNull(String str1, String str2) {
         return str1 != null && str1.equals(str2);
     }
 
     /**
-     * 忽略大小写相等且不为 null
+     * Equal ignoring case and not null.
      */
     public static boolean equalsIgnoreNotNull(String str1, String str2) {
         return str1 != null && str1.equalsIgnoreCase(str2);
     }
 
     /**
-     * 秒数格式化为 时:分:秒，如 75 → 00:01:15
+     * Formats seconds as HH:mm:ss, e.g. 75 → 00:01:15.
      */
     public static String formatTime(long seconds) {
         if (seconds < 0) {

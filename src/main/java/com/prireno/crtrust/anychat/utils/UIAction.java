@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.prireno.crtrust.R;
 
 /**
- * 视频双录页面的界面操作：提示、横竖屏、全屏、标题栏
+ * UI helpers of the video recording page: toasts, orientation, full screen, title bar.
  */
 public class UIAction {
 
@@ -33,7 +33,7 @@ public class UIAction {
     }
 
     /**
-     * 隐藏状态栏和底部导航栏，滑动边缘时临时显示
+     * Hides the status and navigation bars; a swipe from the edge shows them for a while.
      */
     public static void setFullScreenOn(Window window) {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -45,7 +45,7 @@ public class UIAction {
     }
 
     /**
-     * 标题栏文字（布局中的 title_text）
+     * Title bar text (title_text in the layout).
      */
     public static void setTitle(Activity activity, int resId) {
         TextView title = activity.findViewById(R.id.title_text);
@@ -53,7 +53,7 @@ public class UIAction {
     }
 
     /**
-     * 标题栏左侧图片按钮（布局中的 title_left_img_btn）
+     * Left image button of the title bar (title_left_img_btn in the layout).
      */
     public static void setTitleBarLeftImgBtn(View root, int resId, View.OnClickListener listener) {
         ImageView button = root.findViewById(R.id.title_left_img_btn);

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import data.remote.RegionData;
 
 /**
- * 添加银行卡: card number, bank (from the BANK_CODE dictionary), branch by province, city and
+ * Add a bank card: card number, bank (from the BANK_CODE dictionary), branch by province, city and
  * area, optional validity; the holder is the logged-in user.
  */
 public class AddBankCardActivity extends BaseActivity implements DataDicView2, BankCitySelectDialog.BankSelectCallback {
@@ -65,7 +65,7 @@ public class AddBankCardActivity extends BaseActivity implements DataDicView2, B
     private final BindBankBody.Builder bindBuilder = BindBankBody.newBuilder();
     private BankCitySelectDialog branchDialog;
     private RegionData regionData;
-    private String bankCode;//银行编码
+    private String bankCode;//bank code
 
     @Override
     protected int getLayoutResId() {
@@ -102,7 +102,7 @@ public class AddBankCardActivity extends BaseActivity implements DataDicView2, B
         branchDialog.setCallback(this);
         refreshSubmitButton();
 
-        presenter.loadBankList();//获取银行名称列表
+        presenter.loadBankList();//load the bank names
     }
 
     private void refreshSubmitButton() {

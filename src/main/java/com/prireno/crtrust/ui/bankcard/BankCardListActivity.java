@@ -33,7 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 我的银行卡. Opened with a request code it is a picker: code 2 returns the tapped card, code 3
+ * The user's bank cards. Opened with a request code it is a picker: code 2 returns the tapped card, code 3
  * lets up to three cards be chosen and returns them with the bottom button. Otherwise a tap edits
  * the card, a long press makes it the default card and the bottom button adds a card.
  */

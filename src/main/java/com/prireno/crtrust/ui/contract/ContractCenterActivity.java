@@ -41,9 +41,9 @@ public class ContractCenterActivity extends BaseActivity implements BaseView {
     private static final int PAGE_SIZE = 100;
 
     public enum ContractType {
-        /** 待签署，signStatus 0 */
+        /** To sign, signStatus 0 */
         Sign,
-        /** 签约记录，signStatus 1 */
+        /** Signed records, signStatus 1 */
         History
     }
 

@@ -145,7 +145,7 @@ public class BannerActivity extends HtmlActivity implements IdView {
         registerLifecycleCallbacks(presenter, this);
         // The extra may be missing, so bannerType may be null; onKeyDown checks for that.
         bannerType = getIntent().getStringExtra(BANNER_TYPE_KEY);
-        // 直播（类型"2"）：进入时上报观看，拿到的记录在返回时结束
+        // Live stream (type "2"): report the view on entry; the record is ended on back
         if ("2".equals(bannerType)) {
             presenter.loadId();
         }

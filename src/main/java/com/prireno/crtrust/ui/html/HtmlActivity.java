@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 网页：加载 extra.html.url，带 extra.html.headers（xtoken 等）时首次加载带上请求头。
- * 页面标题显示在标题栏，加载失败显示重试，页面内视频可全屏播放。
+ * Web page: loads extra.html.url, with the extra.html.headers (xtoken etc.) on the first load if given.
+ * The page title goes to the title bar, a failed load shows retry, and videos can go full screen.
  */
 public class HtmlActivity extends BaseActivity {
 
@@ -57,7 +57,7 @@ public class HtmlActivity extends BaseActivity {
 
     protected String errorUrl;
 
-    // 普通网页
+    // Plain page
     public static void start(Context context, String url) {
         context.startActivity(newIntent(context, url, null));
     }
@@ -70,7 +70,7 @@ public class HtmlActivity extends BaseActivity {
         context.startActivity(newIntent(context, url, null));
     }
 
-    // 带登录信息的网页
+    // Page with login headers
     public static void startWithHeaders(Context context, String url, String token) {
         context.startActivity(newIntent(context, url, tokenHeaders(token)));
     }
@@ -92,7 +92,7 @@ public class HtmlActivity extends BaseActivity {
     }
 
     /**
-     * 底部带“确定”按钮的网页（如签署须知）
+     * Page with a confirm button at the bottom (e.g. the signing notice)
      */
     public static void startWithConfirmButton(Context context, String url) {
         Intent intent = newIntent(context, url, null);
@@ -101,7 +101,7 @@ public class HtmlActivity extends BaseActivity {
     }
 
     /**
-     * 从非界面的地方（推送）打开
+     * Opened from outside an activity (push)
      */
     public static void startNewTask(Context context, String url) {
         Intent intent = newIntent(context, url, null);
@@ -109,7 +109,7 @@ public class HtmlActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    // 视频
+    // Video
     public static void startVideo(Context context, String url) {
         context.startActivity(newIntent(context, url, null));
     }
@@ -128,7 +128,7 @@ public class HtmlActivity extends BaseActivity {
     }
 
     /**
-     * xtoken/channelName/channelPwd；没有 token 时不带请求头
+     * xtoken/channelName/channelPwd; no headers without a token
      */
     private static Map<String, String> tokenHeaders(String token) {
         if (TextUtils.isEmpty(token)) {
@@ -173,7 +173,7 @@ public class HtmlActivity extends BaseActivity {
     }
 
     /**
-     * 标题栏返回：网页能后退时后退
+     * Title bar back: goes back in the page when it can
      */
     @Override
     protected void closeActivity() {
@@ -192,7 +192,7 @@ public class HtmlActivity extends BaseActivity {
         finish();
     }
 
-    // 点击重试
+    // Tap to retry
     void Onclick() {
         errorUrl = "";
         htmlView.reload();
@@ -224,7 +224,7 @@ public class HtmlActivity extends BaseActivity {
     }
 
     /**
-     * 记录加载错误：同一地址重新加载时保持错误状态
+     * Records load errors; reloading the same URL keeps the error state
      */
     public class WebClientImpl extends WebViewClient {
 
@@ -269,7 +269,7 @@ public class HtmlActivity extends BaseActivity {
     }
 
     /**
-     * 标题取网页标题；视频全屏时放进 videoLayout
+     * Takes the page title; full-screen video goes into videoLayout
      */
     public class ChromeClientImpl extends WebChromeClient {
 

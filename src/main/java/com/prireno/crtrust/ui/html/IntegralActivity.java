@@ -14,7 +14,8 @@ import app.presenter.CustomLevelView;
 import app.presenter.SimplePresenter;
 
 /**
- * 积分、宝盈等带登录信息的网页。等待结果打开时（投资确认书）底部显示“确定”，确定后返回 RESULT_OK。
+ * Points, BaoYing and other pages with login headers. Opened for a result (investment confirmation),
+ * it shows a confirm button at the bottom that returns RESULT_OK.
  */
 public class IntegralActivity extends HtmlActivity implements CustomLevelView {
 

@@ -7,9 +7,9 @@ import com.prireno.crtrust.di.component.DaggerAppInjector;
 import com.prireno.crtrust.di.module.ScopedRepositoryModule;
 
 /**
- * 风险测评问卷和测评结果的网页（/phone/ratingStep1、/phone/ratingResult、/phone/investorExplain），
- * 地址和带 xtoken 的请求头由 ActivityNavigator.openRiskTest 传入；测评在网页内完成，返回后
- * 打开它的页面重新查询风险等级。
+ * Web pages of the risk questionnaire and its result (/phone/ratingStep1, /phone/ratingResult,
+ * /phone/investorExplain). ActivityNavigator.openRiskTest passes the URL and the xtoken headers; the
+ * test is done in the page, and the opening screen queries the risk level again on return.
  */
 public class RiskTestActivity extends HtmlActivity {
 

@@ -25,14 +25,14 @@ import com.veltanix.module.core.data.api.model.request.PhotoBody;
 import java.io.File;
 
 /**
- * 拍摄身份证：人像面和国徽面各经 OCR SDK 的拍摄界面（MsOCRActivity）识别一次，预览图片，
- * 两面都识别后带着识别结果进入身份信息填写页（IdentityAuthActivity）。
+ * ID card capture: the portrait and emblem sides are each read once by the OCR SDK (MsOCRActivity)
+ * and previewed; with both read, the results go on to the identity form (IdentityAuthActivity).
  */
 public class IdCardActivity extends BaseActivity implements DataView {
 
     public static final String EXTRA_ORDER_DETAIL = "extra.id.card.order.detail";
     /**
-     * 身份证的证件类型
+     * Certificate type of the ID card
      */
     public static final String CERTIFICATE_TYPE_ID_CARD = "0";
 
@@ -47,7 +47,7 @@ public class IdCardActivity extends BaseActivity implements DataView {
     private IdCardResponse.Data front;
     private IdCardBackResponse.Data back;
     /**
-     * 财产共有人流程的订单，其他情况为 null
+     * Order of the property co-owner flow, otherwise null
      */
     private OrderDetail orderDetail;
 
@@ -128,7 +128,7 @@ public class IdCardActivity extends BaseActivity implements DataView {
     }
 
     /**
-     * 用户取消拍摄时不提示
+     * No message when the user cancels
      */
     private void showOcrError(int code, String message) {
         if (code != MsOCRActivity.CODE_CANCEL) {

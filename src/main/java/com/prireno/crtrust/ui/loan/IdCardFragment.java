@@ -10,7 +10,8 @@ import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.OrderDetail;
 
 /**
- * 实名认证的"身份证"页：说明拍摄要求，点按钮进入 IdCardActivity 拍摄证件正反面。
+ * ID card tab of real-name verification: shows the capture tips; the button opens IdCardActivity
+ * to capture both sides.
  */
 public class IdCardFragment extends BaseFragment {
 
@@ -25,7 +26,7 @@ public class IdCardFragment extends BaseFragment {
         activity.component.injectIdCardFragment(this);
         View root = getView();
         TextView tvTips = root.findViewById(R.id.tv_id_card_tips);
-        // 财产共有人拍摄的是共有人本人的身份证
+        // A property co-owner captures the co-owner's own ID card
         if (activity.getOrderDetail() != null) {
             tvTips.setText("请准备好财产共有人有效的二代居民身份证，依次拍摄人像面和国徽面。");
         }

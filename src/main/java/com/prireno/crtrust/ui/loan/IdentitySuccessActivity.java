@@ -11,8 +11,9 @@ import com.prireno.crtrust.di.InjectorHelper;
 import com.prireno.crtrust.di.component.ActivityComponentImpl;
 
 /**
- * 实名认证（开户）结果页。identity.success.status 为 true 时开户完成；为 false 时开户已办理，
- * 但还需补充反洗钱信息才能交易（回到首页后会提示补充）。完成、返回都回到首页。
+ * Result of real-name verification (account opening). identity.success.status true: the account is open;
+ * false: it is opened but needs anti-money-laundering info before trading (the home screen asks for it).
+ * Done and back both return to the home screen.
  */
 public class IdentitySuccessActivity extends BaseActivity {
 
@@ -52,7 +53,7 @@ public class IdentitySuccessActivity extends BaseActivity {
     }
 
     /**
-     * 认证流程的页面都在首页之上，回到首页即全部关闭
+     * The verification screens sit on top of home, so returning home closes them all
      */
     @Override
     protected void closeActivity() {

@@ -19,9 +19,9 @@ import java.io.FileOutputStream;
 import java.util.UUID;
 
 /**
- * 活体检测的调用与结果接收：打开 SDK 的 LivingBodyActivity，经本地广播
- * com.pelnerex.ai.finance.livingbody.Detection 取回一次结果（SDK 初始化失败、超时、取消等也从这里返回）。
- * VisionActivity 与 VisionLoginActivity 共用。
+ * Liveness check: opens the SDK's LivingBodyActivity and takes one result from the local broadcast
+ * com.pelnerex.ai.finance.livingbody.Detection (SDK init failure, timeout, cancel etc. come back here too).
+ * Shared by VisionActivity and VisionLoginActivity.
  */
 public final class LivenessCheck {
 
@@ -37,14 +37,14 @@ public final class LivenessCheck {
     }
 
     /**
-     * 开始一次检测；之前未返回的检测不再回调
+     * Starts a check; an earlier check not yet returned no longer calls back
      */
     public void start(final Callback callback) {
         stop();
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // 每次检测只取一个结果
+                // One result per check
                 stop();
                 LivingBodyResponse response =
                         (LivingBodyResponse) intent.getSerializableExtra(LivingBodyActivity.EXTRA_KEY_RESULT);
@@ -67,7 +67,7 @@ public final class LivenessCheck {
     }
 
     /**
-     * 通过且带回了人脸照片
+     * Passed and returned a face photo
      */
     public static boolean isPassed(LivingBodyResponse response) {
         return response != null && LivingBodyActivity.CODE_SUCCESS.equals(response.getCode())
@@ -75,14 +75,14 @@ public final class LivenessCheck {
     }
 
     /**
-     * 本次核验的流水号（失败上报的 serialNo）
+     * Serial number of this check (the serialNo of the failure report)
      */
     public static String generateRequestId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
     /**
-     * 把后台返回的比对照片（Base64）存为缓存文件；没有照片或解码失败时返回 null
+     * Saves the server's comparison photo (Base64) to a cache file; null if there is none or it fails to decode
      */
     public static File savePortrait(Context context, NoIdentyImage image) {
         if (image == null || TextUtils.isEmpty(image.image)) {

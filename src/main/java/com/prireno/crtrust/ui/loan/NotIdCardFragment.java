@@ -40,8 +40,9 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * 实名认证的"其他证件"页（护照、港澳台居民证件等）：选择证件类型，填写证件和个人信息后上传，
- * 再进入人脸识别。选过的证件类型有留存信息时自动带出。
+ * Other-documents tab of real-name verification (passport, HK/Macau/Taiwan permits etc.): pick the type,
+ * fill in the document and personal info, upload, then go to face recognition. Info kept for the chosen
+ * type is filled in.
  */
 public class NotIdCardFragment extends BaseFragment implements BaseView {
 
@@ -84,7 +85,7 @@ public class NotIdCardFragment extends BaseFragment implements BaseView {
         ((RealNameActivity) getActivity()).component.injectNotIdCard(this);
         attachPresenter(presenter, this);
 
-        // 这些输入框只用选择器填写
+        // These fields are filled only by pickers
         for (EditText picker : new EditText[]{etCardType, etValidityStart, etValidityEnd, etOccupation, etJob, etArea}) {
             picker.setFocusable(false);
             picker.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +116,7 @@ public class NotIdCardFragment extends BaseFragment implements BaseView {
             }
         });
 
-        // 先缓存选择器的数据，点开时直接显示
+        // Preload the pickers' data so they open at once
         presenter.loadCertificateTypes(false);
         presenter.loadCityBody(false);
         presenter.loadOccupations(false, true);
@@ -175,7 +176,7 @@ public class NotIdCardFragment extends BaseFragment implements BaseView {
                     }
                 }
                 etCardType.setText(vo.getDictName());
-                // 该证件类型已留存的信息
+                // Info already kept for this type
                 presenter.loadCertificateInfo(new CertificateInfoRequest(vo.getDictValue()));
             }
         });
@@ -236,7 +237,7 @@ public class NotIdCardFragment extends BaseFragment implements BaseView {
             disposables.showText("暂无地区数据，请重试");
             return;
         }
-        // 不滚动直接确认时取第一个省、市、区
+        // Confirming without scrolling takes the first province, city and district
         final NewCityBody.DataProvince[] p = {body.childs.get(0)};
         final NewCityBody.NewCity[] c = {p[0].childs == null || p[0].childs.isEmpty() ? null : p[0].childs.get(0)};
         final NewCityBody.NewCounty[] a = {c[0] == null || c[0].childs == null || c[0].childs.isEmpty() ? null : c[0].childs.get(0)};
@@ -315,7 +316,7 @@ public class NotIdCardFragment extends BaseFragment implements BaseView {
     }
 
     /**
-     * 证件信息的检查，返回第一条错误提示；都通过时返回 null
+     * Checks the document info; returns the first error message, or null if all pass
      */
     public static String checkCertificate(String name, boolean hasType, String number, String start, String end,
                                           String address, String issuedBy, Date today) {
@@ -356,7 +357,7 @@ public class NotIdCardFragment extends BaseFragment implements BaseView {
     }
 
     /**
-     * 证件已上传，进入人脸识别
+     * Document uploaded; go to face recognition
      */
     public void onUploadPhotoSuccess() {
         IdentityBody identityBody = IdentityBody.newBuilder()

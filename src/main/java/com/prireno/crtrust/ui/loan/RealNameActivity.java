@@ -23,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 实名认证：两个标签页，身份证（IdCardFragment）和其他证件（NotIdCardFragment）。
- * ShowType.IdCard 只显示身份证页：更新过期的身份证，或带着订单为财产共有人拍摄身份证。
+ * Real-name verification with two tabs: ID card (IdCardFragment) and other documents (NotIdCardFragment).
+ * ShowType.IdCard shows only the ID card tab: to renew an expired ID card, or, with an order, for a
+ * property co-owner's ID card.
  */
 public class RealNameActivity extends BaseActivity {
 
@@ -32,7 +33,7 @@ public class RealNameActivity extends BaseActivity {
     public static final String EXTRA_ORDER_DETAIL = "extra.real.name.order.detail";
 
     /**
-     * 显示哪些证件页
+     * Which document tabs to show
      */
     public enum ShowType {
         All, IdCard, NotIdCard
@@ -42,7 +43,7 @@ public class RealNameActivity extends BaseActivity {
     NoScrollViewPager viewPager;
 
     /**
-     * 两个页面用它注入
+     * Used by both tabs for injection
      */
     public MainComponent component;
     private ShowType showType;
@@ -67,7 +68,7 @@ public class RealNameActivity extends BaseActivity {
     }
 
     /**
-     * 首次实名（个人资料页）
+     * First real-name verification (from the profile screen)
      */
     public static void launch(Activity activity) {
         start(activity);
@@ -103,7 +104,7 @@ public class RealNameActivity extends BaseActivity {
             fragments.add(new NotIdCardFragment());
             tabLayout.addTab(tabLayout.newTab().setText("其他证件"));
         }
-        // 只有一种证件时不显示标签
+        // No tabs when there is only one document type
         tabLayout.setVisibility(fragments.size() > 1 ? View.VISIBLE : View.GONE);
         viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -128,7 +129,7 @@ public class RealNameActivity extends BaseActivity {
     }
 
     /**
-     * 财产共有人流程的订单；其他情况为 null
+     * Order of the property co-owner flow, otherwise null
      */
     public OrderDetail getOrderDetail() {
         return orderDetail;

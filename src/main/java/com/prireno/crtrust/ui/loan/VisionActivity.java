@@ -46,9 +46,11 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * 人脸识别：开户（实名认证）和签约、追加、赎回、退款、注销、资金证明、合同下载等操作前的活体检测。
- * 活体检测由 SDK 的 LivingBodyActivity 完成；通过后上传人脸照片，再按 intent_code 和所带数据进入下一步。
- * SDK 没有授权文件时初始化失败，这里按检测失败处理：上报失败原因并提示，不能继续。
+ * Face recognition: the liveness check for account opening (real-name verification) and before signing,
+ * top-up, redemption, refund, cancellation, proof of funds, contract download etc. The SDK's
+ * LivingBodyActivity does the check; on a pass the face photo is uploaded and intent_code with the extras
+ * decides the next step. Without a licence file the SDK fails to init, which is handled as a failed check:
+ * the reason is reported and shown, and the flow stops.
  */
 public class VisionActivity extends BaseActivity implements OpenAccountView {
 
@@ -90,7 +92,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     public static final int CODE_CONTRACT_DOWNLOAD = 11235;
 
     /**
-     * 失败上报的类型：开户认证 "1"，业务办理前的核验 "2"（修改密码、手机号的核验为 "3"）
+     * Failure report type: account opening "1", check before a transaction "2" (password or phone change "3")
      */
     public static final String REPORT_TYPE_IDENTITY = "1";
     public static final String REPORT_TYPE_BUSINESS = "2";
@@ -129,7 +131,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     private File portraitFile;
     private LivenessCheck livenessCheck;
     /**
-     * 本次核验的流水号，失败时随上报发送
+     * Serial number of this check, sent with a failure report
      */
     private String message;
     private int errorCount;
@@ -156,14 +158,14 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
                 requestCameraPermission();
             }
         });
-        // 比对照片：开户时取身份证照片，其他时候取开户时留存的照片
+        // Comparison photo: the ID card photo when opening the account, otherwise the one kept then
         presenter.fetchNoIdentyImage(new ImageRequest(identityBody != null ? ImageRequest.ID_CARD : ImageRequest.NO_ID_CARD));
     }
 
     private void readExtras() {
         intentCode = getIntent().getIntExtra(EXTRA_INTENT_CODE, 0);
         identityBody = getIntent().getParcelableExtra(EXTRA_BODY);
-        // 合同类型有的调用方放字符串，有的放 SmsType
+        // Some callers pass the contract type as a String, some as an SmsType
         Serializable type = getIntent().getSerializableExtra(EXTRA_SMS_TYPE);
         smsType = type instanceof SmsType ? ((SmsType) type).type : (String) type;
         signOrderDetail = (OrderDetail) getIntent().getSerializableExtra(EXTRA_SIGN_ORDER_DETAIL);
@@ -189,7 +191,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
         coOwnerOrder = (OrderDetail) getIntent().getSerializableExtra(EXTRA_CO_OWNER_ORDER);
     }
 
-    // 相机和存储权限齐全后开始活体检测
+    // Start the liveness check once camera and storage permissions are granted
     @AfterPermissionGranted(CAMERA_REQUEST_CODE)
     private void requestCameraPermission() {
         if (hasPermissions(VisionLoginActivity.CAMERA_PERMISSIONS)) {
@@ -215,7 +217,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
         }
         String livePath = response.getImagePath();
         if (identityBody != null) {
-            // 开户：活体照片和身份证照片一起上传做比对
+            // Account opening: upload the live photo with the ID card photo for comparison
             String portrait = !TextUtils.isEmpty(identityBody.fileId) && new File(identityBody.fileId).exists()
                     ? identityBody.fileId
                     : portraitFile == null ? null : portraitFile.getAbsolutePath();
@@ -229,7 +231,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
                     .portraitImageFileid(identyImage == null ? null : identyImage.portraitImageNo)
                     .build());
         } else if (needsLivingFileId()) {
-            // 下一步要带上人脸照片的编号
+            // The next step needs the face photo's id
             presenter.uploadVisionImage(livePath);
         } else {
             presenter.uploadVision(livePath, portraitFile, new VisionBody(aliveType(), businessOrderNo()));
@@ -237,7 +239,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     }
 
     /**
-     * 签约、追加、家族信托、财产共有人和赎回的下一步要用人脸照片的编号
+     * Signing, top-up, family trust, property co-owner and redemption need the face photo's id next
      */
     private boolean needsLivingFileId() {
         return (signatureRequest != null && confirmBody == null)
@@ -282,7 +284,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     }
 
     /**
-     * 核验通过后的下一步；livingFileId 为上传的人脸照片编号（不需要时为 null）
+     * Next step after a passed check; livingFileId is the uploaded face photo's id (null if not needed)
      */
     private void goNext(String livingFileId) {
         if (confirmBody != null) {
@@ -310,7 +312,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
         } else if (intentCode == CODE_CONTRACT_DOWNLOAD) {
             accountManager.openContractDownloadList(this);
         } else if (intentCode == CODE_ASSET_PDF) {
-            // 下载完成后在 showResult 里打开
+            // Opened in showResult once downloaded
             presenter.downloadContract(assetFileId, this, "资金证明", "资金证明" + (assetCreateTime == null ? "" : assetCreateTime));
             return;
         } else if (!TextUtils.isEmpty(contractImageNo)) {
@@ -332,7 +334,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     }
 
     /**
-     * 人脸照片已上传，msg 为照片编号
+     * Face photo uploaded; msg is its id
      */
     @Override
     public void showToast(String msg) {
@@ -344,7 +346,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     }
 
     /**
-     * 核验记录已上传
+     * Check record uploaded
      */
     @Override
     public void showDone() {
@@ -352,7 +354,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     }
 
     /**
-     * 合同或资金证明已下载，infoCode 为文件路径
+     * Contract or proof of funds downloaded; infoCode is the file path
      */
     @Override
     public void showResult(String infoCode, String message) {
@@ -373,7 +375,8 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     }
 
     /**
-     * 开户认证通过但还没有理财经理：受邀客户看邀请的理财经理，其他客户去选择服务地址和理财经理
+     * Account opened but no wealth manager yet: invited clients see the inviting manager, others pick a
+     * service location and a manager
      */
     @Override
     public void showManager(boolean isUselessClient, CustomManagerShow manager) {
@@ -392,7 +395,7 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     }
 
     /**
-     * 认证结果未通过自动审核
+     * Verification did not pass the automatic review
      */
     @Override
     public void showSuccess() {

@@ -45,9 +45,10 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * 身份信息填写：核对 OCR 识别出的身份证信息，首次实名时再填写职业、职务、地区、地址和受益账户，
- * 上传后进入人脸识别（VisionActivity）。
- * 已实名用户在这里更新过期的身份证；财产共有人（from.type.family.sign）只核对身份信息后进入人脸识别。
+ * Identity form: check the ID card info read by OCR; on first verification also fill in occupation,
+ * position, area, address and benefit account; after upload go to face recognition (VisionActivity).
+ * Verified users renew an expired ID card here; a property co-owner (from.type.family.sign) only checks
+ * the identity info before face recognition.
  */
 public class IdentityAuthActivity extends BaseActivity implements CityJobView {
 
@@ -58,7 +59,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     public static final String FROM_TYPE_FAMILY_SIGN = "from.type.family.sign";
     public static final String EXTRA_FAMILY_SIGN_ORDER = "from.type.family.sign.order";
     /**
-     * 有效期截止日为长期的身份证
+     * Expiry value of an ID card valid long-term
      */
     public static final String VALIDITY_LONG_TERM = "长期";
 
@@ -90,7 +91,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     private boolean familySign;
     private OrderDetail familyOrder;
     /**
-     * 已实名用户更新身份证
+     * A verified user renewing the ID card
      */
     private boolean renew;
 
@@ -103,7 +104,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     private NewCityBody.NewCounty selectedCounty;
     private boolean areaConfirmed;
     /**
-     * 数据加载完后要打开的选择器（ll_select_* 的 id），0 为没有
+     * Picker to open once data is loaded (an ll_select_* id), 0 for none
      */
     private int pendingPicker;
 
@@ -128,7 +129,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
         familyOrder = (OrderDetail) getIntent().getSerializableExtra(EXTRA_FAMILY_SIGN_ORDER);
         renew = !familySign && userSession.isIdentityAuthenticated();
 
-        // 财产共有人还没拍身份证：先去拍摄，拍完带着证件回到这里
+        // Co-owner without an ID card photo yet: capture it first, then come back here with it
         if (familySign && photoBody == null) {
             accountManager.openRealNameIdCard(this, familyOrder);
             finish();
@@ -163,7 +164,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 识别结果填入表单；有效期拆成起止两日
+     * Fills the form from the OCR result; the validity is split into start and end dates
      */
     private void fillIdentity(PhotoBody body) {
         if (body == null) {
@@ -255,7 +256,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
             toaster.showText("暂无地区数据，请重试");
             return;
         }
-        // 不滚动直接确认时取第一个省、市、区
+        // Confirming without scrolling takes the first province, city and district
         final NewCityBody.DataProvince[] province = {cityBody.childs.get(0)};
         final NewCityBody.NewCity[] city = {firstCity(province[0])};
         final NewCityBody.NewCounty[] county = {firstCounty(city[0])};
@@ -321,7 +322,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
         }
 
         if (familySign) {
-            // 先确认共有人不是委托人本人
+            // First make sure the co-owner is not the settlor
             presenter.queryFamilyCoOwner(new FamilyCoOwnerRequestBody()
                     .setIdNum(idNumber)
                     .setIdType(IdCardActivity.CERTIFICATE_TYPE_ID_CARD)
@@ -329,7 +330,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
                     .setOrderNo(familyOrder == null ? null : familyOrder.getOrderNo()));
             return;
         }
-        // 地址和签发机关最容易识别错，提交前请用户再确认一次
+        // Address and issuing authority are the likeliest OCR errors; ask the user to confirm them
         DialogHelper.showIdentityDialog(this, address, issuedBy, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -385,7 +386,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 身份证信息的检查，返回第一条错误提示；都通过时返回 null
+     * Checks the ID card info; returns the first error message, or null if all pass
      */
     public static String checkIdentity(String name, String idNumber, String start, String end,
                                        String address, String issuedBy, Date today) {
@@ -429,7 +430,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 首次实名时个人信息的检查，返回第一条错误提示；都通过时返回 null
+     * Checks the personal info of a first verification; returns the first error message, or null if all pass
      */
     public static String checkPersonalInfo(boolean hasProfession, boolean hasPosition, boolean hasArea,
                                            String detailAddress, boolean hasBenefitAccount, String benefitAccount) {
@@ -452,7 +453,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 18 位二代身份证号：前 17 位数字、出生日期有效、末位校验码正确
+     * 18-digit ID number: 17 digits, a valid birth date and a correct check digit
      */
     public static boolean isValidIdNumber(String idNumber) {
         if (idNumber == null || !idNumber.matches("\\d{17}[0-9Xx]")) {
@@ -478,7 +479,8 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 把 "2015.01.01-2035.01.01"（也可用 - 或 / 分隔日期）拆成起止两日；不能拆分时整段作为起始日
+     * Splits "2015.01.01-2035.01.01" (dates may also use - or /) into start and end; if it cannot be split,
+     * the whole text is the start
      */
     public static String[] splitValidity(String validity) {
         if (TextUtils.isEmpty(validity)) {
@@ -492,7 +494,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 解析 yyyy.MM.dd / yyyy-MM-dd / yyyy/MM/dd / yyyyMMdd；不合法时返回 null
+     * Parses yyyy.MM.dd / yyyy-MM-dd / yyyy/MM/dd / yyyyMMdd; null if invalid
      */
     public static Date parseDate(String text) {
         if (text == null) {
@@ -542,7 +544,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 共有人核对结果：与委托人为同一人时不能继续
+     * Co-owner check result: cannot go on if the co-owner is the settlor
      */
     @Override
     public void showCoOwner(FamilyCoOwnerBody body) {
@@ -556,7 +558,7 @@ public class IdentityAuthActivity extends BaseActivity implements CityJobView {
     }
 
     /**
-     * 证件上传成功
+     * Document uploaded
      */
     @Override
     public void showEmpty() {

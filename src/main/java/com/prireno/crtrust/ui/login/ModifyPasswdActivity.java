@@ -22,7 +22,7 @@ import com.veltanix.module.utils.EmailValidator;
 import javax.inject.Inject;
 
 /**
- * 修改登录密码：原密码、新密码和确认密码，成功后清除登录状态并重新登录
+ * Change the login password: old, new and repeated password; on success log out and log in again
  */
 public class ModifyPasswdActivity extends BaseActivity implements ActionView {
 
@@ -51,7 +51,7 @@ public class ModifyPasswdActivity extends BaseActivity implements ActionView {
         registerLifecycleCallbacks(presenter, this);
         setSecureFlag();
         setTitleRes(R.string.passwd_modify);
-        // 三项都填写后才能提交
+        // Submit only when all three are filled in
         etOldPasswd.addTextChangedListener(InputWatchers.watch(btConfirm, etOldPasswd));
         etNewPasswd.addTextChangedListener(InputWatchers.watch(btConfirm, etNewPasswd));
         etPasswdAgain.addTextChangedListener(InputWatchers.watch(btConfirm, etPasswdAgain));
@@ -74,7 +74,7 @@ public class ModifyPasswdActivity extends BaseActivity implements ActionView {
     }
 
     /**
-     * 修改成功：服务端已使登录失效，清除本地登录状态后重新登录
+     * Changed: the server has ended the login, so clear the local login and log in again
      */
     @Override
     public void onActionDone() {

@@ -40,8 +40,8 @@ import com.veltanix.module.utils.EmailValidator;
 import javax.inject.Inject;
 
 /**
- * 注册：手机号、短信验证码（发送前先过滑块验证，收不到可用语音验证码）、两次密码和选填的邀请码，
- * 注册成功即登录并进入首页
+ * Registration: phone number, SMS code (after a slider check; a voice code if the SMS does not arrive),
+ * the password twice and an optional invitation code; on success log in and go home
  */
 public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 {
 
@@ -82,7 +82,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
         activity.getComponent().injectRegister(this);
         attachPresenter(presenter, this);
 
-        // 手机号、验证码、两次密码都填写后才能注册
+        // Register only when phone, code and both passwords are filled in
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -108,7 +108,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
         activity.showKeyboard(etPasswd, false);
         activity.showKeyboard(etPasswdAgain, false);
 
-        // 语音验证码：文字从第7个字起可点击
+        // Voice code: the text is clickable from the 8th character on
         String voice = tvVoiceCode.getText().toString();
         SpannableString spannableString = new SpannableString(voice);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0062b1")), 7, voice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -141,7 +141,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
             toastHelper.showResource(R.string.bind_third_phone_hint);
             return;
         }
-        // 滑块验证通过后才发送短信
+        // Send the SMS only after the slider check passes
         new CaptchaDialog().show(getActivity(), result -> {
             if (result) {
                 tvSendSms.setEnabled(false);
@@ -176,7 +176,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
 
     @Override
     public void showCaptcha(ImageCaptcha imageCaptcha) {
-        // 短信前用本地滑块验证，图片验证码不显示
+        // A local slider check precedes the SMS; the image captcha is not shown
     }
 
     @Override
@@ -185,7 +185,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
     }
 
     /**
-     * 短信发送后的倒计时，每秒一次
+     * Countdown after the SMS is sent, once a second
      */
     @Override
     public void startCountdown(long time) {
@@ -196,7 +196,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
     }
 
     /**
-     * 倒计时结束（或发送失败），可以重新获取
+     * Countdown over (or sending failed); a new code can be requested
      */
     @Override
     public void onCaptchaRefresh() {
@@ -206,7 +206,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
     }
 
     /**
-     * 图片验证码加载失败
+     * Image captcha failed to load
      */
     @Override
     public void onCaptchaSuccess() {
@@ -214,7 +214,7 @@ public class RegisterFragment extends BaseFragment implements ImageCaptchaView2 
     }
 
     /**
-     * 注册成功：账户已由 presenter 保存，进入首页
+     * Registered: the presenter has saved the account; go home
      */
     @Override
     public void onCaptchaFailed() {

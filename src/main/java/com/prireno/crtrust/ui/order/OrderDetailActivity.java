@@ -58,7 +58,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * 订单详情：the hub of an order's steps. Shows the status with its step bar, the time left and the
+ * Order detail: the hub of an order's steps. Shows the status with its step bar, the time left and the
  * account to pay into, the product, subscription, redemption/add-on and contract information, and
  * offers the next step: recording, signing, uploading the payment receipt, cancelling or asking
  * for a refund, and the contract files.
@@ -473,7 +473,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
         if (!TextUtils.isEmpty(intent.getStringExtra(EXTRA_ORDER_NO))) {
             orderNo = intent.getStringExtra(EXTRA_ORDER_NO);
         }
-        // 远程双录结束后回到这里
+        // Back here after a remote recording ends
         if (intent.getBooleanExtra(EXTRA_REMOTE_RECORD_OK, false)) {
             presenter.saveRemoteRecord(orderNo);
         } else {
@@ -484,7 +484,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // 签约、双录、取消等页面回来后订单状态可能已变化
+        // The order status may have changed on the signing, recording or cancel screens
         loadOrder();
     }
 
@@ -546,7 +546,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
 
     @Override
     public void showOrderRecord(OrderDoubleRecordInfo record, OrderDetail detail) {
-        // 双录话术在双录列表页使用
+        // The recording script is used on the recording list screen
     }
 
     /**
@@ -578,7 +578,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
             case FINISH:
                 desc = "订单已完成";
                 if (detail.getCashproduct() && !isRedeem(detail)) {
-                    // 开放式产品可以继续认购或追加
+                    // Open-ended products allow another subscription or a top-up
                     layoutBottomBtn.setVisibility(View.VISIBLE);
                 }
                 if (status != null) {
@@ -678,7 +678,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 认购截止时间与倒计时
+     * Subscription deadline and countdown
      */
     private void showDeadline(OrderDetail detail) {
         if (detail.getEndDate() <= 0) {
@@ -693,7 +693,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 打款账户：the trust account the money goes to.
+     * Payment account: the trust account the money goes to.
      */
     private void showPayAccount(OrderDetail detail) {
         layoutHeadBank.setVisibility(View.VISIBLE);
@@ -796,7 +796,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 产品信息头部
+     * Product header
      */
     private void showProductHeader(OrderDetail detail) {
         tvNameProduct.setText(detail.getProductName());
@@ -814,7 +814,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
                 tvParcentSift.setText(detail.getBenefitRate());
                 break;
             case "9":
-                // 业绩比较基准按指数展示
+                // Show the performance benchmark as an index
                 tvParcentSift.setText(TextUtils.isEmpty(detail.getPerformIndex()) ? "--" : detail.getPerformIndex());
                 tvCategory.setText(detail.getPerformIndexName());
                 tvDatesMian.setText(ShowIndexTexts.getIndexText(detail.getOtherShowIndexs(), 0));
@@ -834,7 +834,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 认购信息、赎回信息、双录信息
+     * Subscription, redemption and recording info
      */
     private void showSubscribeInfo(OrderDetail detail) {
         if (isRedeem(detail)) {
@@ -883,7 +883,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 产品与信托财产专户
+     * Product and trust property account
      */
     private void showProductInfo(OrderDetail detail) {
         setRow(tvProductNameTitle, tvProductName, detail.getProductName());
@@ -906,7 +906,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 委托人信息、联系方式、收益及付款账户
+     * Settlor info, contact details, benefit and payment accounts
      */
     private void showCustomerInfo(OrderDetail detail) {
         setRow(tvCustomerNameTitle, tvCustomerName, detail.getCustomerName());
@@ -988,10 +988,10 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
         tv_co_owner_contract.setVisibility(TextUtils.isEmpty(detail.getCoContractImageNo()) ? View.GONE : View.VISIBLE);
     }
 
-    // ---- 合同文件 ----
+    // ---- Contract files ----
 
     /**
-     * 信托合同：the signed contract once there is one, the product's template before.
+     * Trust contract: the signed contract once there is one, the product's template before.
      */
     @OnClick(R.id.tv_trust_contract)
     void loadContract() {
@@ -1003,7 +1003,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 签署须知
+     * Signing notice
      */
     @OnClick(R.id.tv_trust_contract_notice)
     void loadContractNotice() {
@@ -1011,7 +1011,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 撤销协议
+     * Cancellation agreement
      */
     @OnClick(R.id.tv_cancel_contract)
     void loadContract2() {
@@ -1022,7 +1022,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 追加认购协议
+     * Top-up agreement
      */
     @OnClick(R.id.tv_add_contract)
     void loadAddContract() {
@@ -1033,7 +1033,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 赎回协议
+     * Redemption agreement
      */
     @OnClick(R.id.tv_buy_back_contract)
     void loadBuyBackContract() {
@@ -1044,7 +1044,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 合同文本
+     * Contract text
      */
     @OnClick(R.id.tv_trust_contract_text)
     void toContractText() {
@@ -1055,7 +1055,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 家庭信托：委托人协议 and 共有人同意书
+     * Family trust: the settlor agreement and the co-owner consent
      */
     @OnClick({R.id.tv_family_trust_client_contract, R.id.tv_co_owner_contract})
     void onClick(View view) {
@@ -1074,7 +1074,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
         router.openWebViewPdf(this, path, title, false, "");
     }
 
-    // ---- 下一步 ----
+    // ---- Next step ----
 
     @OnClick(R.id.tv_button)
     void btClick(View view) {
@@ -1083,12 +1083,12 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
         }
         switch (buttonAction) {
             case ACTION_RECORD:
-                // 双录（自助或远程坐席）在双录列表中进行
+                // Recording (self-service or with a remote agent) is done from the recording list
                 router.openDoubleVoiceList(this);
                 break;
             case ACTION_SIGN:
             case ACTION_CLIENT_SIGN:
-                // 签约前确认合格投资者资料和风险测评
+                // Before signing, check the qualified investor documents and the risk test
                 presenter.loadDoubleRecordCount();
                 break;
             case ACTION_CO_OWNER_SIGN:
@@ -1104,7 +1104,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 合格投资者状态：0 未上传, 1 审核中, 2 已通过, 3 审核失败, 4 已过期
+     * Qualified investor status: 0 not uploaded, 1 in review, 2 passed, 3 rejected, 4 expired
      */
     @Override
     public void showStatus(Integer status) {
@@ -1132,7 +1132,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 风险测评有效才能签约
+     * Signing needs a valid risk test
      */
     @Override
     public void showCustomLevel(CustomeLevel level) {
@@ -1148,7 +1148,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 认购截止前才能双录、签约
+     * Recording and signing only before the subscription deadline
      */
     @Override
     public void setEnabled(boolean enabled) {
@@ -1185,14 +1185,14 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * A signed order is withdrawn with its contract (短信类型 3), an unsigned one simply cancelled (4).
+     * A signed order is withdrawn with its contract (SMS type 3), an unsigned one simply cancelled (4).
      */
     private void cancelOrder() {
         boolean signed = orderDetail.getSignContractTime() > 0 || !TextUtils.isEmpty(orderDetail.getContractImageNo());
         router.openOrderSmsContract(this, signed ? SmsType.CANCEL.type : SmsType.CANCELNOCONTRACT.type, orderNo, false, orderDetail);
     }
 
-    // ---- 产品、再次认购 ----
+    // ---- Product, subscribe again ----
 
     @OnClick(R.id.layout_product)
     void navigateToProductDetail() {
@@ -1211,7 +1211,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * The level check of layout_bottom_btn passed: 追加 goes to the holdings, 认购 to the product.
+     * The level check of layout_bottom_btn passed: a top-up goes to the holdings, a subscription to the product.
      */
     @Override
     public void showCount(int i) {
@@ -1246,7 +1246,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 双录状态
+     * Recording status
      */
     @Override
     public void showSelectRecord(SelectRecord record) {
@@ -1270,7 +1270,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     /**
-     * 远程双录已保存
+     * Remote recording saved
      */
     @Override
     public void showResponse(HttpResponse response) {

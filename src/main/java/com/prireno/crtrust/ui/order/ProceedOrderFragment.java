@@ -30,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 进行中的订单：the first tab of the order list, status "0", a page at a time.
+ * Orders in progress: the first tab of the order list, status "0", a page at a time.
  */
 public class ProceedOrderFragment extends BaseFragment implements OrderView {
     @BindView(R.id.recycle_order)
@@ -79,7 +79,7 @@ public class ProceedOrderFragment extends BaseFragment implements OrderView {
     @Override
     public void onResume() {
         super.onResume();
-        // 订单状态会在详情页里变化，回到列表时重新加载
+        // The detail screen may change order status, so reload on return
         presenter.loadOrders("0", page, pageSize);
     }
 

@@ -42,7 +42,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * 上传打款凭证：shows the receipts already on the server for the order, lets the user add photos
+ * Upload payment receipts: shows the receipts already on the server for the order, lets the user add photos
  * and remove receipts, and submits both in one multipart upload. Returns RESULT_OK to the order
  * detail (request 52) once the server took them.
  */
@@ -109,7 +109,7 @@ public class UploadCredentialsActivity extends BaseActivity implements UploadPro
     }
 
     /**
-     * 已上传的凭证
+     * Receipts already uploaded
      */
     @Override
     public void showImageUrls(List<String> imageUrls) {
@@ -148,7 +148,7 @@ public class UploadCredentialsActivity extends BaseActivity implements UploadPro
         for (String url : remoteImages) {
             oldFileIds.add(fileIdOf(url));
         }
-        // 高于1080的图片压缩后上传
+        // Images taller than 1080 are scaled down before upload
         List<String> upload = new ArrayList<>();
         for (String path : localImages) {
             int[] size = BitmapUtils.getImageSize(path);
@@ -305,7 +305,7 @@ public class UploadCredentialsActivity extends BaseActivity implements UploadPro
         void bind() {
             addView.setVisibility(remoteImages.size() + localImages.size() < MAX_COUNT ? View.VISIBLE : View.GONE);
             addView.setOnClickListener(v -> requestMediaPermission());
-            // 有新凭证或删除了旧凭证才能提交
+            // Submit only with a new receipt or a removed one
             btSubmit.setEnabled(!localImages.isEmpty() || !deleteFileIds.isEmpty());
             btSubmit.setOnClickListener(v -> submit());
         }

@@ -29,8 +29,9 @@ import com.veltanix.module.utils.EmailValidator;
 import javax.inject.Inject;
 
 /**
- * 联系信息：查看并修改邮箱、联系电话、地区和地址、邮编、传真、职业和职务。
- * 由补充信息页等待结果打开时（extra_contracts_request_code），保存后把联系信息带回（extra_contracts）。
+ * Contact info: view and edit email, phone, area and address, postcode, fax, occupation and position.
+ * Opened for a result by the supplementary info screen (extra_contracts_request_code), it returns the
+ * saved info (extra_contracts).
  */
 public class ContactsActivity extends BaseActivity implements JobContactView {
 
@@ -54,7 +55,7 @@ public class ContactsActivity extends BaseActivity implements JobContactView {
     private VoCationJobResponse jobResponse;
     private int requestCode;
     /**
-     * 数据加载完后要打开的选择器（视图 id），0 为没有
+     * Picker to open once data is loaded (a view id), 0 for none
      */
     private int pendingPicker;
 
@@ -105,7 +106,7 @@ public class ContactsActivity extends BaseActivity implements JobContactView {
 
     private void openPicker(int id) {
         if (contacts == null) {
-            // 联系信息还没加载出来
+            // Contact info not loaded yet
             presenter.loadContacts();
             return;
         }
@@ -170,7 +171,7 @@ public class ContactsActivity extends BaseActivity implements JobContactView {
             toaster.showText("暂无地区数据，请重试");
             return;
         }
-        // 不滚动直接确认时取第一个省、市、区
+        // Confirming without scrolling takes the first province, city and district
         final NewCityBody.DataProvince[] province = {body.childs.get(0)};
         final NewCityBody.NewCity[] city = {province[0].childs == null || province[0].childs.isEmpty() ? null : province[0].childs.get(0)};
         final NewCityBody.NewCounty[] county = {city[0] == null || city[0].childs == null || city[0].childs.isEmpty() ? null : city[0].childs.get(0)};
@@ -267,7 +268,7 @@ public class ContactsActivity extends BaseActivity implements JobContactView {
     }
 
     /**
-     * 保存前的检查，返回第一条错误提示；都通过时返回 null
+     * Checks before saving; returns the first error message, or null if all pass
      */
     public static String checkContacts(String email, String area, String address) {
         if (!TextUtils.isEmpty(email) && !EmailValidator.isValidEmail(email)) {
@@ -283,7 +284,7 @@ public class ContactsActivity extends BaseActivity implements JobContactView {
     }
 
     /**
-     * 保存成功
+     * Saved
      */
     @Override
     public void showEmptyContacts() {

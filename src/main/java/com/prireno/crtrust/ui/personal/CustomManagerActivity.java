@@ -19,7 +19,7 @@ import app.presenter.CustomManagerLoadPresenter;
 import app.presenter.CustomManagerView;
 
 /**
- * 我的理财经理：照片、姓名、性别、部门、电话，可拨打电话或更换理财经理
+ * The user's wealth manager: photo, name, gender, department and phone; call or change the manager
  */
 public class CustomManagerActivity extends BaseActivity implements CustomManagerView {
 
@@ -86,7 +86,7 @@ public class CustomManagerActivity extends BaseActivity implements CustomManager
         }
     }
 
-    // 1 男, 2 女
+    // 1 male, 2 female
     private static String sexName(String sex) {
         if ("1".equals(sex)) {
             return "男";

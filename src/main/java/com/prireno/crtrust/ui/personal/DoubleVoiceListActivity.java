@@ -53,13 +53,14 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * 我的双录：待双录的订单（AI 自助双录：风险测评、截止时间、视频问答、上传）和远程双录（排队后与坐席视频）。
- * 自助双录失败时可预约人工双录；远程双录结束后 RecordVideoActivity 带 is_remote_record_ok 回到这里。
+ * The user's recordings: orders awaiting recording (AI self-service: risk test, deadline, video Q&A, upload)
+ * and remote recording (queue, then video with an agent). A failed self-service recording can book a manual
+ * one; after a remote recording RecordVideoActivity comes back here with is_remote_record_ok.
  */
 public class DoubleVoiceListActivity extends BaseActivity implements RecordView {
 
     public static final String EXTRA_REMOTE_RECORD_OK = "is_remote_record_ok";
-    /** 远程双录中的订单号；本页可能在视频期间被重建，所以存在偏好里 */
+    /** Order number of the remote recording; kept in preferences as this screen may be recreated during the video */
     private static final String PREF_REMOTE_ORDER_NO = "double_voice_remote_order_no";
     private static final int RC_RECORD_PERMISSIONS = 0x3da;
     private static final String[] RECORD_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -73,15 +74,15 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
     private TextView tvEmpty;
     private RecyclerView recyclerView;
     private final VoiceAdapter adapter = new VoiceAdapter();
-    /** 当前是远程双录页签 */
+    /** The remote recording tab is showing */
     private boolean replenishTab;
 
-    /** 正在自助双录的订单 */
+    /** Order being recorded by self-service */
     private DoubleVoice currentVoice;
-    /** 等待配置文案的实名照片和双录信息 */
+    /** Real-name photo and recording info waiting for the configured script */
     private File pendingFace;
     private OrderDoubleRecordInfo pendingInfo;
-    /** 等待权限后打开的双录请求 */
+    /** Recording request to open once permissions are granted */
     private FaceVoiceCheckRequestModel pendingRequest;
 
     @Override
@@ -133,7 +134,7 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
         }
     }
 
-    // ---- 远程双录 ----
+    // ---- Remote recording ----
 
     private void startRemoteRecord(DoubleVoiceReplenishListBody body) {
         if (body.recordStatus == 0) {
@@ -151,7 +152,7 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
     }
 
     /**
-     * RecordVideoActivity 结束后带回 is_remote_record_ok：成功时向后台保存这次远程双录
+     * RecordVideoActivity returns is_remote_record_ok; on success the remote recording is saved to the server
      */
     private void handleRemoteResult(Intent intent) {
         if (intent == null || !intent.hasExtra(EXTRA_REMOTE_RECORD_OK)) {
@@ -174,10 +175,10 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
         loadList();
     }
 
-    // ---- 自助双录 ----
+    // ---- Self-service recording ----
 
     /**
-     * 选中一笔待双录订单：先查风险测评
+     * An order awaiting recording was picked: check the risk test first
      */
     @Override
     public void showDoubleVoice(DoubleVoice voice) {
@@ -226,7 +227,7 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
         }
         Integer configFlag = info.getDoubleRecordConfigFlag();
         if (configFlag != null && configFlag == 1 && StringUtils.isEmpty(info.getDoubleRecordScriptList())) {
-            // 配置的文案不在双录信息里时单独取
+            // Fetch the configured script separately when the recording info lacks it
             pendingFace = face;
             pendingInfo = info;
             presenter.loadFamilyRecords(orderNo);
@@ -250,7 +251,7 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
 
     @Override
     public void showImage(NoIdentyImage image) {
-        // 只取实名照片时（无双录信息）仅缓存照片
+        // Fetching only the real-name photo (no recording info): just cache it
         LivenessCheck.savePortrait(this, image);
     }
 
@@ -284,7 +285,7 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
         if (code == 1000) {
             presenter.uploadRecord(data.getStringExtra(FaceVoiceCheckActivity.KEY_REQUEST_VIDEOPATH), orderNo);
         } else if (code != 1011) {
-            // 1011 为客户自己退出；其他失败可再试或预约人工双录
+            // 1011 is the client quitting; other failures can retry or book a manual recording
             DialogHelper.showReserveDialog(this, (TextUtils.isEmpty(message) ? "双录未完成" : message)
                     + "，您可以再试一次或预约人工双录", view -> presenter.offLineToRecord(orderNo));
         }
@@ -306,7 +307,7 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
                 view -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + manager.phone))));
     }
 
-    // ---- 上传 ----
+    // ---- Upload ----
 
     @Override
     public void onRecordFinished() {
@@ -336,7 +337,7 @@ public class DoubleVoiceListActivity extends BaseActivity implements RecordView 
         toaster.showText("双录视频上传失败，请稍后重试");
     }
 
-    // ---- 列表 ----
+    // ---- List ----
 
     @Override
     public void showVoiceList(List<DoubleVoice> voices) {

@@ -16,7 +16,7 @@ import app.presenter.FeedbackPresenter;
 import app.presenter.SimpleView;
 
 /**
- * 意见反馈：输入内容后提交，提交成功提示并关闭
+ * Feedback: enter the text and submit; on success show a message and close
  */
 public class FeedBackActivity extends BaseActivity implements SimpleView {
 
@@ -45,7 +45,7 @@ public class FeedBackActivity extends BaseActivity implements SimpleView {
     }
 
     /**
-     * 提交
+     * Submit
      */
     @Override
     protected void onDownClicked() {
@@ -58,7 +58,7 @@ public class FeedBackActivity extends BaseActivity implements SimpleView {
     }
 
     /**
-     * 提交成功
+     * Submitted
      */
     @Override
     public void hideRetry() {

@@ -28,8 +28,9 @@ import com.veltanix.module.utils.AccountStore;
 import javax.inject.Inject;
 
 /**
- * 设置、修改或关闭手势密码。设置时绘制两次一致即保存；关闭时（is_close_gusture）先校验原手势，
- * 结果 RESULT_OK 交给密码设置页；修改时（is_modify_gusture）先校验原手势再设置新手势。
+ * Sets, changes or turns off the gesture password. Setting saves once two drawings match; turning off
+ * (is_close_gusture) checks the old gesture and returns RESULT_OK to the password settings screen;
+ * changing (is_modify_gusture) checks the old gesture, then sets a new one.
  */
 public class GustureCreateActivity extends BaseActivity implements GestureCreateView, LockPatternView.OnPatternCompleteListener {
     public static final String EXTRA_CLOSE = "is_close_gusture";
@@ -84,7 +85,7 @@ public class GustureCreateActivity extends BaseActivity implements GestureCreate
     public void onGestureCreateResult(GestureCreateStatus status, String gesture) {
         switch (status) {
             case CORRECT:
-                // 没有第一次的手势说明刚校验过原手势，接着绘制新手势；否则再绘制一次确认
+                // No first gesture means the old one was just checked, so draw the new one; otherwise draw again to confirm
                 showPrompt(presenter.getFirstGesture() == null ? R.string.gesture_draw_new : R.string.gesture_draw_again, false);
                 lockPatternView.setState(GestureState.DEFAULT);
                 break;
@@ -93,7 +94,7 @@ public class GustureCreateActivity extends BaseActivity implements GestureCreate
                 lockPatternView.setState(GestureState.ERROR);
                 break;
             case CONFIRMERROR:
-                // 两次不一致，从第一次绘制重新开始
+                // The two differ: start again from the first drawing
                 presenter.setFirstGesture(null);
                 showPrompt(R.string.gesture_confirm_error, true);
                 lockPatternView.setState(GestureState.ERROR);
@@ -109,7 +110,7 @@ public class GustureCreateActivity extends BaseActivity implements GestureCreate
                 lockPatternView.setState(GestureState.ERROR);
                 break;
             case CLOSESUCCESS:
-                // 清除手势由密码设置页在收到结果后完成
+                // The password settings screen clears the gesture on getting the result
                 setResult(RESULT_OK);
                 finish();
                 break;
@@ -124,6 +125,6 @@ public class GustureCreateActivity extends BaseActivity implements GestureCreate
 
     @Override
     public void showGestureEnabled(boolean enabled) {
-        // 提示已在 onGestureCreateResult 中更新
+        // The prompt is already updated in onGestureCreateResult
     }
 }

@@ -26,7 +26,7 @@ import app.presenter.HelpPresenter;
 import app.presenter.HelpView;
 
 /**
- * 客户服务：帮助中心的条目（名称和内容）
+ * Customer service: the help center entries (name and content)
  */
 public class HelpListActivity extends BaseActivity implements HelpView {
 

@@ -15,12 +15,13 @@ import com.prireno.crtrust.di.component.ActivityComponentImpl;
 import com.prireno.crtrust.utils.StringUtils;
 
 /**
- * 修改手机号入口：原手机号能收短信时先短信验证原手机号，否则先做人脸识别，之后都进入设置新手机号
+ * Entry to changing the phone number: verify the old number by SMS if it can receive one, otherwise by face
+ * recognition; then set the new number
  */
 public class ModifyPhoneActivity extends BaseActivity {
 
     /**
-     * VisionLoginActivity 的 intent_code：非 0 时识别通过后进入设置新手机号
+     * intent_code for VisionLoginActivity: non-zero goes on to set the new number after a pass
      */
     private static final int VISION_CODE_PHONE = 1;
 

@@ -51,8 +51,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 产品详情（固定收益/标准产品）: two tabs, detail (ProductDetailFragment) and introduction
- * (ProductIntroduceFragment), and the 预约 button. The detail fragment does the purchase steps;
+ * Product detail (fixed income/standard products): two tabs, detail (ProductDetailFragment) and introduction
+ * (ProductIntroduceFragment), and the reserve button. The detail fragment does the purchase steps;
  * this screen checks login, real name and risk match first and hands the amount dialog back to it
  * when the invest confirmation page (1102) returns.
  */
@@ -122,7 +122,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
         btSubmit = findViewById(R.id.bt_submit);
         btSubmit.setOnClickListener(v -> submit());
         findViewById(R.id.tv_share).setOnClickListener(v -> detailFragment.openShareDialog());
-        // 详情加载前不能预约
+        // No reserving before the details load
         btSubmit.setEnabled(false);
         llResidueMoney.setVisibility(View.GONE);
         initView();
@@ -144,7 +144,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // 第二页需要登录并实名
+                // The second tab needs login and real name
                 if (position == 1) {
                     if (!TrustApplication.isForeground()) {
                         goLogin();
@@ -197,7 +197,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     }
 
     /**
-     * The 预约 button follows the product status; only status 20/21 with quota left and a contract
+     * The reserve button follows the product status; only status 20/21 with quota left and a contract
      * template on the server can be reserved.
      */
     public void updateBottomButtons(ProductDetailsThree details) {
@@ -227,13 +227,13 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
                 text = "";
                 break;
         }
-        if (btSubmit.isEnabled() && TextUtils.isEmpty(details.contractFileId)) {//后台没有设置合同模板
+        if (btSubmit.isEnabled() && TextUtils.isEmpty(details.contractFileId)) {//no contract template set on the server
             btSubmit.setEnabled(false);
             text = "产品暂未开放";
         }
         btSubmit.setText(text);
 
-        //展示产品余额
+        //show the product's remaining quota
         if (details.isShowLimitOrderAndLimitContract) {
             llResidueMoney.setVisibility(View.VISIBLE);
             tvResidueMoney.setText("剩余额度: " + (TextUtils.isEmpty(details.limitOrder) ? "0" : details.limitOrder)
@@ -244,7 +244,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     }
 
     /**
-     * 未登录或未解锁：去登录/解锁
+     * Not logged in or not unlocked: go log in or unlock
      */
     public void goLogin() {
         checkTokenStatus();
@@ -258,7 +258,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     }
 
     /**
-     * 预约：login, loaded details, real name and risk match are checked here; the detail fragment
+     * Reserve: login, loaded details, real name and risk match are checked here; the detail fragment
      * then checks the assessment status and opens the invest confirmation.
      */
     void submit() {
@@ -289,7 +289,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 投资确认页面同意后输入金额
+        // Enter the amount after agreeing on the invest confirmation page
         if (requestCode == REQUEST_INVEST_CONFIRM && resultCode == RESULT_OK) {
             detailFragment.showInvestAmountDialog();
         }
@@ -306,7 +306,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     @Override
     protected void onRestart() {
         super.onRestart();
-        // 登录、测评或实名回来后刷新（匹配状态会变）
+        // Reload after login, risk test or real name (the match status may change)
         detailFragment.reloadProduct();
     }
 
@@ -336,7 +336,7 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     }
 
     /**
-     * 补充反洗钱信息时选择退出：退出登录并关闭页面
+     * Chose to quit while adding anti-money-laundering info: log out and close
      */
     @Override
     public void onLoadFinished() {

@@ -20,7 +20,7 @@ import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.ProductDetailsThree;
 
 /**
- * 产品介绍：the product's elements, one title/value row each, and the account the subscription
+ * Product introduction: the product's elements, one title/value row each, and the account the subscription
  * money is paid into (with copy buttons). Rows without a value are hidden.
  */
 public class ProductIntroduceFragment extends BaseFragment {
@@ -182,7 +182,7 @@ public class ProductIntroduceFragment extends BaseFragment {
 
     public void updateProductDetails(ProductDetailsThree details) {
         product = details;
-        // 页面还没创建时，等 initView 再显示
+        // If the view is not created yet, initView shows it
         if (details != null && tvTitle1 != null) {
             bindProduct(details);
         }
@@ -210,7 +210,7 @@ public class ProductIntroduceFragment extends BaseFragment {
         }
         setRow(rl7, tvTitle7, tvValue7, "认购起点", start);
 
-        // 募集账户
+        // Fundraising account
         tvTitle8.setText("募集账户");
         tvCountName.setText(p.getTrustaccountname());
         tvCountBankName.setText(p.getTrustbankname());
@@ -226,7 +226,7 @@ public class ProductIntroduceFragment extends BaseFragment {
         setRow(rl15, tvTitle15, tvValue15, "收益分配", p.getIncomeDistribution());
         setRow(rl16, tvTitle16, tvValue16, "赎回规则", p.getRedeemrule());
         setRow(rl17, tvTitle17, tvValue17, "风险揭示", p.getRiskwarning());
-        // 后台自定义的三项
+        // The three items customised on the server
         setRow(rl18, tvTitle18, tvValue18, p.getCustomtopic1(), p.getCustomcontent1());
         setRow(rl19, tvTitle19, tvValue19, p.getCustomtopic2(), p.getCustomcontent2());
         setRow(rl20, tvTitle20, tvValue20, p.getCustomtopic3(), p.getCustomcontent3());

@@ -22,8 +22,9 @@ import com.prireno.crtrust.ui.adapter.LoopImagePagerAdapter;
 import com.squareup.picasso.Picasso;
 
 /**
- * 描述：首页广告轮播。图片由 LoopImagePagerAdapter 经Picasso加载（setIsRadius 为圆角），
- * 每隔几秒切到下一张，循环翻页；底部圆点指示当前页，点击回调的 position 为数据中的序号。
+ * Home banner carousel. LoopImagePagerAdapter loads the images with Picasso (rounded with setIsRadius);
+ * it moves to the next one every few seconds and loops. Dots at the bottom mark the current page; the
+ * click callback's position is the index in the data.
  */
 public class CustomAdLoopView extends FrameLayout {
     private static final long INTERVAL = 4000L;
@@ -48,7 +49,7 @@ public class CustomAdLoopView extends FrameLayout {
     };
 
     /**
-     * 点击某一页
+     * A page was tapped
      */
     public interface OnItemClickListener {
         void onItemClick(PagerAdapter parent, View view, int position, int pageCount);
@@ -99,7 +100,7 @@ public class CustomAdLoopView extends FrameLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 detector.onTouchEvent(event);
-                // 手指按住时暂停轮播
+                // Pause while a finger is down
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     stopLoop();
                 } else if (event.getActionMasked() == MotionEvent.ACTION_UP
@@ -123,7 +124,7 @@ public class CustomAdLoopView extends FrameLayout {
         this.loopData = loopData;
         adapter = new LoopImagePagerAdapter(getContext(), loopData, viewPager, picasso, isRadius);
         viewPager.setAdapter(adapter);
-        // 从循环中间开始，向左向右都能翻
+        // Start in the middle so it can page both ways
         viewPager.setCurrentItem(adapter.getStartPosition(), false);
         buildDots(itemCount());
         updateDots(0);
@@ -131,7 +132,7 @@ public class CustomAdLoopView extends FrameLayout {
     }
 
     /**
-     * @param visibility View.VISIBLE / View.GONE 等
+     * @param visibility View.VISIBLE, View.GONE etc.
      */
     public void setDotsViewVisible(int visibility) {
         dotsView.setVisibility(visibility);

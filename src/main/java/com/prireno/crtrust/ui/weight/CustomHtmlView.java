@@ -8,8 +8,8 @@ import com.veltanix.module.jsbridge.annotation.JsMethod;
 import com.veltanix.module.jsbridge.core.BridgeEventListener;
 
 /**
- * 描述：应用内网页。页面可通过桥方法 setSelected(boolean) 告知勾选状态（如投资者须知底部的
- * “我已认真阅读上述内容”），宿主用 getSelected() 读取。
+ * In-app web view. The page can report a checkbox state through the bridge method setSelected(boolean)
+ * (e.g. the have-read checkbox under the investor notice); the host reads it with getSelected().
  */
 public class CustomHtmlView extends BridgeWebView {
 
@@ -41,7 +41,7 @@ public class CustomHtmlView extends BridgeWebView {
     }
 
     /**
-     * 页面上的勾选框是否已勾选
+     * Whether the page's checkbox is checked
      */
     public boolean getSelected() {
         return selected;

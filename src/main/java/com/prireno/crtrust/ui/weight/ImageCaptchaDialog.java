@@ -22,8 +22,8 @@ import com.veltanix.module.core.data.api.model.ImageCaptcha;
 import com.veltanix.module.core.repository.CaptchaRepository;
 
 /**
- * 图片验证码弹框：显示时按手机号和用途向服务端取验证码图片，点图片换一张；
- * 输入后确认交给调用方，取消（含返回键）同样回调。
+ * Image captcha dialog: on show it fetches the image for the phone number and purpose; tapping the image
+ * gets a new one. Confirm passes the input to the caller; cancel (including back) calls back too.
  */
 public class ImageCaptchaDialog extends Dialog implements ImageCaptchaView {
 
@@ -43,7 +43,7 @@ public class ImageCaptchaDialog extends Dialog implements ImageCaptchaView {
     private ProgressBar pbLoading;
 
     /**
-     * @param codeType ImageCaptchaType 的 type
+     * @param codeType the type of an ImageCaptchaType
      */
     public ImageCaptchaDialog(Context context, CaptchaRepository repository, RxBus rxBus,
                               String phone, String codeType, OnCaptchaListener listener) {
@@ -71,7 +71,7 @@ public class ImageCaptchaDialog extends Dialog implements ImageCaptchaView {
             listener.onInputConfirmed(text);
         });
         findViewById(R.id.tv_image_captcha_cancel).setOnClickListener(v -> cancel());
-        // 返回键、点外部与取消按钮一样
+        // Back and tapping outside act like the cancel button
         setOnCancelListener(dialog -> listener.onCancel());
     }
 
@@ -100,7 +100,7 @@ public class ImageCaptchaDialog extends Dialog implements ImageCaptchaView {
             showCaptchaError();
             return;
         }
-        // 图片为 base64，可带 "data:image/png;base64," 前缀
+        // The image is base64, possibly with a "data:image/png;base64," prefix
         String data = imageCaptcha.imageVerification;
         byte[] bytes = Base64.decode(data.substring(data.indexOf(',') + 1), Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -114,7 +114,7 @@ public class ImageCaptchaDialog extends Dialog implements ImageCaptchaView {
     }
 
     /**
-     * 调用方的短信已发出，弹框完成
+     * The caller's SMS was sent; the dialog is done
      */
     @Override
     public void showSmsSent() {
@@ -122,7 +122,7 @@ public class ImageCaptchaDialog extends Dialog implements ImageCaptchaView {
     }
 
     /**
-     * 验证码输错时由调用方调用：清空输入并换一张
+     * Called by the caller on a wrong code: clears the input and gets a new image
      */
     @Override
     public void showCaptchaReset() {

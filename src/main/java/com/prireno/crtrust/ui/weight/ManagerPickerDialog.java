@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 描述：从底部弹出的理财经理选择器（服务地址选定后，列出该地址下的理财经理）
+ * Bottom picker of wealth managers (lists the managers of the chosen service location)
  */
 public class ManagerPickerDialog extends Dialog implements View.OnClickListener {
     private OnManagerSelectedListener listener;
@@ -58,7 +58,7 @@ public class ManagerPickerDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * 设置可选的理财经理；null 视为空列表
+     * Sets the managers to pick from; null is an empty list
      */
     public void setManagers(List<AddressManagerList.Manager> list) {
         managers.clear();
@@ -73,7 +73,7 @@ public class ManagerPickerDialog extends Dialog implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.city_picker_btn_complete: {
-                // 该地址下没有理财经理时只关闭弹窗
+                // With no manager at this location just close the dialog
                 if (listener != null && !managers.isEmpty()) {
                     listener.onManagerSelected(managers.get(pickerView.getCurrentItem()));
                 }
@@ -90,14 +90,14 @@ public class ManagerPickerDialog extends Dialog implements View.OnClickListener 
     public interface OnManagerSelectedListener {
 
         /**
-         * 回调
-         * @param manager 选中的理财经理
+         * Callback
+         * @param manager the picked manager
          */
         void onManagerSelected(AddressManagerList.Manager manager);
     }
 
     /**
-     * 显示理财经理姓名
+     * Shows the managers' names
      */
     class ManagerAdapter extends TextPickerAdapter {
 

@@ -20,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 功能：省/市/区三级地区选择，数据来自已加载的地区树（api/district/getTree）。
- * 每一级滚动选定后回调监听，并把下一级重置到第一项（下一级随之回调）；点"完成"回调 onConfirm。
+ * Province/city/district picker over the loaded region tree (api/district/getTree). Each level calls the
+ * listener when scrolled to a choice and resets the next level to its first item (which then calls back
+ * too); the done button calls onConfirm.
  */
 public class NewCityPickerDialog extends Dialog implements View.OnClickListener {
 
@@ -62,7 +63,7 @@ public class NewCityPickerDialog extends Dialog implements View.OnClickListener 
         cityPicker.setAdapter(cityAdapter);
         districtPicker.setAdapter(districtAdapter);
 
-        // 初始显示第一个省、其第一个市、其第一个区；此时尚未设置监听，不回调
+        // Start on the first province, its first city and district; no listeners yet, so no callbacks
         if (body != null && body.childs != null) {
             provinces.addAll(body.childs);
         }
@@ -77,7 +78,7 @@ public class NewCityPickerDialog extends Dialog implements View.OnClickListener 
                     listener.onProvinceSelected(provinces.get(position));
                 }
                 showCities(position);
-                // setCurrentItem 会回调市一级的监听
+                // setCurrentItem calls the city level's listener
                 cityPicker.setCurrentItem(0);
             }
         });
@@ -115,7 +116,7 @@ public class NewCityPickerDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * 市一级换成该省的城市，区一级随之换成第一个市的区县
+     * Fills the city level with the province's cities and the district level with the first city's districts
      */
     private void showCities(int provinceIndex) {
         cities.clear();
@@ -164,7 +165,7 @@ public class NewCityPickerDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * 显示地区名称；列表由弹窗持有，变化后 notifyDataChanged
+     * Shows region names; the dialog owns the list and calls notifyDataChanged when it changes
      */
     static class NameAdapter extends TextPickerAdapter {
         private final List<?> items;

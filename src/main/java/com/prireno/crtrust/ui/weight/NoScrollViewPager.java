@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 描述：不能左右滑动切页的 ViewPager，只由代码（Tab点击等）切换页面
+ * ViewPager that cannot be swiped; pages change only from code (tab taps etc.)
  */
 public class NoScrollViewPager extends ViewPager {
 
@@ -21,7 +21,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // 不拦截，事件交给子页面
+        // Don't intercept; events go to the pages
         return false;
     }
 

@@ -3,13 +3,13 @@ package com.veltanix.module.core.exceptions;
 import java.io.IOException;
 
 /**
- * 接口返回的业务异常
+ * Business error returned by the API.
  */
 public class ApiException extends IOException {
 
-    public String code;  // 错误编码
+    public String code;  // error code
 
-    public String message; // 错误信息
+    public String message; // error message
 
     /**
      * The message also becomes the IOException message.

@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  登录失效异常
+ *  Login expired.
  */
 public final class AuthenticationException extends ApiException {
 

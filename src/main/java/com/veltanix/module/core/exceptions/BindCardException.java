@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  未绑定银行卡异常
+ *  No bank card bound.
  */
 public final class BindCardException extends ApiException {
 

@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  理财经理异常
+ *  Customer manager error.
  */
 public final class CustomerManagerException extends ApiException {
 

@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  网络或系统异常
+ *  Network or system error.
  */
 public final class HttpException extends ApiException {
 

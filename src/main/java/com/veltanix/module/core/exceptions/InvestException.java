@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  购买资格异常
+ *  Not eligible to buy.
  */
 public final class InvestException extends ApiException {
 

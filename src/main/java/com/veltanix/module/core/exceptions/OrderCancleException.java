@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  订单已取消异常
+ *  The order was cancelled.
  */
 public final class OrderCancleException extends ApiException {
 

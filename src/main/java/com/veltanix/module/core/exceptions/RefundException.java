@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  退款异常
+ *  Refund error.
  */
 public final class RefundException extends ApiException {
 

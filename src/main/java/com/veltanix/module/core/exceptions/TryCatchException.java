@@ -1,7 +1,7 @@
 package com.veltanix.module.core.exceptions;
 
 /**
- *  需要提示给用户的异常，errMsg 为提示内容
+ *  An error to show the user; errMsg is the message.
  */
 public final class TryCatchException extends ApiException {
 

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * 标记可被JS调用的方法，name为JS端使用的方法名
+ * Marks a method callable from JS; name is the method name on the JS side.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * JS端模块名，标在BridgeModule接口上
+ * Module name on the JS side; put on BridgeModule interfaces.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

@@ -7,27 +7,27 @@ import java.util.List;
 import com.veltanix.module.jsbridge.annotation.JsMethod;
 
 /**
- * 页面可调用的Native模块：子类用 @JsMethod 标出方法，getName() 为模块名（默认""，即页面上的
- * NativeBridge.call(...)）。同时接收宿主转来的页面结果与权限回调。
+ * Native module callable from pages: subclasses mark methods with @JsMethod, getName() is the module name (default "", i.e.
+ * NativeBridge.call(...) on the page). Also receives page results and permission callbacks from the host.
  */
 public abstract class BridgeEventListener {
 
     /**
-     * 模块名，同名的多个监听器合并，后加入的同名方法优先
+     * Module name; listeners with the same name are merged, later methods win.
      */
     public String getName() {
         return "";
     }
 
     /**
-     * 页面取接口地址；子类覆写后才对页面开放
+     * API base URL for the page; exposed only when a subclass overrides it.
      */
     public String getBaseUrl() {
         return null;
     }
 
     /**
-     * 页面取公共参数；子类覆写后才对页面开放
+     * Common parameters for the page; exposed only when a subclass overrides it.
      */
     public String getBridgeParam() {
         return null;

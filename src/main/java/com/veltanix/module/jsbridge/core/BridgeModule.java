@@ -1,7 +1,7 @@
 package com.veltanix.module.jsbridge.core;
 
 /**
- * JS端模块的Java接口，方法调用会转发给页面上同名模块（见 BridgeWebView.getModule）
+ * Java interface of a JS module; calls go to the module of the same name on the page (see BridgeWebView.getModule).
  */
 public interface BridgeModule {
 }

@@ -1,7 +1,7 @@
 package com.veltanix.module.jsbridge.core;
 
 /**
- * Native方法执行完后回传结果
+ * Returns the result of a native method to the page.
  */
 public interface JsCallback<T> {
     @SuppressWarnings("unchecked")

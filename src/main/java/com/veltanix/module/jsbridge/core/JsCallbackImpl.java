@@ -5,7 +5,7 @@ import org.json.JSONArray;
 import com.veltanix.module.jsbridge.BridgeDelegate;
 
 /**
- * 把结果按jsCallbackId回传给页面的回调函数
+ * Sends a result back to the page callback identified by jsCallbackId.
  */
 public class JsCallbackImpl implements JsCallback<Object> {
     private BridgeDelegate bridge;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * getModule生成的代理按接口缓存
+ * Caches the proxies made by getModule, per interface.
  */
 public class ModuleCache {
     private final Map<Class<?>, BridgeModule> modules = new HashMap<>();

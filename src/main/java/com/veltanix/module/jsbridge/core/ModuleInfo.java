@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * 一个模块名及其方法，注入页面时告诉JS有哪些方法可调
+ * A module name and its methods, told to JS on injection.
  */
 public class ModuleInfo {
     private final String name;

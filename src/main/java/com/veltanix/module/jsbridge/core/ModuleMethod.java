@@ -7,8 +7,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * 一个 @JsMethod 方法：把页面传来的参数转成方法的参数类型后调用，
- * 最后一个参数若是 JsCallback 则传入回调
+ * A @JsMethod method: converts the page arguments to the parameter types and calls it;
+ * a trailing JsCallback parameter gets the callback.
  */
 public class ModuleMethod {
     private final Object receiver;

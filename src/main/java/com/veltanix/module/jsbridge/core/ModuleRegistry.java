@@ -9,7 +9,7 @@ import java.util.Map;
 import com.veltanix.module.jsbridge.annotation.JsMethod;
 
 /**
- * 登记页面可调用的监听器，按 模块名.方法名 查找 @JsMethod 方法
+ * Registers listeners callable from pages and finds @JsMethod methods by module.method.
  */
 public class ModuleRegistry {
     private final List<BridgeEventListener> listeners = new ArrayList<>();
@@ -30,7 +30,7 @@ public class ModuleRegistry {
         for (Method method : listener.getClass().getMethods()) {
             JsMethod jsMethod = method.getAnnotation(JsMethod.class);
             if (jsMethod == null) continue;
-            // 基类的取值方法只在子类覆写了对应getter时开放
+            // base-class getters are exposed only when the subclass overrides them
             if (method.getDeclaringClass() == BridgeEventListener.class && !overrides(listener, jsMethod.name())) {
                 continue;
             }

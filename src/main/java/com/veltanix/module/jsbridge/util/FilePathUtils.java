@@ -13,12 +13,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 选择文件结果的路径解析与图片压缩
+ * Resolves paths of picked files and compresses images.
  */
 public class FilePathUtils {
 
     /**
-     * file:// 直接取路径，content:// 查媒体库的DATA列；取不到返回null
+     * file:// gives the path directly, content:// is looked up in the media store DATA column; null if not found.
      */
     public static String getPath(Context context, Uri uri) {
         if (uri == null) return null;
@@ -44,7 +44,7 @@ public class FilePathUtils {
     }
 
     /**
-     * 长边缩到maxSize以内，按JPEG写到outputPath
+     * Scales the long side down to maxSize and writes a JPEG to outputPath.
      */
     public static File compressImage(String path, int maxSize, String outputPath) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();

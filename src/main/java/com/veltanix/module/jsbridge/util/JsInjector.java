@@ -10,15 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 从assets读取脚本，替换占位符后注入页面
+ * Reads a script from assets, replaces a placeholder and injects it into the page.
  */
 public class JsInjector {
     private static final Map<String, String> scripts = new HashMap<>();
 
     /**
-     * @param assetName 脚本文件名，如 Bridge.js
-     * @param key       脚本里的占位符（正则替换，value中的转义按替换串处理）
-     * @param value     替换值
+     * @param assetName script file name, e.g. Bridge.js
+     * @param key       placeholder in the script (a regex; escapes in value follow replacement-string rules)
+     * @param value     replacement value
      */
     public static void injectScript(WebView webView, String assetName, String key, String value) {
         String script = readAsset(webView, assetName);

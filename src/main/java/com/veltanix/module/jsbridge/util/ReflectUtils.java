@@ -3,7 +3,7 @@ package com.veltanix.module.jsbridge.util;
 import java.lang.reflect.Method;
 
 /**
- * 反射调用，找不到方法或调用失败时只返回null
+ * Reflective calls; returns null when the method is missing or the call fails.
  */
 public class ReflectUtils {
 

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.webkit.WebView;
 
 /**
- * 移除系统默认注入的JS对象，避免页面借助它们调用Java
+ * Removes the JS objects the system injects by default, so pages cannot use them to call Java.
  */
 public class WebViewInjector {
 

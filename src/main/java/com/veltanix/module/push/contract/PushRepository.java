@@ -11,7 +11,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * 推送服务接口：上报设备信息、消息列表、消息已读
+ * Push service: report device info, list messages, mark a message read.
  */
 public interface PushRepository {
 

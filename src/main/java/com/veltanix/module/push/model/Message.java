@@ -9,8 +9,8 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.util.Map;
 
 /**
- * 推送消息。msgPushType: 0 我的消息, 1 热门活动, 2 系统消息; openType: 1 打开网页 urlOrCmd, 2 命令 urlOrCmd;
- * isRead: 1 已读。
+ * A push message. msgPushType: 0 personal, 1 campaign, 2 system; openType: 1 open the page urlOrCmd, 2 run the command urlOrCmd;
+ * isRead: 1 means read.
  */
 public class Message implements Parcelable {
 

@@ -16,15 +16,15 @@ import rx.Observable;
  * Retrofit paths of the push server (served on the same host as the main API).
  */
 public interface PushApi {
-    //上报推送用户信息
+    //report the push user info
     @POST("push/reportUserInfo")
     Observable<HttpResponse> reportUserInfo(@Body UserInfoBody body);
 
-    //消息列表
+    //message list
     @POST("push/getAllMessage")
     Observable<List<Message>> getAllMessage(@Body EmptyBody body);
 
-    //消息已读
+    //mark a message read
     @POST("push/readMessage")
     Observable<HttpResponse> readMessage(@Body MessageId body);
 }

@@ -3,7 +3,7 @@ package com.veltanix.module.push.util;
 import android.text.TextUtils;
 
 /**
- * 推送别名：用户标识去掉首尾空白，空的没有别名
+ * Push alias: the trimmed user id; an empty id has no alias.
  */
 public class AliasUtils {
 

@@ -10,7 +10,7 @@ import com.veltanix.module.push.PushConstants;
 import java.util.UUID;
 
 /**
- * 设备标识：ANDROID_ID；取不到时生成一个并保存
+ * Device id: ANDROID_ID, or a generated one saved for later when it is unavailable.
  */
 public class DeviceIdProvider {
 

@@ -5,13 +5,13 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
 /**
- * 指纹识别：基于系统 FingerprintManager，一次 authenticate 对应一次识别，release 取消识别并不再回调。
+ * Fingerprint check on the system FingerprintManager: one authenticate is one check; release cancels it with no further callbacks.
  */
 @SuppressWarnings("deprecation")
 public class FingerprintHelper {
 
     /**
-     * 识别回调，在主线程调用
+     * Check callbacks, called on the main thread.
      */
     public interface FingerprintCallback {
         default void onStart() {
@@ -20,7 +20,7 @@ public class FingerprintHelper {
         void onSuccess();
 
         /**
-         * 指纹不匹配，可以再试
+         * Fingerprint not matched; may try again.
          */
         default void onFailed() {
         }
@@ -39,7 +39,7 @@ public class FingerprintHelper {
     private CancellationSignal cancellationSignal;
 
     private FingerprintHelper(Context context) {
-        // 没有指纹硬件的设备上可能为 null
+        // may be null on devices without fingerprint hardware
         fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
     }
 
@@ -67,7 +67,7 @@ public class FingerprintHelper {
         fingerprintManager.authenticate(null, signal, 0, new FingerprintManager.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-                // 自己取消（再次识别或 release）后不再回调
+                // no callback after our own cancel (a new check or release)
                 if (signal.isCanceled()) {
                     return;
                 }
@@ -96,7 +96,7 @@ public class FingerprintHelper {
             @Override
             public void onAuthenticationFailed() {
                 if (!signal.isCanceled()) {
-                    // 不匹配：回调方实现其中之一
+                    // no match: the callback implements one of these
                     callback.onFailed();
                     callback.onTryAgain();
                 }
@@ -112,7 +112,7 @@ public class FingerprintHelper {
     }
 
     /**
-     * 释放指纹传感器，页面销毁时调用
+     * Releases the sensor; call when the page is destroyed.
      */
     public void release() {
         cancel();

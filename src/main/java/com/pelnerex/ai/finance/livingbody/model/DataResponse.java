@@ -1,7 +1,7 @@
 package com.pelnerex.ai.finance.livingbody.model;
 
 /**
- * 活体日志接口返回：{code, message, data}
+ * Response of the liveness log API: {code, message, data}.
  */
 public class DataResponse {
     private final int code;

@@ -3,14 +3,14 @@ package com.pelnerex.ai.finance.livingbody.model;
 import java.io.Serializable;
 
 /**
- * 活体检测结果，经广播 com.pelnerex.ai.finance.livingbody.Detection 的 extra_key_result 返回。
- * code："1000" 通过；其它为失败（"1099" 权限异常）
+ * Liveness result, returned in extra_key_result of the com.pelnerex.ai.finance.livingbody.Detection broadcast.
+ * code: "1000" passed; anything else failed ("1099" permission error).
  */
 public class LivingBodyResponse implements Serializable {
     private final String code;
     private final String message;
     /**
-     * 通过时的人脸照片（jpg）路径
+     * Path of the face photo (jpg) when passed.
      */
     private final String imagePath;
 

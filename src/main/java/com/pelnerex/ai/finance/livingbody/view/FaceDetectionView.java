@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 活体检测的取景框：圆形人脸框外为遮罩，框线与上下移动的扫描线
+ * Liveness viewfinder: a mask outside the oval face frame, the frame line and a scan line moving up and down.
  */
 public class FaceDetectionView extends View {
     public static final long SCAN_PERIOD_MS = 2000;
@@ -37,7 +37,7 @@ public class FaceDetectionView extends View {
     }
 
     /**
-     * 人脸框线颜色
+     * Face frame line color.
      */
     public void setFaceDetViewHairColor(String color) {
         hairPaint.setColor(Color.parseColor(color));
@@ -45,7 +45,7 @@ public class FaceDetectionView extends View {
     }
 
     /**
-     * 扫描线颜色
+     * Scan line color.
      */
     public void setFaceDetViewScanLineColor(String color) {
         scanPaint.setColor(Color.parseColor(color));
@@ -53,7 +53,7 @@ public class FaceDetectionView extends View {
     }
 
     /**
-     * 人脸框在本 View 中的位置
+     * Face frame position in this view.
      */
     public RectF getFaceRect() {
         return faceRect;
@@ -80,7 +80,7 @@ public class FaceDetectionView extends View {
         }
         canvas.drawPath(maskPath, maskPaint);
         canvas.drawOval(faceRect, hairPaint);
-        // 扫描线在人脸框内往复
+        // scan line moves back and forth inside the face frame
         float phase = (SystemClock.uptimeMillis() % SCAN_PERIOD_MS) / (float) SCAN_PERIOD_MS;
         float offset = phase < 0.5f ? phase * 2 : (1 - phase) * 2;
         float y = faceRect.top + faceRect.height() * offset;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 /**
- * 活体检测的相机预览，高度按预览宽高比（短边/长边）由宽度算出（竖屏）
+ * Camera preview of the liveness check; height is derived from width by the preview ratio (short/long side, portrait).
  */
 public class LivingBodySurfaceView extends SurfaceView {
     public double aspectWHRatio = 0;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 银行卡识别结果，经广播 extra_key_result 返回
+ * Bank card result, returned in the broadcast extra extra_key_result.
  */
 public class BankCardResponse implements Parcelable {
     private int code;
@@ -73,7 +73,7 @@ public class BankCardResponse implements Parcelable {
         public String bankName;
         public String cardType;
         /**
-         * 卡面图片（jpg）路径
+         * Path of the card image (jpg).
          */
         public String imagePath;
 

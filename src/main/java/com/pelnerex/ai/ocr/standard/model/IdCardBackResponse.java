@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 身份证国徽面识别结果，经广播 extra_key_result 返回
+ * ID card back (emblem side) result, returned in the broadcast extra extra_key_result.
  */
 public class IdCardBackResponse implements Parcelable {
     private int code;
@@ -70,15 +70,15 @@ public class IdCardBackResponse implements Parcelable {
 
     public static class Data implements Parcelable {
         /**
-         * 签发机关
+         * Issuing authority.
          */
         public String issuedBy;
         /**
-         * 有效期限，如 2010.01.01-2030.01.01
+         * Validity period, e.g. 2010.01.01-2030.01.01.
          */
         public String validity;
         /**
-         * 证件图片（jpg）路径
+         * Path of the card image (jpg).
          */
         public String imagePath;
 

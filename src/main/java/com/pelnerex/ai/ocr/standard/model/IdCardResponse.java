@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 身份证人像面识别结果，经广播 extra_key_result 返回
+ * ID card front (photo side) result, returned in the broadcast extra extra_key_result.
  */
 public class IdCardResponse implements Parcelable {
     private int code;
@@ -76,7 +76,7 @@ public class IdCardResponse implements Parcelable {
         public String address;
         public String idNumber;
         /**
-         * 证件图片（jpg）路径
+         * Path of the card image (jpg).
          */
         public String imagePath;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 服务端识别的接入参数，经 key_init_data 传给识别界面
+ * Access parameters of server-side recognition, passed to the screen in key_init_data.
  */
 public class InitData implements Parcelable {
     private final String baseUrl;

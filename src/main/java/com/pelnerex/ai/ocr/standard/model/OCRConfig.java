@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 识别界面配置，经 extra_ocr_config 传给识别界面
+ * Recognition screen settings, passed to it in extra_ocr_config.
  */
 public class OCRConfig implements Parcelable {
     /**
-     * 是否显示"相册"入口
+     * Whether to show the album entry.
      */
     private final boolean showAlbum;
     /**
-     * 检测超时 单位ms
+     * Detection timeout in ms.
      */
     private final long timeOut;
 

@@ -16,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 后台上传识别日志（由 OcrLogUploader 入队），结果只记日志
+ * Uploads recognition logs in the background (queued by OcrLogUploader); the result is only logged.
  */
 public class BackgroundLogService extends JobIntentService {
     public static final OkHttpClient CLIENT = new OkHttpClient.Builder()

@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 /**
- * 按相机预览的宽高比调整尺寸的 SurfaceView，避免画面变形
+ * SurfaceView sized to the camera preview aspect ratio so the image is not stretched.
  */
 public class AutoFitSurfaceView extends SurfaceView {
     /**
-     * 以宽为准，按比例算高
+     * Keep the width, derive the height.
      */
     public static final int FIT_WIDTH = 1;
     /**
-     * 以高为准，按比例算宽
+     * Keep the height, derive the width.
      */
     public static final int FIT_HEIGHT = 2;
 
     public int fitMode = FIT_WIDTH;
     /**
-     * 短边/长边
+     * Short side / long side.
      */
     public double ratio = 0;
 

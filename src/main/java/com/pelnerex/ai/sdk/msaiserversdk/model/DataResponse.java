@@ -1,7 +1,7 @@
 package com.pelnerex.ai.sdk.msaiserversdk.model;
 
 /**
- * 服务端返回：code、message，data 为解密后的 JSONObject（可为空）
+ * Server response: code, message, and data as the decrypted JSONObject (may be null).
  */
 public class DataResponse {
     private final int code;

@@ -3,7 +3,7 @@ package com.pelnerex.ai.sdk.msaiserversdk.model;
 import org.json.JSONObject;
 
 /**
- * 身份证国徽面识别结果，code 同 IdCardResponse
+ * ID card back (emblem side) result; codes as in IdCardResponse.
  */
 public class IdCardBackResponse {
     private final int code;

@@ -3,7 +3,7 @@ package com.pelnerex.ai.sdk.msaiserversdk.model;
 import org.json.JSONObject;
 
 /**
- * 身份证人像面识别结果：10000 成功，10001 网络异常，10002 服务异常，10003 无结果
+ * ID card front (photo side) result: 10000 success, 10001 network error, 10002 service error, 10003 no result.
  */
 public class IdCardResponse {
     private final int code;

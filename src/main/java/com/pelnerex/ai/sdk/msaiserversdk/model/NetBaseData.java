@@ -1,7 +1,7 @@
 package com.pelnerex.ai.sdk.msaiserversdk.model;
 
 /**
- * 服务端接入参数
+ * Access parameters of the recognition server.
  */
 public class NetBaseData {
     private final String baseUrl;

@@ -8,12 +8,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * 模型文件工具
+ * Model file helpers.
  */
 public class MsFileUtils {
 
     /**
-     * 把 assets 中的文件复制到 dstPath（覆盖）
+     * Copies a file from assets to dstPath, overwriting it.
      */
     public static void copyAsset(AssetManager assets, String assetPath, String dstPath) throws IOException {
         InputStream in = null;

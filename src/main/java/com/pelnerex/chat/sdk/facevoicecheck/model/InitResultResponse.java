@@ -1,7 +1,7 @@
 package com.pelnerex.chat.sdk.facevoicecheck.model;
 
 /**
- * 初始化接口结果，data.token 为后续接口的授权
+ * Init API result; data.token authorizes the later calls.
  */
 public class InitResultResponse {
     private String code;

@@ -1,7 +1,7 @@
 package com.pelnerex.chat.sdk.facevoicecheck.model;
 
 /**
- * 面容语音服务接口的通用结果：code 200 为成功
+ * Common result of the face-voice service API; code 200 is success.
  */
 public class Result {
     private int code;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.pelnerex.fvc.constants.ThemeColors;
 
 /**
- * 节点进度条：mNumber 个节点连成一线，已完成的节点（含当前）用主题色
+ * Node progress bar: mNumber nodes on a line; done nodes (including the current one) use the theme color.
  */
 public class NodeProgressView extends View {
     public int mNumber = 2;

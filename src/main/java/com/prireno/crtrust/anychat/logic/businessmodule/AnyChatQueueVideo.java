@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * 远程双录排队：登录 AnyChat（未登录时）、进入服务区域、进入队列，把排队进展和坐席来电转给注册的页面。
- * 通话开始后不再接收视频呼叫事件，由视频页面自己注册。
+ * Remote recording queue: logs in to AnyChat if needed, joins the service area and queue, and forwards queue progress and agent calls to registered pages.
+ * Once the call starts it stops taking video call events; the video page registers for them itself.
  */
 public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, AnyChatVideoCallEvent {
 
@@ -28,9 +28,9 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
     private static AnyChatQueueVideo instance;
 
     private final List<AnyChatQueueCallBack> mCallBacks = new CopyOnWriteArrayList<>();
-    /** 进入队列的时间（毫秒），不在排队时为 0 */
+    /** Time the queue was entered (ms), 0 when not queueing. */
     private long mQueueStartTime;
-    /** 排队属性：业务数据加上路由参数（如预约号） */
+    /** Queue attribute: business data plus route parameters (such as the booking number). */
     private String mQueueAttribute;
 
     public static synchronized AnyChatQueueVideo getInstance() {
@@ -51,8 +51,8 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
     }
 
     /**
-     * @param routeParams  路由参数，如 reservationNo（预约号）
-     * @param businessJson VideoCallModel 的 JSON：strUserId 作登录用户，params.userName 作昵称
+     * @param routeParams  route parameters, e.g. reservationNo (booking number)
+     * @param businessJson VideoCallModel as JSON: strUserId is the login user, params.userName the nickname
      */
     public void enterQueue(Map<String, String> routeParams, String businessJson) {
         JSONObject business = new JSONObject(businessJson);
@@ -75,14 +75,14 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
     }
 
     /**
-     * 排队时长（秒）
+     * Time in the queue (seconds).
      */
     public long getQueueTime() {
         return mQueueStartTime == 0 ? 0 : (System.currentTimeMillis() - mQueueStartTime) / 1000;
     }
 
     /**
-     * 取消排队并离开服务区域
+     * Cancels queueing and leaves the service area.
      */
     public void cancelQueueingLeaveArea() {
         mQueueStartTime = 0;
@@ -91,7 +91,7 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
     }
 
     /**
-     * 拒绝（挂断）坐席的呼叫，并离开服务区域
+     * Rejects (hangs up) the agent call and leaves the service area.
      */
     public void cancelVideoCallLeaveArea(int agentId) {
         AnyChatSDK.getInstance().hungupVideoCall(agentId);
@@ -120,7 +120,7 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
         }
     }
 
-    // ---- 登录 ----
+    // ---- login ----
 
     @Override
     public void onLogin(int userId) {
@@ -133,7 +133,7 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
         notifyEnterQueueFailure(result);
     }
 
-    // ---- 排队 ----
+    // ---- queue ----
 
     @Override
     public void onEnterQueueDone(AnyChatResult result, JSONObject queueInfo) {
@@ -154,7 +154,7 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
         }
     }
 
-    // ---- 坐席呼叫 ----
+    // ---- agent call ----
 
     @Override
     public void onReceiveVideoCallRequest(JSONObject json) {
@@ -182,6 +182,6 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
 
     @Override
     public void onReceiveVideoCallFinish(JSONObject json) {
-        // 通话尚未开始，排队页面无需处理
+        // the call has not started; nothing for the queue page to do
     }
 }

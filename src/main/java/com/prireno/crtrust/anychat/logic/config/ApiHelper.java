@@ -9,7 +9,7 @@ public class ApiHelper {
     public static boolean isLogin = false;
 
     /**
-     * AnyChat 服务器和服务区域/队列，取系统属性 crtrust.anychat.*（默认本机）
+     * AnyChat server and service area/queue, from the system properties crtrust.anychat.* (default: this machine).
      */
     public static String getServerIp() {
         return System.getProperty("crtrust.anychat.host", "127.0.0.1");

@@ -3,7 +3,7 @@ package com.prireno.crtrust.anychat.logic.model;
 import java.util.UUID;
 
 /**
- * 远程双录的排队请求：客户和订单信息，随排队交给坐席。QueueActivity 经 Intent 收到它（可序列化）。
+ * Queue request of a remote recording: customer and order info for the agent. QueueActivity receives it (serializable) in its Intent.
  */
 public class VideoCallModel extends BaseModel {
 
@@ -21,10 +21,10 @@ public class VideoCallModel extends BaseModel {
      * Same simple name as the base nested class; this one carries the order being recorded.
      */
     public static class ParamsEntity extends BaseModel.ParamsEntity {
-        private final String userName; // 客户姓名，登录时作昵称
-        private final String orderNo; // 订单号
-        private final String productName; // 产品名称
-        private final String amount; // 认购金额
+        private final String userName; // customer name, the nickname at login
+        private final String orderNo; // order number
+        private final String productName; // product name
+        private final String amount; // subscription amount
 
         public ParamsEntity(String userName, String orderNo, String productName, String amount) {
             this.userName = userName;

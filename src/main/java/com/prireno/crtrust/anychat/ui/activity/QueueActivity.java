@@ -44,8 +44,8 @@ public class QueueActivity extends Activity implements OnClickListener, AnyChatQ
 	public static final String FROMDOULELIST = "fromDoubleVoiceList";
 
 	/**
-	 * 进入排队：model 为交给坐席的客户和订单信息，reservationCode 为预约号；
-	 * fromDoubleVoiceList 决定视频结束后回到双录列表还是订单详情
+	 * Joins the queue: model is the customer and order info for the agent, reservationCode the booking number;
+	 * fromDoubleVoiceList picks whether the video ends back at the recording list or the order detail.
 	 */
 	public static void start(Activity activity, VideoCallModel model, String reservationCode, boolean fromDoubleVoiceList) {
 		Intent intent = new Intent(activity, QueueActivity.class);

@@ -12,7 +12,7 @@ import com.soltetra.anychat.util.json.JSONArray;
 import com.soltetra.anychat.util.json.JSONObject;
 
 /**
- * 视频双录侧边聊天列表；每条为 {type, content, title}，列表与页面共用同一个 JSONArray
+ * Side chat list of the video recording; each entry is {type, content, title}, in a JSONArray shared with the page.
  */
 public class ChatAdapter extends BaseAdapter {
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 /**
- * 视频双录页面的提示框：确认/取消、坐席来电、结果确认。同一时间只显示一个。
+ * Prompts of the video recording page: confirm/cancel, agent call, result confirmation. Only one shows at a time.
  */
 public class CommonDialog {
 
@@ -27,7 +27,7 @@ public class CommonDialog {
     }
 
     /**
-     * 确定/取消两个按钮
+     * Two buttons, OK and cancel.
      */
     public void showDialog(Context context, String message, String title, final ConfirmListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
@@ -42,7 +42,7 @@ public class CommonDialog {
     }
 
     /**
-     * 坐席呼叫中：只有一个按钮（挂断），不可取消
+     * Agent calling: a single hang-up button, not cancelable.
      */
     public void showCallDialog(Context context, String message, String buttonText, final ConfirmListener listener) {
         show(context, new AlertDialog.Builder(context)
@@ -52,7 +52,7 @@ public class CommonDialog {
     }
 
     /**
-     * 结果确认：只有一个按钮，不可取消
+     * Result confirmation: a single button, not cancelable.
      */
     public void showConfirmDialog(Context context, String message, String buttonText, final ConfirmListener listener) {
         show(context, new AlertDialog.Builder(context)

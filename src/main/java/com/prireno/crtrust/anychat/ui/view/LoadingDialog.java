@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 /**
- * 视频双录页面的加载框
+ * Loading dialog of the video recording page.
  */
 public class LoadingDialog {
 
@@ -21,8 +21,8 @@ public class LoadingDialog {
     }
 
     /**
-     * @param message    提示文字，空时显示"请稍候…"
-     * @param cancelable 返回键能否关闭
+     * @param message    text to show; a default please-wait text when empty
+     * @param cancelable whether the back key closes it
      */
     public void showDialog(Context context, String message, boolean cancelable) {
         destory();

@@ -21,7 +21,7 @@ import com.veltanix.module.core.data.api.model.UnderWayPropertyBody;
 import javax.inject.Inject;
 
 /**
- * 在途资金: the total and the records the holdings screen passes in; amounts stay masked while the
+ * Funds in transit: the total and the records the holdings screen passes in; amounts stay masked while the
  * user has hidden them there (the "eyes" preference).
  */
 public class PropertyUnderWayActivity extends BaseActivity {

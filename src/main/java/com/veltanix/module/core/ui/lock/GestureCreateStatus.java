@@ -1,23 +1,23 @@
 package com.veltanix.module.core.ui.lock;
 
 /**
- * 手势校验结果：设置时第一次/确认绘制，关闭时校验原手势，手势登录时比对
+ * Gesture check result: when setting (first and confirming drawing), turning off (old gesture) and at gesture login.
  */
 public enum GestureCreateStatus {
-    /** 第一次绘制有效（或修改时原手势正确） */
+    /** First drawing valid (or old gesture correct when changing). */
     CORRECT,
-    /** 连接的点数不足 */
+    /** Too few dots joined. */
     LESSERROR,
-    /** 确认绘制与第一次不一致 */
+    /** Confirming drawing differs from the first. */
     CONFIRMERROR,
-    /** 确认绘制一致 */
+    /** Confirming drawing matches. */
     CONFIRMCORRECT,
-    /** 原手势错误 */
+    /** Old gesture wrong. */
     CLOSEERROR,
-    /** 原手势正确，可以关闭 */
+    /** Old gesture correct; can be turned off. */
     CLOSESUCCESS,
-    /** 手势登录成功 */
+    /** Gesture login succeeded. */
     LOGONSUCCESS,
-    /** 手势登录失败 */
+    /** Gesture login failed. */
     LOGONERROR
 }

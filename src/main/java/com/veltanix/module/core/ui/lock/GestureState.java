@@ -1,7 +1,7 @@
 package com.veltanix.module.core.ui.lock;
 
 /**
- * 手势图案的显示状态：DEFAULT 清空图案等待绘制，ERROR 把已绘制的图案显示为错误色
+ * Display state of the pattern: DEFAULT clears it for drawing, ERROR shows the drawn pattern in the error color.
  */
 public enum GestureState {
     DEFAULT,

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 九宫格手势密码：手指依次连接的点组成图案，抬手时以点的序号（1-9）拼成的字符串回调。
- * 图案一直显示到 setState(DEFAULT) 清空；setState(ERROR) 把它显示为错误色。
+ * 3x3 gesture lock: the dots joined by the finger form a pattern, reported on release as a string of dot numbers (1-9).
+ * The pattern stays until setState(DEFAULT) clears it; setState(ERROR) shows it in the error color.
  */
 public class LockPatternView extends View {
 
@@ -35,7 +35,7 @@ public class LockPatternView extends View {
     private final float[] centerY = new float[SIZE];
     private float radius;
 
-    // 已连接的点（0-8），按连接顺序
+    // joined dots (0-8) in order
     private final List<Integer> selected = new ArrayList<>();
     private final boolean[] used = new boolean[SIZE * SIZE];
     private boolean drawing;
@@ -89,7 +89,7 @@ public class LockPatternView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         float width = w - getPaddingLeft() - getPaddingRight();
         float height = h - getPaddingTop() - getPaddingBottom();
-        // 正方形九宫格，居中
+        // square grid, centered
         float cell = Math.min(width, height) / SIZE;
         float left = getPaddingLeft() + (width - cell * SIZE) / 2;
         float top = getPaddingTop() + (height - cell * SIZE) / 2;
@@ -109,7 +109,7 @@ public class LockPatternView extends View {
         touchY = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // 新的一次绘制
+                // a new pattern starts
                 state = GestureState.DEFAULT;
                 clearPattern();
                 drawing = true;
@@ -159,7 +159,7 @@ public class LockPatternView extends View {
     }
 
     /**
-     * 越过中间未连接的点（如 1 到 3 经过 2）时，把中间的点也连上
+     * Also joins an unjoined dot passed over in between (e.g. 2 when going from 1 to 3).
      */
     private void addMiddleCell(int cell) {
         if (selected.isEmpty()) {
@@ -191,7 +191,7 @@ public class LockPatternView extends View {
         int activeColor = state == GestureState.ERROR ? COLOR_ERROR : COLOR_SELECTED;
         linePaint.setColor(activeColor);
         dotPaint.setColor(activeColor);
-        // 连线
+        // lines
         for (int i = 1; i < selected.size(); i++) {
             int from = selected.get(i - 1);
             int to = selected.get(i);
@@ -201,7 +201,7 @@ public class LockPatternView extends View {
             int last = selected.get(selected.size() - 1);
             canvas.drawLine(centerX[last % SIZE], centerY[last / SIZE], touchX, touchY, linePaint);
         }
-        // 圆圈，选中的加实心点
+        // circles, with a filled dot when selected
         for (int cell = 0; cell < SIZE * SIZE; cell++) {
             float cx = centerX[cell % SIZE];
             float cy = centerY[cell / SIZE];

@@ -1,7 +1,7 @@
 package com.veltanix.module.core.ui.pickview;
 
 /**
- * 选中项变化（滚动停止或 setCurrentItem）时回调
+ * Called when the selection changes (scroll stops or setCurrentItem).
  */
 public interface OnPickListener {
     void onPick(PickerView picker, int position);

@@ -1,7 +1,7 @@
 package com.veltanix.module.core.ui.pickview;
 
 /**
- * 手指拖动开始与滚动停止的回调
+ * Called when a drag starts and when scrolling stops.
  */
 public interface OnPickerScrollListener {
     void onScrollStarted(PickerView picker);

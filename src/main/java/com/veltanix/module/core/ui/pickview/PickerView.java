@@ -15,8 +15,8 @@ import android.widget.Scroller;
 import com.veltanix.module.core.ui.pickview.adapter.TextPickerAdapter;
 
 /**
- * 竖直滚轮选择器：中间一行为选中项，拖动或快速滑动后停在整行上。
- * 选中项变化及每次 setCurrentItem 都回调 OnPickListener（联动的下一列据此加载）。
+ * Vertical wheel picker: the middle row is selected; drags and flings settle on a whole row.
+ * OnPickListener is called when the selection changes and on every setCurrentItem (a linked next column loads from it).
  */
 public class PickerView extends View {
     private static final int DEFAULT_ITEM_HEIGHT_DP = 40;
@@ -24,7 +24,7 @@ public class PickerView extends View {
     private TextPickerAdapter adapter;
     private int visibleItems = 5;
     private int currentItem;
-    private float offset; // 第0项居中时为0，向下数一行加itemHeight
+    private float offset; // 0 when item 0 is centered, plus itemHeight per row down
     private int itemHeight;
     private View itemView;
 
@@ -90,7 +90,7 @@ public class PickerView extends View {
     }
 
     /**
-     * 跳到指定项（不做动画）并回调OnPickListener
+     * Jumps to the item without animation and calls OnPickListener.
      */
     public void setCurrentItem(int index) {
         scroller.forceFinished(true);
@@ -123,7 +123,7 @@ public class PickerView extends View {
 
     private View obtainItemView(int index) {
         itemView = adapter.getItemView(index, itemView, null);
-        // 行视图不在父布局里：没有 LayoutParams 时 TextView 再次 setText 会出错
+        // row views have no parent; without LayoutParams a second setText on a TextView fails
         if (itemView.getLayoutParams() == null) {
             itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -174,7 +174,7 @@ public class PickerView extends View {
                 View view = obtainItemView(i);
                 view.measure(widthSpec, heightSpec);
                 view.layout(0, 0, getWidth(), h);
-                // 离中间越远越淡
+                // fainter farther from the middle
                 float distance = Math.abs(top - centerTop) / h;
                 view.setAlpha(Math.max(0.2f, 1f - distance * 0.35f));
                 canvas.save();
@@ -217,7 +217,7 @@ public class PickerView extends View {
                 velocityTracker.recycle();
                 velocityTracker = null;
                 if (!dragging) {
-                    // 点击上下行时滚到该行
+                    // a tap on another row scrolls to it
                     float centerTop = (getHeight() - getItemHeight()) / 2f;
                     int rows = (int) Math.floor((event.getY() - centerTop) / getItemHeight());
                     if (event.getActionMasked() == MotionEvent.ACTION_UP && rows != 0) {

@@ -24,9 +24,9 @@ import com.veltanix.module.core.ui.tablayout.widget.MsgView;
 import java.util.ArrayList;
 
 /**
- * 等分的Tab栏：每个Tab为图标+文字，右上角可显示未读数或小圆点。
- * 点击别的Tab先选中并回调onTabSelect，每次点击都回调onTabReselect（宿主在其中切页或拦截）。
- * 只有文字的Tab在选中项下方画指示线。
+ * Tab bar of equal-width tabs, each an icon and text, with an optional unread count or dot at the top right.
+ * Tapping another tab selects it and calls onTabSelect; every tap calls onTabReselect (the host switches pages or intercepts there).
+ * Text-only tabs draw an indicator under the selected tab.
  */
 public class CommonTabLayout extends FrameLayout {
     public static final int TEXT_BOLD_NONE = 0;
@@ -183,7 +183,7 @@ public class CommonTabLayout extends FrameLayout {
     }
 
     /**
-     * 文字大小，单位sp
+     * Text size in sp.
      */
     public void setTextsize(float textsize) {
         this.textSizeSp = textsize;
@@ -191,7 +191,7 @@ public class CommonTabLayout extends FrameLayout {
     }
 
     /**
-     * 显示未读数，num<=0 时显示小圆点
+     * Shows the unread count; num <= 0 shows a dot.
      */
     public void showMsg(int position, int num) {
         MsgView msgView = getMsgView(position);

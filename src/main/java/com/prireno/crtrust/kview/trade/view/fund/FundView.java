@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 基金走势折线图：纵轴按数据最小/最大值留白分4格，横轴标出首尾日期。
- * 手指按住或滑动时显示最近点的竖线并回调 TouchListener。
+ * Fund trend line chart: the y axis spans the data min/max plus margins in 4 rows, the x axis shows the first and last dates.
+ * Pressing or dragging shows a vertical line at the nearest point and calls TouchListener.
  */
 public class FundView extends View {
     private static final int ROWS = 4;
@@ -39,7 +39,7 @@ public class FundView extends View {
     private TouchListener touchListener;
 
     /**
-     * 按住的点变化时回调
+     * Called when the pressed point changes.
      */
     public interface TouchListener {
         void onPointTouched(FundPoint point);
@@ -97,7 +97,7 @@ public class FundView extends View {
     }
 
     /**
-     * 没有数据时居中显示的文字
+     * Text shown centered while there is no data.
      */
     public FundView setLoadingText(String loadingText) {
         this.loadingText = loadingText;
@@ -110,7 +110,7 @@ public class FundView extends View {
     }
 
     /**
-     * 设置曲线数据；值不能解析为数字的点（含null）不画
+     * Sets the chart data; points whose value is not a number (or null) are not drawn.
      */
     public void setDataList(List<FundPoint> dataList) {
         points.clear();
@@ -132,7 +132,7 @@ public class FundView extends View {
         if (points.isEmpty()) {
             minValue = maxValue = 0;
         }
-        // 上下各留一成空白，平线时上下各留1
+        // 10% margin above and below; 1 each way for a flat line
         float space = (maxValue - minValue) * 0.1f;
         if (space == 0) space = Math.abs(maxValue) > 0 ? Math.abs(maxValue) * 0.1f : 1f;
         minValue -= space;
@@ -181,14 +181,14 @@ public class FundView extends View {
             canvas.drawText(loadingText, (getWidth() - textWidth) / 2f, getHeight() / 2f, textPaint);
             return;
         }
-        // 横向虚线与纵轴刻度
+        // horizontal dashed lines and y axis labels
         for (int i = 0; i <= ROWS; i++) {
             float y = chartTop() + (chartBottom() - chartTop()) * i / ROWS;
             canvas.drawLine(chartLeft(), y, chartRight(), y, innerXPaint);
             float value = maxValue - (maxValue - minValue) * i / ROWS;
             canvas.drawText(String.format(Locale.getDefault(), "%.4f", value), chartLeft(), y - 4, textPaint);
         }
-        // 折线
+        // the line
         Path path = new Path();
         for (int i = 0; i < points.size(); i++) {
             float x = xOf(i);
@@ -200,7 +200,7 @@ public class FundView extends View {
             }
         }
         canvas.drawPath(path, brokenPaint);
-        // 首尾日期
+        // first and last dates
         float dateY = chartBottom() + textPaint.getTextSize() + 8;
         String first = formatDate(points.get(0));
         canvas.drawText(first, chartLeft(), dateY, textPaint);
@@ -208,7 +208,7 @@ public class FundView extends View {
             String last = formatDate(points.get(points.size() - 1));
             canvas.drawText(last, chartRight() - textPaint.measureText(last), dateY, textPaint);
         }
-        // 按住的点
+        // the pressed point
         if (touchIndex >= 0 && touchIndex < points.size()) {
             float x = xOf(touchIndex);
             canvas.drawLine(x, chartTop(), x, chartBottom(), touchPaint);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PickerView的文字适配器：每行由itemResource布局生成（根布局或其中第一个TextView显示文字）
+ * Text adapter for PickerView: each row is inflated from itemResource (the root or its first TextView shows the text).
  */
 public abstract class TextPickerAdapter {
     private final Context context;
@@ -65,7 +65,7 @@ public abstract class TextPickerAdapter {
     }
 
     /**
-     * 数据变化后调用，PickerView重新绘制
+     * Call after the data changes; PickerView redraws.
      */
     public void notifyDataChanged() {
         for (Runnable observer : new ArrayList<>(observers)) {

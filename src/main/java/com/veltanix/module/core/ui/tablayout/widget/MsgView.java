@@ -10,7 +10,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 未读消息角标：圆角背景的TextView，文字为空时是小圆点（尺寸见 MsgViewHelper）
+ * Unread badge: a TextView on a rounded background, a dot when the text is empty (sizes in MsgViewHelper).
  */
 public class MsgView extends AppCompatTextView {
     private final GradientDrawable background = new GradientDrawable();
@@ -43,7 +43,7 @@ public class MsgView extends AppCompatTextView {
     }
 
     private void updateBackground() {
-        // 圆角取高度的一半，单个数字与圆点都是圆形
+        // radius is half the height, so a single digit or a dot is a circle
         background.setCornerRadius(getHeight() / 2f);
         background.setColor(backgroundColor);
         background.setStroke(strokeWidth, strokeColor);
