@@ -225,8 +225,8 @@ final class SaleApi {
         List<Object> l = new ArrayList<>();
         for (Store.Product p : s.products.values()) {
             if (!p.cash) continue;
-            l.add(m("fundcode", p.code, "fundname", p.name, "fundtype", p.opentype, "minsg", s(p.personalStartWan),
-                    "yearinc", p.opentype.equals("0") ? p.yearRate + "%" : s(p.nav), "type", p.shelf,
+            l.add(m("fundcode", p.code, "fundname", p.name, "fundtype", p.label2, "minsg", s(p.personalStartWan),
+                    "yearinc", p.opentype.equals("0") ? p.yearRate + "%" : s(p.nav), "type", p.rateName,
                     "jumpUrl", r.base() + "phone/productDetail?productId=" + p.id + "&isCash=true"));
         }
         return l;
@@ -478,8 +478,7 @@ final class SaleApi {
     private Object recentAddress(Req r) {
         Store.User u = r.user();
         Map<String, String> a = u.postAddress;
-        if (a == null) return m("bid", u.bid, "name", u.realName, "tel", u.phone, "address", u.contactAddress,
-                "province", u.provinceName, "city", u.cityName, "county", u.zoneName);
+        if (a == null) return null;
         return m("bid", u.bid, "name", u.realName, "tel", u.phone, "address", a.get("address"), "province", a.get("province"),
                 "city", a.get("city"), "county", a.get("county"));
     }
@@ -539,7 +538,8 @@ final class SaleApi {
         Store.Card c = cards.isEmpty() ? null : cards.get(0);
         return m("address", u.contactAddress, "amount", BigDecimal.valueOf(o.amount), "bankCardNo", c == null ? "" : c.bankNo,
                 "bankName", c == null ? "" : c.bankName, "benefitName", u.realName, "certificateNo", u.certNo,
-                "certificateType", u.certType, "contactNumber", u.phone, "contractNo", o.contractNo, "customerName", u.realName,
+                "certificateType", Views.dictName(s, "CERTIFICATE_TYPE", u.certType), "contactNumber", u.phone,
+                "contractNo", o.contractNo, "customerName", u.realName,
                 "openDate", Store.day(System.currentTimeMillis() + Store.DAY), "productId", s(p.id), "productName", p.name,
                 "validity", u.certValidity);
     }
@@ -913,9 +913,10 @@ final class SaleApi {
         Store.User u = r.user();
         Store.Holding h = s.ownHolding(u, r.need("contractNo"));
         Store.Product p = s.products.get(h.productId);
-        return m("benefitname", p.name, "iccardTerm", u.certValidity, "certificateNo", u.certNo, "certificateType", u.certType,
+        return m("benefitname", p.name, "iccardTerm", u.certValidity, "certificateNo", u.certNo,
+                "certificateType", Views.dictName(s, "CERTIFICATE_TYPE", u.certType),
                 "contactAddress", u.contactAddress, "contractNo", h.contractNo, "openDay", Store.day(System.currentTimeMillis() + Store.DAY),
-                "productName", p.name, "realName", u.realName, "telephone", u.phone, "type", p.opentype);
+                "productName", p.name, "realName", u.realName, "telephone", u.phone, "type", p.label2);
     }
 
     /** Needs the redemption agreement signed just before (signatureOfRedeem, whose code it repeats). */

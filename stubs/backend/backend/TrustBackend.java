@@ -7,9 +7,14 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +56,13 @@ public final class TrustBackend {
     private final Map<String, Handler> web = new HashMap<>();
     private final List<String> calls = new ArrayList<>();
     private final HttpServer server;
+    /** The port clients connect to; each connection is relayed to the server. */
+    private final ServerSocket front;
     private final ExecutorService pool;
 
     private TrustBackend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 64);
+        front = new ServerSocket(port, 64, InetAddress.getLoopbackAddress());
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "trust-backend");
             t.setDaemon(true);
@@ -71,16 +79,21 @@ public final class TrustBackend {
     public static TrustBackend start(int port) throws IOException {
         TrustBackend b = new TrustBackend(port);
         b.server.start();
+        b.pool.execute(b::accept);
         return b;
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return front.getLocalPort(); }
 
     /** The API base, "http://127.0.0.1:PORT/" (web pages hang off the same host). */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() {
         server.stop(0);
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
     }
 
@@ -121,6 +134,41 @@ public final class TrustBackend {
     void web(String prefix, Handler h) { web.put(prefix, h); }
 
     // ---- serving ----
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                pool.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Relays one request. A web server reads "//" in a path as "/", but the JDK's server refuses a
+     * path that starts with "//" (the app asks for base URL + "/phone/..."): the request line gets
+     * one leading slash, and the connection closes after the answer.
+     */
+    private void relay(Socket client) {
+        try (client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) line.write(c);
+            String request = line.toString(StandardCharsets.ISO_8859_1).trim().replaceFirst(" /{2,}", " /");
+            OutputStream out = inner.getOutputStream();
+            out.write((request + "\r\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            pool.execute(() -> {
+                try {
+                    in.transferTo(out);
+                } catch (IOException ignored) {
+                }
+            });
+            inner.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException ignored) {
+        }
+    }
 
     private void serve(HttpExchange ex) {
         String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");

@@ -140,23 +140,26 @@ final class Views {
         return d;
     }
 
-    static String statusText(Store.Order o) {
-        if (o.refunding) return "退款中";
-        switch (o.status) {
-            case 0: return "待签约";
-            case 1: return o.transactionType == 1 ? "赎回处理中" : "待打款";
-            case 2: return o.transactionType == 1 ? "已赎回" : "已成立";
-            case -1: return "已取消";
-            default: return "已拒绝";
+    /** The step the order's detail shows for its auditStatus (the client's AuditStatus hints). */
+    static String statusText(Store.Order o, Store.Product p) {
+        switch (auditStatus(o, p)) {
+            case 1: return "待双录";
+            case 2: return "待签合同";
+            case 10: return "待确认金额";
+            case 3: return "待审核";
+            case 7: return "订单已完成";
+            case 6: return "订单取消";
+            default: return "已失败";
         }
     }
 
     static Map<String, Object> order(Store s, Store.Order o) {
         Store.Product p = s.products.get(o.productId);
-        return m("transactionType", o.transactionType, "trustOrderType", 1, "statusDescribe", statusText(o),
+        return m("transactionType", o.transactionType, "trustOrderType", 1, "statusDescribe", statusText(o, p),
                 "productName", p.name, "cashproduct", p.cash, "subscribeTime", Store.time(o.createdAt),
                 "opentype", p.opentype, "ddcjr", s.users.get(o.bid).realName, "ddly", "APP", "productlabel1", p.label1,
-                "orderNo", o.orderNo, "ddzt", s(o.status), "subscribeAmount", s(o.amount), "cpjcpidc", s(p.id));
+                "orderNo", o.orderNo, "ddzt", s(o.status), "subscribeAmount", BigDecimal.valueOf(o.amount, 4).stripTrailingZeros().toPlainString(),
+                "cpjcpidc", s(p.id));
     }
 
     static Map<String, Object> orderDetail(Store s, Store.Order o) {

@@ -21,8 +21,8 @@ final class Web {
             {"您的投资目的", "保本保值", "稳健增值", "收益与风险平衡", "追求较高收益", "追求高收益"},
             {"您计划的投资期限", "1年以内", "1-2年", "2-3年", "3-5年", "5年以上"},
             {"您的家庭金融资产", "100万以下", "100-300万", "300-500万", "500-1000万", "1000万以上"}};
-    static final String[][] NEWS = {{"信托行业发展年度报告发布", "2"}, {"家族信托服务升级", "2"},
-            {"投资者适当性管理知识问答", "2"}, {"慈善信托助力乡村振兴", "1"}};
+    static final String[][] NEWS = {{"信托行业发展年度报告发布", "财富资讯"}, {"家族信托服务升级", "家族传承"},
+            {"投资者适当性管理知识问答", "投资者教育"}, {"慈善信托助力乡村振兴", "公益慈善"}};
 
     private final Store s;
 
@@ -279,7 +279,7 @@ final class Web {
             Store.Order o = s.orders.get(p[2]);
             if (o == null) throw new Fail("10000003", "订单不存在");
             s.settle(o);
-            return m("orderNo", o.orderNo, "status", o.status, "statusDescribe", Views.statusText(o),
+            return m("orderNo", o.orderNo, "status", o.status, "statusDescribe", Views.statusText(o, s.products.get(o.productId)),
                     "holding", o.status == 2 && o.transactionType != 1 ? (o.holdingContractNo != null ? o.holdingContractNo : o.contractNo) : null,
                     "amount", BigDecimal.valueOf(o.amount));
         }

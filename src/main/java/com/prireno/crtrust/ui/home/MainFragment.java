@@ -238,12 +238,13 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     /**
-     * Pull-to-refresh reloads banners, the home data and the badge count. Shortcuts and user data
-     * are not reloaded here.
+     * Pull-to-refresh reloads banners, the home data, the news and the badge count. Shortcuts and
+     * user data are not reloaded here.
      */
     public void loadHomeData() {
         homePresenter.loadBanners();
         homePresenter.loadHome();
+        homePresenter.loadNews();
         HomeActivity activity = (HomeActivity) getActivity();
         if (activity != null) {
             activity.loadBadgeCount();

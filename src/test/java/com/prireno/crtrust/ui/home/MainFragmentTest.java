@@ -26,7 +26,7 @@ import org.junit.Test;
 /** Job E1: the home feed (tab 0) shows what the backend holds. */
 public class MainFragmentTest extends HomeAppTest {
 
-    /** E1: banners, recommended and selected products, shortcut grid, advisor card and its call button; a banner tap opens its page. */
+    /** E1: banners, recommended and selected products, shortcut grid, advisor card and its call button, news; a banner or news tap opens its page. */
     @Test
     public void homeFeedShowsBackendContent() throws Exception {
         signInDemo();
@@ -51,6 +51,22 @@ public class MainFragmentTest extends HomeAppTest {
         Intent banner = waitForNextActivity(home);
         assertEquals(BannerActivity.class.getName(), banner.getComponent().getClassName());
         assertTrue(banner.getStringExtra(HtmlActivity.KEY_URL).endsWith("/phone/productDetail?productId=1001"));
+
+        View[] news = new View[1];
+        waitUntil(() -> {
+            sift.measure(0, 0);
+            sift.layout(0, 0, 1080, 10000);
+            for (int i = 0; i < sift.getChildCount() && news[0] == null; i++) {
+                if (sift.getChildAt(i).findViewById(R.id.tv_news_title) != null) news[0] = sift.getChildAt(i);
+            }
+            return news[0] != null;
+        });
+        assertEquals("信托行业发展年度报告发布", ((TextView) news[0].findViewById(R.id.tv_news_title)).getText().toString());
+        assertEquals("财富资讯", ((TextView) news[0].findViewById(R.id.tv_news_type)).getText().toString());
+        news[0].performClick();
+        Intent article = waitForNextActivity(home);
+        assertEquals(BannerActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra(HtmlActivity.KEY_URL).endsWith("/phone/article?id=0"));
     }
 
     /** M6: logged out, the advisor line shows the customer-service hotline and its call button dials it. */

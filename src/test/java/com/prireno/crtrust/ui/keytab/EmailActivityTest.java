@@ -23,6 +23,9 @@ public class EmailActivityTest extends ContractTest {
     public void paperContractIsRequestedByPost() throws Exception {
         loginDemo();
         String orderNo = signedOrder();
+        synchronized (backend.store()) {
+            backend.store().userByPhone(DEMO_PHONE).postAddress = null;
+        }
         ContractDLDetailActivity detail = launch(ContractDLDetailActivity.class,
                 started(a -> navigator().openContractDownloadDetail(a, orderNo, "稳盈1号集合资金信托计划", true)));
         View post = detail.findViewById(R.id.base_bottom_button);
@@ -30,9 +33,13 @@ public class EmailActivityTest extends ContractTest {
         click(detail.getWindow().getDecorView(), R.id.base_bottom_button);
         EmailActivity email = (EmailActivity) launchNext(detail);
         View root = email.getWindow().getDecorView();
-        waitUntil(() -> ((TextView) root.findViewById(R.id.tv_address1)).length() > 0);
 
-        // the street is required
+        // no address posted to before: the fields stay empty, and the address is required
+        waitForCall("sale/getRecentPostAddress");
+        long answered = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals("", ((TextView) root.findViewById(R.id.tv_address1)).getText().toString());
+        assertEquals("", ((TextView) root.findViewById(R.id.tv_address2)).getText().toString());
         type(root, R.id.tv_address2, " ");
         click(root, R.id.bt_next_contract);
         assertEquals("请填写邮寄地址", latestToast());

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import backend.Store;
 /** Jobs G4 (my orders by state) and G5 (offline orders). */
 public class OrderListActivityTest extends ProdTest {
 
-    /** G4: an open order is under 进行中, a cancelled one under 已取消; a tap opens the order's detail. */
+    /** G4: an open order is listed in progress with its amount in 万元, a cancelled one apart; a tap opens its detail, which names the same step. */
     @Test
     public void ordersAreListedByStateAndOpenTheirDetail() throws Exception {
         Account user = verifiedUser();
@@ -37,9 +38,15 @@ public class OrderListActivityTest extends ProdTest {
         assertEquals(1, cancelledRows.getAdapter().getItemCount());
 
         tapRow(proceeding, 0);
-        Intent detail = waitForNextActivity(list);
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(open, detail.getStringExtra("order_no"));
+        View row = proceeding.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("110.00万元", ((TextView) row.findViewById(R.id.tv_money_order)).getText().toString());
+        String state = ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString();
+        Activity detail = launchNext(list);
+        assertEquals(OrderDetailActivity.class, detail.getClass());
+        assertEquals(open, detail.getIntent().getStringExtra("order_no"));
+        TextView detailState = detail.findViewById(R.id.tv_order_state);
+        waitUntil(() -> detailState.getText().length() > 0);
+        assertEquals(detailState.getText().toString(), state);
     }
 
     /** G5: 线下订单 lists the orders placed at the counter (the demo user's two), by state. */

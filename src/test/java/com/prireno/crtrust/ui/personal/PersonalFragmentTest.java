@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.net.URLEncoder;
 
@@ -29,7 +30,11 @@ import java.math.BigDecimal;
 
 import backend.Store;
 
-/** Job K1: the "Me" tab shows the total and the income of the holdings the backend holds, the cash hint; the eye hides the amounts. */
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Job K1: the "Me" tab shows the total and the income of the holdings the backend holds, the cash hint; the eye hides the amounts. Its risk entry (D6) opens a page that loads. */
 public class PersonalFragmentTest extends CustomerTest {
 
     @Test
@@ -64,6 +69,20 @@ public class PersonalFragmentTest extends CustomerTest {
         assertEquals("累计收益(元) ****", income.getText().toString());
         click(home.getWindow().getDecorView(), R.id.personal_img_eye);
         assertEquals("1,234,567.00", total.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.personal_layout_header_unlog).getVisibility());
+
+        // D6 from this tab: the assessed user's risk entry opens the result page, and that page loads
+        waitUntil(() -> {
+            click(home.getWindow().getDecorView(), R.id.layout_inverstor_personal);
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        ShadowWebView web = shadowOf((WebView) launchNext(home).findViewById(R.id.htmlview));
+        Request.Builder get = new Request.Builder().url(web.getLastLoadedUrl());
+        web.getLastAdditionalHttpHeaders().forEach(get::header);
+        try (Response page = new OkHttpClient().newCall(get.build()).execute()) {
+            assertEquals(200, page.code());
+            assertTrue(page.body().string().contains("您的风险承受能力为"));
+        }
     }
 
     /**

@@ -3,6 +3,8 @@ package com.prireno.crtrust.ui.product;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,7 @@ import org.junit.Test;
 /** Job F1: browse products by category (finance tab). */
 public class FinanceFragmentTest extends ProdTest {
 
-    /** The cash tab lists only the cash product; a tap opens its cash detail screen. */
+    /** The cash tab lists only the cash product; a tap opens its cash detail screen. The BaoYing tab shows words, not codes. */
     @Test
     public void cashTabListsCashProductsAndOpensTheirDetail() throws Exception {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
@@ -29,6 +31,17 @@ public class FinanceFragmentTest extends ProdTest {
         Intent next = waitForNextActivity(home);
         assertEquals(ProductDetailCashNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1003L, next.getLongExtra("extra.product_id", 0));
+
+        // the BaoYing tab names each product's type and rate in words
+        click(home.getWindow().getDecorView(), R.id.layoutTabBaoY);
+        RecyclerView baoYing = listOf(home, BaoYingProductFragment.class);
+        waitUntil(() -> baoYing.getAdapter() != null && baoYing.getAdapter().getItemCount() > 0);
+        baoYing.measure(0, 0);
+        baoYing.layout(0, 0, 1080, 10000);
+        View row = baoYing.getChildAt(0);
+        assertEquals("鑫享现金管理集合资金信托计划", ((TextView) row.findViewById(R.id.tv_name_product_main)).getText().toString());
+        assertEquals("开放式", ((TextView) row.findViewById(R.id.tv_label1)).getText().toString());
+        assertEquals("七日年化收益率", ((TextView) row.findViewById(R.id.tv_category_public)).getText().toString());
     }
 
     private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> type) {

@@ -47,6 +47,8 @@ public class RedemptionConfirmActivityTest extends CustomerTest {
         RedemptionConfirmActivity confirm = (RedemptionConfirmActivity) launchNext(detail);
         assertEquals("200,000.00", ((TextView) confirm.findViewById(R.id.tvShareNum)).getText().toString());
         assertEquals(contractNo, ((TextView) confirm.findViewById(R.id.tvContractNo)).getText().toString());
+        assertEquals("开放式", ((TextView) confirm.findViewById(R.id.tvEntrustType)).getText().toString());
+        assertEquals("身份证", ((TextView) confirm.findViewById(R.id.idCardType)).getText().toString());
         click(confirm.getWindow().getDecorView(), R.id.btnSubmit);
         click(latestDialog().getWindow().getDecorView(), R.id.application_ok);
 
