@@ -262,7 +262,7 @@ final class SaleApi {
         Store.User u = r.user();
         Store.Holding h = s.ownHolding(u, r.need("contractNo"));
         Store.Product p = s.products.get(h.productId);
-        // openStatus 21 open, 22 closed (the codes the app checks); amounts in 万 as the app reads them
+        // openStatus 21 open, 22 closed (the codes the app checks); amounts in units of 10,000 yuan as the app reads them
         return m("indiunitsubamount", BigDecimal.valueOf(p.stepWan), "openStatus", p.onSale() ? 21 : 22, "productId", p.id,
                 "inBuyBackDate", p.cash && p.onSale(), "limitOrder", BigDecimal.valueOf(p.surplus() / 10000),
                 "personalStart", BigDecimal.valueOf(p.personalStartWan), "freeze", false, "payProduct", p.cash ? 1 : 0);

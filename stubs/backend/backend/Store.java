@@ -84,7 +84,7 @@ public final class Store {
         /** 0 awaiting signature, 1 signed/awaiting payment, 2 established, -1 cancelled, -2 rejected. */
         public int status;
         public int promiseLetter;
-        /** 1 placed at the counter (线下订单), 2 placed in the app (MakeStandardOrderRequest sends "2"). */
+        /** 1 placed at the counter (an offline order), 2 placed in the app (MakeStandardOrderRequest sends "2"). */
         public int orderSource = 2;
         public String referralCode, cancelContractNo, holdingContractNo;
         /** -1 not recorded, 1 uploaded (awaiting review), 2 rejected, 3 approved. */

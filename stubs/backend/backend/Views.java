@@ -200,7 +200,7 @@ final class Views {
         return "";
     }
 
-    /** A whole yuan amount in Chinese capitals, as contracts write it: 1100000 → 壹佰壹拾万元整. */
+    /** A whole yuan amount in Chinese capital numerals, as contracts write it. */
     static String upper(long yuan) {
         String digits = "零壹贰叁肆伍陆柒捌玖", units = "拾佰仟";
         String[] groups = {"", "万", "亿"};

@@ -57,7 +57,7 @@ public class HomeActivityTest extends HomeAppTest {
         assertEquals(1, home.viewPager.getCurrentItem());
     }
 
-    /** A2 gates of a signed-in user: AML prompt ("立即补充" opens the contact form) and the fingerprint tip, weekly once ticked. */
+    /** A2 gates of a signed-in user: AML prompt (its fill-in button opens the contact form) and the fingerprint tip, weekly once ticked. */
     @Test
     public void amlPromptAndFingerprintTip() throws Exception {
         String phone = registerUser(newPhone(), "Abc12345");

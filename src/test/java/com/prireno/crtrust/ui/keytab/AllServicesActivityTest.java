@@ -19,10 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 
-/** Job E2: the all-services menu, opened from the home grid's "更多", routes to other jobs. */
+/** Job E2: the all-services menu, opened from the home grid's more entry, routes to other jobs. */
 public class AllServicesActivityTest extends HomeAppTest {
 
-    /** E2: "更多" opens the menu; the manager entry opens the manager card; "热销产品" returns to Home's products tab. */
+    /** E2: the more entry opens the menu; the manager entry opens the manager card; the hot-products entry returns to Home's products tab. */
     @Test
     public void menuRoutesToJobs() throws Exception {
         signInDemo();

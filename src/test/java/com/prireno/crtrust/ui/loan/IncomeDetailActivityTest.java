@@ -38,7 +38,7 @@ public class IncomeDetailActivityTest extends ProdTest {
         OrderDetailActivity detail = launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailActivity.class).putExtra(OrderDetailActivity.EXTRA_ORDER_NO, orderNo));
         waitUntil(() -> detail.findViewById(R.id.base_bottom_button).isShown());
-        click(detail.getWindow().getDecorView(), R.id.base_bottom_button); // 申请退款
+        click(detail.getWindow().getDecorView(), R.id.base_bottom_button); // ask for a refund
 
         // pick the payment, then a reason
         Activity income = launchNext(detail);

@@ -23,7 +23,7 @@ public class PapersActivityTest extends IdentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The certified user's document, masked, with "更新" leading to the ID-card-only real-name page. */
+    /** The certified user's document, masked, with its update button leading to the ID-card-only real-name page. */
     @Test
     public void idInfoIsShownMaskedAndUpdateOpensIdCardPage() throws Exception {
         loginAs(DEMO_PHONE, DEMO_PASSWORD);

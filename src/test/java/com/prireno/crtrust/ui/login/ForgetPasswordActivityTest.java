@@ -20,7 +20,7 @@ public class ForgetPasswordActivityTest extends AccountTest {
                 + SecurityUtils.sha256OrEmpty(password) + "\"}}", null).getAsJsonObject("result").get("statusCode").getAsString();
     }
 
-    /** B6: from login's "忘记密码", the code and a new password reset it; the new one logs in. */
+    /** B6: from login's forgotten-password link, the code and a new password reset it; the new one logs in. */
     @Test
     public void resetWithSmsCodeThenLogin() throws IOException {
         String phone = registerUser(newPhone(), "Abcd1234");

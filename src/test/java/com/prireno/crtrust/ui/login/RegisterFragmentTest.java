@@ -17,7 +17,7 @@ import org.junit.Test;
 public class RegisterFragmentTest extends AccountTest {
 
     private View registerTab(CustomActivity custom) {
-        // the user taps the second tab, "注册"
+        // the user taps the second tab, registration
         CommonTabLayout tabs = custom.findViewById(R.id.tabLayout_login);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         idle();

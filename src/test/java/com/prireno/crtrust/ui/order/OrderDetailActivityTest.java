@@ -84,7 +84,7 @@ public class OrderDetailActivityTest extends ProdTest {
         }
     }
 
-    /** G7: 取消订单, confirmed, then the SMS code: the order is cancelled and its detail says so. */
+    /** G7: cancel order, confirmed, then the SMS code: the order is cancelled and its detail says so. */
     @Test
     public void orderIsCancelledWithSmsCode() throws Exception {
         Account user = verifiedUser();

@@ -21,7 +21,7 @@ import backend.Store;
 /** Jobs G4 (my orders by state) and G5 (offline orders). */
 public class OrderListActivityTest extends ProdTest {
 
-    /** G4: an open order is listed in progress with its amount in 万元, a cancelled one apart; a tap opens its detail, which names the same step. */
+    /** G4: an open order is listed in progress with its amount in units of 10,000 yuan, a cancelled one apart; a tap opens its detail, which names the same step. */
     @Test
     public void ordersAreListedByStateAndOpenTheirDetail() throws Exception {
         Account user = verifiedUser();
@@ -49,7 +49,7 @@ public class OrderListActivityTest extends ProdTest {
         assertEquals(detailState.getText().toString(), state);
     }
 
-    /** G5: 线下订单 lists the orders placed at the counter (the demo user's two), by state. */
+    /** G5: the offline orders button lists the orders placed at the counter (the demo user's two), by state. */
     @Test
     public void offlineOrdersListCounterOrders() throws Exception {
         signIn(DEMO_PHONE, DEMO_PASSWORD);

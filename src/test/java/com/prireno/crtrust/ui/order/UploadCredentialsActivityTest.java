@@ -83,7 +83,7 @@ public class UploadCredentialsActivityTest extends ProdTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        // 去缴款 on the order detail
+        // the pay button on the order detail
         OrderDetailActivity detail = launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailActivity.class).putExtra(OrderDetailActivity.EXTRA_ORDER_NO, orderNo));
         waitUntil(() -> detail.findViewById(R.id.layout_button).isShown());
@@ -95,7 +95,7 @@ public class UploadCredentialsActivityTest extends ProdTest {
         layout(rows);
         click(upload.getWindow().getDecorView(), R.id.img_add);
 
-        // the picker: tap the photo, then 确定
+        // the picker: tap the photo, then confirm
         Activity picker = launchNext(upload);
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) root.getChildAt(1);

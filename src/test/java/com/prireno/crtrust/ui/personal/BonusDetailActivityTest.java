@@ -14,7 +14,7 @@ import org.junit.Test;
 /** Job E6: points and the points mall. */
 public class BonusDetailActivityTest extends HomeAppTest {
 
-    /** E6: the bonus screen shows the user's points; "积分商城" opens the mall page the backend names. */
+    /** E6: the bonus screen shows the user's points; the points-mall entry opens the mall page the backend names. */
     @Test
     public void pointsAndMall() throws Exception {
         signInDemo();

@@ -44,7 +44,7 @@ public abstract class DoubleRecordTest extends AppTest {
         return account.token;
     }
 
-    /** Reserves product 1001 for 100万: the order then waits for its double recording. */
+    /** Reserves product 1001 for 1,000,000 yuan: the order then waits for its double recording. */
     protected static String reserveOrder(String token) throws IOException {
         return post("sale/makeOrder", "{\"requestData\":{\"productId\":1001,\"amount\":\"1000000\"}}", token)
                 .getAsJsonObject("result").getAsJsonObject("data").get("orderNo").getAsString();

@@ -29,7 +29,7 @@ import backend.Store;
 /** Job I1: the double-recording task list. */
 public class DoubleVoiceListActivityTest extends DoubleRecordTest {
 
-    /** I1: an order reserved and not yet recorded is listed, to be recorded ("去双录"). */
+    /** I1: an order reserved and not yet recorded is listed, to be recorded. */
     @Test
     public void orderAwaitingRecordingIsListed() throws Exception {
         String orderNo = reserveOrder(loginDemo());

@@ -34,7 +34,7 @@ public class ProductDetailCashNewActivityTest extends ProdTest {
                 && shown.contains(product.yearbeneiftrate));
     }
 
-    /** G2: buying 102万 of the cash product places a standard order and opens the success page. */
+    /** G2: buying 1,020,000 yuan of the cash product places a standard order and opens the success page. */
     @Test
     public void buyingPlacesStandardOrder() throws Exception {
         Account user = verifiedUser();

@@ -45,7 +45,7 @@ public class ProductDetailNewActivityTest extends ProdTest {
         assertTrue(new File(pdf.getStringExtra("extra_contract_path")).length() > 0);
     }
 
-    /** G1: reserve 110万 (start 100, step 10): the order is created and the success page leads to its detail. */
+    /** G1: reserve 1,100,000 yuan (start 1,000,000, step 100,000): the order is created and the success page leads to its detail. */
     @Test
     public void reservationCreatesOrderAndLeadsToItsDetail() throws Exception {
         Account user = verifiedUser();
@@ -73,7 +73,7 @@ public class ProductDetailNewActivityTest extends ProdTest {
         long sold;
         synchronized (store) {
             sold = store.products.get(1002L).soldYuan;
-            store.products.get(1002L).soldYuan = store.products.get(1002L).quotaYuan - 2_000_000; // 200万 left
+            store.products.get(1002L).soldYuan = store.products.get(1002L).quotaYuan - 2_000_000; // 2,000,000 yuan left
         }
         try {
             ProductDetailNewActivity detail = openDetail(ProductDetailNewActivity.class, 1002, user.token);
@@ -138,7 +138,7 @@ public class ProductDetailNewActivityTest extends ProdTest {
         idle();
     }
 
-    /** 预约, the invest confirmation page agreed to (its result), then the amount typed into the dialog. */
+    /** The reserve button, the invest confirmation page agreed to (its result), then the amount typed into the dialog. */
     private void enterAmount(ProductDetailNewActivity detail, String wan) {
         clickSubmit(detail);
         Intent confirm = waitForNextActivity(detail);

@@ -84,7 +84,7 @@ public class QueueActivityTest extends DoubleRecordTest {
         waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
         AlertDialog call = (AlertDialog) latestDialog();
         assertEquals("坐席" + AnyChatCoreSDK.PEER_USER_NAME + "正在呼叫您", ((TextView) call.findViewById(android.R.id.message)).getText().toString());
-        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 挂断
+        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // hang up
         idle();
         assertTrue(queue.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AnyChatCoreSDK.PEER_RING_MS * 2));

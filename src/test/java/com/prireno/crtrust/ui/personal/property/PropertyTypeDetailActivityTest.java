@@ -108,7 +108,7 @@ public class PropertyTypeDetailActivityTest extends CustomerTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
-    /** Rule: buying more: an amount (in 万) is needed and may not be below the product's start amount. */
+    /** Rule: buying more: an amount (in units of 10,000 yuan) is needed and may not be below the product's start amount. */
     @Test
     public void buyMoreAmountChecks() throws Exception {
         Store.User u = newCustomer();
