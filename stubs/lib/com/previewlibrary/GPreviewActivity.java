@@ -29,7 +29,6 @@ public class GPreviewActivity extends FragmentActivity {
 
     private ArrayList<IThumbViewInfo> images;
     private TextView indicator;
-    private GPreviewBuilder.IndicatorType type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +37,6 @@ public class GPreviewActivity extends FragmentActivity {
         if (images == null) {
             images = new ArrayList<>();
         }
-        type = (GPreviewBuilder.IndicatorType) getIntent().getSerializableExtra(GPreviewBuilder.KEY_TYPE);
 
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
@@ -81,15 +79,7 @@ public class GPreviewActivity extends FragmentActivity {
             indicator.setVisibility(View.GONE);
             return;
         }
-        if (type == GPreviewBuilder.IndicatorType.Dot) {
-            StringBuilder dots = new StringBuilder();
-            for (int i = 0; i < images.size(); i++) {
-                dots.append(i == position ? '●' : '○');
-            }
-            indicator.setText(dots);
-        } else {
-            indicator.setText((position + 1) + "/" + images.size());
-        }
+        indicator.setText((position + 1) + "/" + images.size());
     }
 
     @Override

@@ -15,12 +15,11 @@ import java.util.List;
 public class GPreviewBuilder {
 
     public enum IndicatorType {
-        Dot, Number
+        Number
     }
 
     static final String KEY_IMAGES = "imagePaths";
     static final String KEY_POSITION = "position";
-    static final String KEY_TYPE = "type";
     static final String KEY_SINGLE_FLING = "isSingleFling";
     static final String KEY_DRAG = "isDrag";
     static final String KEY_SENSITIVITY = "sensitivity";
@@ -60,8 +59,8 @@ public class GPreviewBuilder {
         return this;
     }
 
+    /** The indicator is the page number (n/total), the only type there is here. */
     public GPreviewBuilder setType(IndicatorType type) {
-        intent.putExtra(KEY_TYPE, type);
         return this;
     }
 

@@ -20,12 +20,10 @@ public class OrderPresenter extends AbstractPresenter<OrderView> {
     private static final int SOURCE_OFFLINE = 1;
 
     private TrustRepository repository;
-    private RxBus rxBus;
 
     @Inject
     public OrderPresenter(TrustRepository repository, RxBus rxBus) {
         this.repository = repository;
-        this.rxBus = rxBus;
     }
 
     /**

@@ -19,7 +19,7 @@ import com.contrarywind.listener.OnItemSelectedListener;
 public class WheelView extends View {
 
     public enum DividerType {
-        FILL, WRAP, CIRCLE
+        FILL
     }
 
     private WheelAdapter adapter;
@@ -56,10 +56,6 @@ public class WheelView extends View {
         position = 0;
         requestLayout();
         invalidate();
-    }
-
-    public WheelAdapter getAdapter() {
-        return adapter;
     }
 
     public void setCyclic(boolean cyclic) {

@@ -39,8 +39,6 @@ public class AnyChatCoreSDK {
 
         void OnAnyChatUserAtRoomMessage(int userId, boolean enter);
 
-        void OnAnyChatTextMessage(int fromUserId, String message);
-
         void OnAnyChatTransBuffer(int userId, byte[] buf, int len, boolean ex);
 
         void OnAnyChatRecordEvent(int userId, int errorCode, String fileName, int elapse, int flags, int param, String userStr);
@@ -61,7 +59,6 @@ public class AnyChatCoreSDK {
     public static final int VIDEOCALL_START = 3;
     public static final int VIDEOCALL_FINISH = 4;
     public static final int QUEUE_ENTERED = 1;
-    public static final int QUEUE_PROCESS_CHANGED = 2;
 
     /** How long the agent takes to pick a queued user, and how long the call rings before it starts. */
     public static final long PEER_PICKUP_MS = 2000;
@@ -85,7 +82,6 @@ public class AnyChatCoreSDK {
     private int nextTaskId = 1;
     private String audioCapture = "";
     private final Set<Integer> speaking = new HashSet<>();
-    private final Set<Integer> videoOpen = new HashSet<>();
     private final Map<Integer, String> transTasks = new HashMap<>();
     private final Map<Integer, Long> recordStarts = new HashMap<>();
     private final Map<String, long[]> plays = new HashMap<>(); // guid -> {played ms, started at or 0}
@@ -205,15 +201,10 @@ public class AnyChatCoreSDK {
     public int Release() {
         Logout();
         speaking.clear();
-        videoOpen.clear();
         transTasks.clear();
         recordStarts.clear();
         plays.clear();
         return 0;
-    }
-
-    public int GetUserId() {
-        return selfUserId;
     }
 
     public String GetUserName(int userId) {
@@ -346,11 +337,6 @@ public class AnyChatCoreSDK {
     }
 
     public int UserCameraControl(int userId, int open) {
-        if (open != 0) {
-            videoOpen.add(userId);
-        } else {
-            videoOpen.remove(userId);
-        }
         return 0;
     }
 
@@ -507,11 +493,6 @@ public class AnyChatCoreSDK {
         final byte[] buf = Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)
                 .getBytes(StandardCharsets.UTF_8);
         post(0, e -> e.OnAnyChatTransBuffer(PEER_USER_ID, buf, buf.length, true));
-    }
-
-    /** The agent sends a chat message in the room. */
-    public void peerSendMessage(final String message) {
-        post(0, e -> e.OnAnyChatTextMessage(PEER_USER_ID, message));
     }
 
     /** The agent ends the video call. */

@@ -60,11 +60,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         DEFAULT, WHITE
     }
 
-    @Inject protected AppUtils2 activityStack;
     @Inject protected AccountStore appInitializer;
     @Inject protected ActivityNavigator accountManager;
     @Inject protected RxSharedPreferences preferences;
-    @Inject protected RxBus dataManager;
 
     // The same objects under the names the screens use; the injector sets them together.
     protected AppUtils2 AppExitUtil;
@@ -155,10 +153,6 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         presenter.attachView(view);
         presenter.onCreate(null);
         presenters.add(presenter);
-    }
-
-    public Activity getActivity() {
-        return this;
     }
 
     /**

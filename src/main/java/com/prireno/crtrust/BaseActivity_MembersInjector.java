@@ -55,7 +55,6 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   public static void injectActivityStack(BaseActivity instance, AppUtils2 activityStack) {
-    instance.activityStack = activityStack;
     instance.AppExitUtil = activityStack;
   }
 
@@ -79,7 +78,6 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   public static void injectDataManager(BaseActivity instance, RxBus dataManager) {
-    instance.dataManager = dataManager;
     instance.rxBus = dataManager;
   }
 }

@@ -41,7 +41,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 public abstract class BaseFragment extends Fragment {
 
     @Inject protected ActivityNavigator accountManager;
-    @Inject protected AccountStore moduleUtils;
     @Inject protected AppUtils2 activityStack;
     @Inject protected DisposableContainer disposables;
 

@@ -55,7 +55,6 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   }
 
   public static void injectModuleUtils(BaseFragment instance, AccountStore moduleUtils) {
-    instance.moduleUtils = moduleUtils;
     instance.loginStateHelper = moduleUtils;
   }
 

@@ -29,16 +29,16 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setSubmitColor(int color) { options.textColorConfirm = color; return this; }
     public OptionsPickerBuilder setTextColorCenter(int color) { options.textColorCenter = color; return this; }
     public OptionsPickerBuilder setItemVisibleCount(int count) { options.itemsVisibleCount = count; return this; }
-    public OptionsPickerBuilder isRestoreItem(boolean restore) { options.isRestoreItem = restore; return this; }
     public OptionsPickerBuilder isCenterLabel(boolean centerOnly) { options.isCenterLabel = centerOnly; return this; }
-    public OptionsPickerBuilder isAlphaGradient(boolean gradient) { options.isAlphaGradient = gradient; return this; }
     public OptionsPickerBuilder isDialog(boolean dialog) { options.isDialog = dialog; return this; }
-    public OptionsPickerBuilder setBackgroundId(int colour) { options.backgroundId = colour; return this; }
+    // settings the stand-in's picker has no use for
+    public OptionsPickerBuilder isRestoreItem(boolean restore) { return this; }
+    public OptionsPickerBuilder isAlphaGradient(boolean gradient) { return this; }
+    public OptionsPickerBuilder setBackgroundId(int colour) { return this; }
 
+    /** The stand-in's picker has one wheel, so only the first label is used. */
     public OptionsPickerBuilder setLabels(String label1, String label2, String label3) {
         options.label1 = label1;
-        options.label2 = label2;
-        options.label3 = label3;
         return this;
     }
 

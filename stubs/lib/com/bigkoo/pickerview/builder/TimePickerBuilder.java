@@ -38,8 +38,8 @@ public class TimePickerBuilder {
     public TimePickerBuilder isCenterLabel(boolean centerOnly) { options.isCenterLabel = centerOnly; return this; }
     public TimePickerBuilder isDialog(boolean dialog) { options.isDialog = dialog; return this; }
 
+    /** The stand-in's wheels centre their text; offsets are not used. */
     public TimePickerBuilder setTextXOffset(int year, int month, int day, int hours, int minute, int second) {
-        options.textXOffset = new int[]{year, month, day, hours, minute, second};
         return this;
     }
 

@@ -32,22 +32,18 @@ public class PickerOptions {
     public int dividerColor = 0xFFD5D5D5;
     public float lineSpacingMultiplier = 1.6f;
     public int itemsVisibleCount = 5;
-    public int backgroundId;
 
     public boolean cyclic;
     public boolean cancelable = true;
     public boolean isDialog;
     public boolean isCenterLabel = true;
-    public boolean isRestoreItem;
-    public boolean isAlphaGradient;
 
-    /** Options picker: first selected item and the label of each of the three wheels. */
+    /** Options picker: first selected item and the label of its wheel. */
     public int option1;
-    public String label1, label2, label3;
+    public String label1;
 
     /** Time picker: shown wheels (year, month, day, hour, minute, second), their labels and the start date. */
     public boolean[] type = {true, true, true, false, false, false};
     public String[] timeLabels = {"年", "月", "日", "时", "分", "秒"};
     public Calendar date;
-    public int[] textXOffset = new int[6];
 }

@@ -106,12 +106,4 @@ public abstract class BasePickerView {
     public void dismiss() {
         dialog.dismiss();
     }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
 }

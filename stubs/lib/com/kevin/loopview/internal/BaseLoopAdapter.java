@@ -16,14 +16,12 @@ public abstract class BaseLoopAdapter extends PagerAdapter {
 
     protected Context mContext;
     protected LoopData mLoopData;
-    protected ViewPager mViewPager;
     /** Image shown while an item loads or when it has none; 0 for none. */
     protected int defaultImgId;
 
     public BaseLoopAdapter(Context context, LoopData loopData, ViewPager viewPager) {
         mContext = context;
         mLoopData = loopData;
-        mViewPager = viewPager;
     }
 
     public abstract View instantiateItemView(String imageUrl, int position);

@@ -17,10 +17,7 @@ public class ImagePicker {
     private static final ImagePicker INSTANCE = new ImagePicker();
 
     private String title;
-    private boolean showCamera;
     private boolean showImage = true;
-    private boolean showVideo;
-    private boolean singleType;
     private int maxCount = 1;
     private ArrayList<String> imagePaths = new ArrayList<>();
     private ImageLoader imageLoader;
@@ -30,11 +27,12 @@ public class ImagePicker {
     }
 
     public ImagePicker setTitle(String title) { this.title = title; return this; }
-    public ImagePicker showCamera(boolean showCamera) { this.showCamera = showCamera; return this; }
     public ImagePicker showImage(boolean showImage) { this.showImage = showImage; return this; }
-    public ImagePicker showVideo(boolean showVideo) { this.showVideo = showVideo; return this; }
-    public ImagePicker setSingleType(boolean singleType) { this.singleType = singleType; return this; }
     public ImagePicker setMaxCount(int maxCount) { this.maxCount = maxCount; return this; }
+    // the stand-in's picker has no camera or videos, so these change nothing
+    public ImagePicker showCamera(boolean showCamera) { return this; }
+    public ImagePicker showVideo(boolean showVideo) { return this; }
+    public ImagePicker setSingleType(boolean singleType) { return this; }
     public ImagePicker setImageLoader(ImageLoader imageLoader) { this.imageLoader = imageLoader; return this; }
 
     /** Paths shown as already chosen when the picker opens. */

@@ -1,8 +1,8 @@
 // Stand-in for the AnyChat video-call SDK core (com.soltetra.anychat.main.AnyChatSDK): the SDK's entry point. It
 // drives the simulated core (AnyChatCoreSDK) and the SDK's helper classes (AnyChatLogin, AnyChatTransBuffer,
-// AnyChatRecord, AnyChatMicrophone) and hands the core's events to the registered listeners.
-// login, enterArea, enterQueue, startRecord and stopRecord are the stand-in's own entry points for the queue
-// and recording (no caller in the tree yet); their real names are not known.
+// AnyChatMicrophone) and hands the core's events to the registered listeners.
+// login, enterArea and enterQueue are the stand-in's own entry points for the queue; their real names are not
+// known.
 package com.soltetra.anychat.main;
 
 import android.app.Activity;
@@ -21,9 +21,6 @@ import com.soltetra.anychat.pptcontrol.AnyChatMediaPlayer;
 import com.soltetra.anychat.queue.AnyChatLeaveAreaEvent;
 import com.soltetra.anychat.queue.AnyChatQueueEvent;
 import com.soltetra.anychat.queue.AnyChatQueueOpt;
-import com.soltetra.anychat.record.AnyChatRecord;
-import com.soltetra.anychat.record.AnyChatRecordEvent;
-import com.soltetra.anychat.record.AnyChatRecordOpt;
 import com.soltetra.anychat.room.AnyChatRoomEvent;
 import com.soltetra.anychat.signature.AnyChatSignature;
 import com.soltetra.anychat.transfer.AnyChatReceiveBufferEvent;
@@ -51,16 +48,12 @@ public class AnyChatSDK {
     private final AnyChatCoreSDK core = AnyChatCoreSDK.getInstance(null);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Set<AnyChatLinkCloseEvent> linkCloseEvents = new CopyOnWriteArraySet<>();
-    private final Set<AnyChatSessionKeepEvent> sessionKeepEvents = new CopyOnWriteArraySet<>();
     private final Set<AnyChatVideoCallEvent> videoCallEvents = new CopyOnWriteArraySet<>();
     private final Set<AnyChatRoomEvent> roomEvents = new CopyOnWriteArraySet<>();
     private final Map<Integer, View> remoteViews = new HashMap<>();
     private AnyChatLogin login;
     private AnyChatCallbackEvent enterRoomEvent;
     private AnyChatQueueEvent queueEvent;
-    private AnyChatRecord record;
-    private boolean tagFlag;
-    private AnyChatMediaPlayer.AnyChatMediaPlayerEvent mediaPlayEvent;
     private AlertDialog signatureDialog;
 
     public static synchronized AnyChatSDK getInstance() {
@@ -82,8 +75,9 @@ public class AnyChatSDK {
 
     public void registerLinkCloseEvent(AnyChatLinkCloseEvent event) { linkCloseEvents.add(event); }
     public void unregisterLinkCloseEvent(AnyChatLinkCloseEvent event) { linkCloseEvents.remove(event); }
-    public void registerSessionKeepEvent(AnyChatSessionKeepEvent event) { sessionKeepEvents.add(event); }
-    public void unregisterSessionKeepEvent(AnyChatSessionKeepEvent event) { sessionKeepEvents.remove(event); }
+    // the simulated network never drops, so session-keep listeners are never told anything
+    public void registerSessionKeepEvent(AnyChatSessionKeepEvent event) { }
+    public void unregisterSessionKeepEvent(AnyChatSessionKeepEvent event) { }
     public void registerVideoCallEvent(AnyChatVideoCallEvent event) { videoCallEvents.add(event); }
     public void unregisterVideoCallEvent(AnyChatVideoCallEvent event) { videoCallEvents.remove(event); }
     public void registerRoomEvent(AnyChatRoomEvent event) { roomEvents.add(event); }
@@ -221,8 +215,8 @@ public class AnyChatSDK {
 
     public List<AnyChatCamera> getCameras(Context context) {
         List<AnyChatCamera> cameras = new ArrayList<>();
-        cameras.add(new AnyChatCamera("Front camera"));
-        cameras.add(new AnyChatCamera("Back camera"));
+        cameras.add(new AnyChatCamera()); // front
+        cameras.add(new AnyChatCamera()); // back
         return cameras;
     }
 
@@ -245,23 +239,13 @@ public class AnyChatSDK {
         signatureDialog = null;
     }
 
-    /** Starts recording as opt describes; onRecordDone follows stopRecord. */
-    public int startRecord(AnyChatRecordOpt opt, AnyChatRecordEvent event) {
-        record = new AnyChatRecord(opt, event);
-        tagFlag = opt.isTagFlag();
-        return record.startRecord();
-    }
-
-    public int stopRecord() {
-        return record == null ? AnyChatErrorMsg.NOT_FOUND : record.completeRecord();
-    }
-
+    /** Whether the running recording collects tags; no recording is started through this SDK here. */
     public boolean isTagFlag() {
-        return tagFlag;
+        return false;
     }
 
+    /** The simulated core reports no media-play events, so the listener is not kept. */
     public void setMediaPlayByPptStream(AnyChatMediaPlayer.AnyChatMediaPlayerEvent event) {
-        mediaPlayEvent = event;
     }
 
     /** Logs out and drops rooms and streams; listeners stay registered until their owners remove them. */
@@ -271,7 +255,6 @@ public class AnyChatSDK {
         core.Release();
         myUserid = -1;
         login = null;
-        record = null;
         queueEvent = null;
         enterRoomEvent = null;
     }
@@ -326,22 +309,13 @@ public class AnyChatSDK {
         }
 
         @Override
-        public void OnAnyChatTextMessage(int fromUserId, String message) {
-            for (AnyChatRoomEvent event : roomEvents) {
-                event.onRoomUserMsgReceived(fromUserId, message);
-            }
-        }
-
-        @Override
         public void OnAnyChatTransBuffer(int userId, byte[] buf, int len, boolean ex) {
             AnyChatTransBuffer.getInstance().OnAnyChatTransBuffer(userId, buf, len, ex);
         }
 
         @Override
         public void OnAnyChatRecordEvent(int userId, int errorCode, String fileName, int elapse, int flags, int param, String userStr) {
-            if (record != null) {
-                record.OnAnyChatRecordEvent(userId, errorCode, fileName, elapse, flags, param, userStr);
-            }
+            // no recording is started through this SDK here, so there is no one to tell
         }
 
         @Override

@@ -12,17 +12,9 @@ public class MediaPlayerOpt {
     private String encryptionKey;
     private SurfaceView surfaceView;
 
-    public MediaPlayerOpt(String path, int mediaType, SurfaceView surfaceView) {
-        this.path = path;
-        this.mediaType = mediaType;
-        this.surfaceView = surfaceView;
-    }
-
     public String getPath() { return path; }
     public int getMediaType() { return mediaType; }
     public SurfaceView getSurfaceView() { return surfaceView; }
     public boolean isShowTop() { return showTop; }
-    public void setShowTop(boolean showTop) { this.showTop = showTop; }
     public String getEncryptionKey() { return encryptionKey; }
-    public void setEncryptionKey(String encryptionKey) { this.encryptionKey = encryptionKey; }
 }

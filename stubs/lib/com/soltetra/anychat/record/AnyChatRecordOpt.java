@@ -16,16 +16,16 @@ public class AnyChatRecordOpt {
     }
 
     public enum AnyChatRecordMode {
-        BRAC_RECORD_SERVER_MODE, BRAC_RECORD_STREAM_MODE, BRAC_RECORD_LOCAL_MODE
+        BRAC_RECORD_SERVER_MODE, BRAC_RECORD_STREAM_MODE
     }
 
     public enum AnyChatRecordContent {
-        BRAC_RECORD_DEFAULT_CONTENT, BRAC_RECORD_AUDIO, BRAC_RECORD_VIDEO
+        BRAC_RECORD_DEFAULT_CONTENT, BRAC_RECORD_AUDIO
     }
 
     /** File type; the core is sent type - 1. */
     public enum AnyChatRecordFileType {
-        BRAC_RECORD_FILE_TYPE_MP4(1), BRAC_RECORD_FILE_TYPE_MP3(2);
+        BRAC_RECORD_FILE_TYPE_MP4(1);
 
         final int type;
 
@@ -36,7 +36,7 @@ public class AnyChatRecordOpt {
 
     /** Video clip mode; the core is sent clipMode - 2. */
     public enum AnyChatRecordClipMode {
-        BRAC_RECORD_CLIP_MODE_AUTO(2), BRAC_RECORD_CLIP_MODE_OVERLAP(3), BRAC_RECORD_CLIP_MODE_SHRINK(4);
+        BRAC_RECORD_CLIP_MODE_AUTO(2);
 
         final int clipMode;
 
@@ -47,15 +47,9 @@ public class AnyChatRecordOpt {
 
     /** One recorded stream: whose stream, which of their streams, where in the layout. */
     public static class RecordStream {
-        private final int userID;
-        private final int streamindex;
-        private final int recordindex;
-
-        public RecordStream(int userID, int streamindex, int recordindex) {
-            this.userID = userID;
-            this.streamindex = streamindex;
-            this.recordindex = recordindex;
-        }
+        private int userID;
+        private int streamindex;
+        private int recordindex;
 
         public int getUserID() { return userID; }
         public int getStreamindex() { return streamindex; }
@@ -97,67 +91,36 @@ public class AnyChatRecordOpt {
     private int useservertTime;
 
     public int getUserID() { return userID; }
-    public void setUserID(int userID) { this.userID = userID; }
     public AnyChatRecordLayoutType getRecordlayout() { return recordlayout; }
-    public void setRecordlayout(AnyChatRecordLayoutType recordlayout) { this.recordlayout = recordlayout; }
     public AnyChatRecordMode getMode() { return mode; }
-    public void setMode(AnyChatRecordMode mode) { this.mode = mode; }
     public AnyChatRecordContent getContent() { return content; }
-    public void setContent(AnyChatRecordContent content) { this.content = content; }
     public AnyChatRecordFileType getFileType() { return fileType; }
-    public void setFileType(AnyChatRecordFileType fileType) { this.fileType = fileType; }
     public AnyChatRecordClipMode getRecordClipMode() { return recordClipMode; }
-    public void setRecordClipMode(AnyChatRecordClipMode recordClipMode) { this.recordClipMode = recordClipMode; }
     public List<RecordStream> getStreamlist() { return streamlist; }
-    public void setStreamlist(List<RecordStream> streamlist) { this.streamlist = streamlist; }
     public String getLocalFilePath() { return localFilePath; }
-    public void setLocalFilePath(String localFilePath) { this.localFilePath = localFilePath; }
     public String getFileName() { return fileName; }
-    public void setFileName(String fileName) { this.fileName = fileName; }
     public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
     public String getEncryptionKey() { return encryptionKey; }
-    public void setEncryptionKey(String encryptionKey) { this.encryptionKey = encryptionKey; }
     public String getTagFilename() { return tagFilename; }
-    public void setTagFilename(String tagFilename) { this.tagFilename = tagFilename; }
     public boolean isTagFlag() { return tagFlag; }
-    public void setTagFlag(boolean tagFlag) { this.tagFlag = tagFlag; }
     public String getStrJson() { return strJson; }
-    public void setStrJson(String strJson) { this.strJson = strJson; }
     public int getWidth() { return width; }
-    public void setWidth(int width) { this.width = width; }
     public int getHeigh() { return heigh; }
-    public void setHeigh(int heigh) { this.heigh = heigh; }
     public int getStatusnotify() { return statusnotify; }
-    public void setStatusnotify(int statusnotify) { this.statusnotify = statusnotify; }
     public String getImagepath() { return imagepath; }
-    public void setImagepath(String imagepath) { this.imagepath = imagepath; }
     public int getPicAlpha() { return picAlpha; }
-    public void setPicAlpha(int picAlpha) { this.picAlpha = picAlpha; }
     public int getPicPosx() { return picPosx; }
-    public void setPicPosx(int picPosx) { this.picPosx = picPosx; }
     public int getPicPosy() { return picPosy; }
-    public void setPicPosy(int picPosy) { this.picPosy = picPosy; }
     public int getOverlayimgwidth() { return overlayimgwidth; }
-    public void setOverlayimgwidth(int overlayimgwidth) { this.overlayimgwidth = overlayimgwidth; }
     public int getOverlayimgheight() { return overlayimgheight; }
-    public void setOverlayimgheight(int overlayimgheight) { this.overlayimgheight = overlayimgheight; }
     public String getText() { return text; }
-    public void setText(String text) { this.text = text; }
     public String getFontfile() { return fontfile; }
-    public void setFontfile(String fontfile) { this.fontfile = fontfile; }
     public String getFontcolor() { return fontcolor; }
-    public void setFontcolor(String fontcolor) { this.fontcolor = fontcolor; }
     public int getTextAlpha() { return textAlpha; }
-    public void setTextAlpha(int textAlpha) { this.textAlpha = textAlpha; }
     public int getTextPosx() { return textPosx; }
-    public void setTextPosx(int textPosx) { this.textPosx = textPosx; }
     public int getTextPosy() { return textPosy; }
-    public void setTextPosy(int textPosy) { this.textPosy = textPosy; }
     public int getFontsize() { return fontsize; }
-    public void setFontsize(int fontsize) { this.fontsize = fontsize; }
     public int getUseservertTime() { return useservertTime; }
-    public void setUseservertTime(int useservertTime) { this.useservertTime = useservertTime; }
 
     public JSONObject setPicWatermark(int alpha, int posx, int posy, int width, int height, String imagepath) {
         JSONObject json = new JSONObject();

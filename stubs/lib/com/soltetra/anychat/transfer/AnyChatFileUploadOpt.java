@@ -5,15 +5,7 @@ public class AnyChatFileUploadOpt {
 
     private String localPath;
 
-    public AnyChatFileUploadOpt(String localPath) {
-        this.localPath = localPath;
-    }
-
     public String getLocalPath() {
         return localPath;
-    }
-
-    public void setLocalPath(String localPath) {
-        this.localPath = localPath;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AnyChat video-call SDK core (com.soltetra.anychat.video.AnyChatCamera): a local camera. There is
-// no camera: prepare puts a dark preview area in the container, open/close switch the user's video in the core.
+// no camera: prepare puts a dark preview area in the container, open/close hand the switch to the core.
 package com.soltetra.anychat.video;
 
 import android.view.View;
@@ -10,12 +10,7 @@ import com.soltetra.anychat.AnyChatCoreSDK;
 
 public class AnyChatCamera {
 
-    public final String name;
     private View preview;
-
-    public AnyChatCamera(String name) {
-        this.name = name;
-    }
 
     public void prepare(LinearLayout container, boolean overlay) {
         if (preview != null && preview.getParent() == container) {

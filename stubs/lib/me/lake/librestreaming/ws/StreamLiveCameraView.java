@@ -45,7 +45,6 @@ public class StreamLiveCameraView extends FrameLayout {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private StreamAVOption option = new StreamAVOption();
-    private BaseHardVideoFilter filter;
     private OnMediaRecordListener recordListener;
     private OnAudioDataListener audioListener;
     private String recordPath;
@@ -64,10 +63,6 @@ public class StreamLiveCameraView extends FrameLayout {
         }
     };
 
-    public StreamLiveCameraView(Context context) {
-        this(context, null);
-    }
-
     public StreamLiveCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
@@ -79,8 +74,8 @@ public class StreamLiveCameraView extends FrameLayout {
         }
     }
 
+    /** The blank frames are not filtered. */
     public void setHardVideoFilter(BaseHardVideoFilter filter) {
-        this.filter = filter;
     }
 
     public void setOnMediaRecordListener(OnMediaRecordListener listener) {

@@ -20,14 +20,6 @@ import java.util.Calendar;
  * picker views.
  */
 public class PickerConfig {
-    public static final int TYPE_PICKER_OPTIONS = 1;
-    public static final int TYPE_PICKER_TIME = 2;
-
-    /**
-     * TYPE_PICKER_OPTIONS or TYPE_PICKER_TIME
-     */
-    public final int pickerType;
-
     public Context context;
     public ViewGroup decorView;
     public OptionsPickerHost optionsPickerHost;
@@ -99,7 +91,9 @@ public class PickerConfig {
     public boolean isDialog;
     public boolean focusable;
 
+    /**
+     * pickerType: 1 options, 2 time; the picker views do not read it.
+     */
     public PickerConfig(int pickerType) {
-        this.pickerType = pickerType;
     }
 }

@@ -1,8 +1,7 @@
 package app.ui.picker.listener;
 
 /**
- * Called while the wheels move, before the choice is confirmed.
+ * Wheel-move listener taken by OptionsBuilder.setOnOptionsSelectListener; nothing sets or calls one.
  */
 public interface OnOptionsSelectListener {
-    void onOptionsSelectChanged(int options1, int options2, int options3);
 }

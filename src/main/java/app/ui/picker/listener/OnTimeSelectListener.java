@@ -1,10 +1,7 @@
 package app.ui.picker.listener;
 
-import java.util.Date;
-
 /**
- * Called while the wheels move, before the date is confirmed.
+ * Wheel-move listener taken by TimeBuilder.setOnTimeSelectListener; nothing sets or calls one.
  */
 public interface OnTimeSelectListener {
-    void onTimeSelectChanged(Date date);
 }

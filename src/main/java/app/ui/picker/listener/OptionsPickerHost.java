@@ -1,10 +1,7 @@
 package app.ui.picker.listener;
 
-import android.view.View;
-
 /**
- * Receives the confirmed options of an options picker.
+ * Host of an options picker, given to the OptionsBuilder constructor; nothing builds one or calls it.
  */
 public interface OptionsPickerHost {
-    void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -1,10 +1,7 @@
 package app.ui.picker.listener;
 
-import android.view.View;
-
 /**
- * Binds the picker's own layout (set with setAdapter(level, adapter)).
+ * Custom layout binder taken by setAdapter(level, adapter) of the builders; nothing sets or calls one.
  */
 public interface PickerAdapter {
-    void customLayout(View v);
 }

@@ -1,12 +1,7 @@
 package app.ui.picker.listener;
 
-import android.view.View;
-
-import java.util.Date;
-
 /**
- * Receives the confirmed date of a time picker.
+ * Host of a time picker, given to the TimeBuilder constructor; nothing builds one or calls it.
  */
 public interface TimePickerHost {
-    void onTimeSelect(Date date, View v);
 }

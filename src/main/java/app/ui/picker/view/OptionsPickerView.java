@@ -6,9 +6,7 @@ import app.ui.picker.config.PickerConfig;
  * Options picker built by OptionsBuilder from its PickerConfig.
  */
 public class OptionsPickerView<T> {
-    private final PickerConfig config;
 
     public OptionsPickerView(PickerConfig config) {
-        this.config = config;
     }
 }

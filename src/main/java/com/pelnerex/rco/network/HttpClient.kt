@@ -84,7 +84,7 @@ object HttpClient : Interceptor {
         body: String,
         headers: Map<String, String>?,
         callback: ((ApiResponse2) -> Unit)?,
-        postToMain: Boolean = true
+        postToMain: Boolean
     ) {
         val requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), body)
         val request = Request.Builder().url(url).post(requestBody)

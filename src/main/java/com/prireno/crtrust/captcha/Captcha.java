@@ -46,10 +46,6 @@ public class Captcha extends LinearLayout {
         String onMaxFailed();
     }
 
-    public Captcha(Context context) {
-        this(context, null);
-    }
-
     public Captcha(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

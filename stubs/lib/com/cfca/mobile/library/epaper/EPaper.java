@@ -32,10 +32,6 @@ public class EPaper extends View {
     private int strokeColor = Color.BLACK;
     private Stroke current;
 
-    public EPaper(Context context) {
-        this(context, null);
-    }
-
     public EPaper(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -2,16 +2,11 @@
 package com.kevin.loopview.internal.loopimage;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LoopImageView extends ImageView {
 
     public LoopImageView(Context context) {
         super(context);
-    }
-
-    public LoopImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -4,11 +4,10 @@ package com.soltetra.anychat.record.recordtag;
 
 public class StartRecordTagOpt {
 
-    private String tagFileName;
     private String tradeNo;
 
-    public String getTagFileName() { return tagFileName; }
-    public void setTagFileName(String tagFileName) { this.tagFileName = tagFileName; }
+    /** The stand-in writes no tag file. */
+    public void setTagFileName(String tagFileName) { }
     public String getTradeNo() { return tradeNo; }
     public void setTradeNo(String tradeNo) { this.tradeNo = tradeNo; }
 }

@@ -18,49 +18,9 @@ public class JSONArray {
         }
     }
 
-    JSONArray(org.json.JSONArray json) {
-        this.json = json;
-    }
-
     public JSONArray put(Object value) {
         json.put(JSONObject.unwrap(value));
         return this;
-    }
-
-    public Object get(int index) {
-        try {
-            return JSONObject.wrap(json.get(index));
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public JSONObject getJSONObject(int index) {
-        try {
-            return new JSONObject(json.getJSONObject(index));
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public int getInt(int index) {
-        try {
-            return json.getInt(index);
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public String getString(int index) {
-        try {
-            return json.getString(index);
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public Object opt(int index) {
-        return JSONObject.wrap(json.opt(index));
     }
 
     public JSONObject optJSONObject(int index) {

@@ -4,14 +4,6 @@ package com.soltetra.anychat.util.json;
 
 public class JSONException extends RuntimeException {
 
-    public JSONException(String message) {
-        super(message);
-    }
-
-    public JSONException(String message, Throwable cause) {
-        super(message, cause);
-    }
-
     public JSONException(Throwable cause) {
         super(cause.getMessage(), cause);
     }

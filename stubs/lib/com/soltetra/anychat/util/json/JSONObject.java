@@ -2,8 +2,6 @@
 // framework's org.json.JSONObject and throws the unchecked JSONException of this package.
 package com.soltetra.anychat.util.json;
 
-import java.util.Iterator;
-
 public class JSONObject {
 
     final org.json.JSONObject json;
@@ -35,16 +33,6 @@ public class JSONObject {
         return value;
     }
 
-    static Object wrap(Object value) {
-        if (value instanceof org.json.JSONObject) {
-            return new JSONObject((org.json.JSONObject) value);
-        }
-        if (value instanceof org.json.JSONArray) {
-            return new JSONArray((org.json.JSONArray) value);
-        }
-        return value;
-    }
-
     public JSONObject put(String name, Object value) {
         try {
             json.put(name, unwrap(value));
@@ -54,41 +42,9 @@ public class JSONObject {
         }
     }
 
-    public Object get(String name) {
-        try {
-            return wrap(json.get(name));
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
     public int getInt(String name) {
         try {
             return json.getInt(name);
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public long getLong(String name) {
-        try {
-            return json.getLong(name);
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public double getDouble(String name) {
-        try {
-            return json.getDouble(name);
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public boolean getBoolean(String name) {
-        try {
-            return json.getBoolean(name);
         } catch (org.json.JSONException e) {
             throw new JSONException(e);
         }
@@ -110,40 +66,12 @@ public class JSONObject {
         }
     }
 
-    public JSONArray getJSONArray(String name) {
-        try {
-            return new JSONArray(json.getJSONArray(name));
-        } catch (org.json.JSONException e) {
-            throw new JSONException(e);
-        }
-    }
-
-    public Object opt(String name) {
-        return wrap(json.opt(name));
-    }
-
     public int optInt(String name) {
         return json.optInt(name);
     }
 
-    public int optInt(String name, int fallback) {
-        return json.optInt(name, fallback);
-    }
-
-    public long optLong(String name) {
-        return json.optLong(name);
-    }
-
-    public boolean optBoolean(String name) {
-        return json.optBoolean(name);
-    }
-
     public String optString(String name) {
         return json.optString(name);
-    }
-
-    public String optString(String name, String fallback) {
-        return json.optString(name, fallback);
     }
 
     public JSONObject optJSONObject(String name) {
@@ -151,29 +79,8 @@ public class JSONObject {
         return value == null ? null : new JSONObject(value);
     }
 
-    public JSONArray optJSONArray(String name) {
-        org.json.JSONArray value = json.optJSONArray(name);
-        return value == null ? null : new JSONArray(value);
-    }
-
     public boolean has(String name) {
         return json.has(name);
-    }
-
-    public boolean isNull(String name) {
-        return json.isNull(name);
-    }
-
-    public Object remove(String name) {
-        return wrap(json.remove(name));
-    }
-
-    public int length() {
-        return json.length();
-    }
-
-    public Iterator<String> keys() {
-        return json.keys();
     }
 
     @Override

@@ -45,8 +45,6 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
     public static final int CODE_NET_FAIL = 1006;
 
     public int type;
-    public String orderNum;
-    public String eventType;
     public OCRConfig ocrConfig;
 
     public AutoFitSurfaceView surfaceView;
@@ -63,8 +61,6 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         type = intent.getIntExtra("type", MsOCR.Type.ID_CARD_FRONT.getValue());
-        orderNum = intent.getStringExtra("order_num");
-        eventType = intent.getStringExtra("event_type");
         ocrConfig = intent.getParcelableExtra("extra_ocr_config");
         if (ocrConfig == null) {
             ocrConfig = new OCRConfig.Builder().build();

@@ -64,7 +64,6 @@ public class AddBankCardActivity extends BaseActivity implements DataDicView2, B
     private final List<DataDic> dataDics = new ArrayList<>();
     private final BindBankBody.Builder bindBuilder = BindBankBody.newBuilder();
     private BankCitySelectDialog branchDialog;
-    private RegionData regionData;
     private String bankCode;//银行编码
 
     @Override
@@ -191,7 +190,6 @@ public class AddBankCardActivity extends BaseActivity implements DataDicView2, B
 
     @Override
     public void onBankListLoaded(RegionData regionData) {
-        this.regionData = regionData;
     }
 
     @Override

@@ -81,7 +81,6 @@ public class VisionActivity extends BaseActivity implements OpenAccountView {
     public static final int CODE_CANCELLATION = 1003;
     public static final int CODE_FAMILY_CONTRACT = 1012;
     public static final int CODE_FAMILY_CO_OWNER = 1013;
-    public static final int CODE_SIGN = 10014;
     public static final int CODE_CONTRACT_SIGN = 10016;
     public static final int CODE_FOR_RESULT = 10017;
     public static final int CODE_ASSET_CERTIFICATE = 10101;

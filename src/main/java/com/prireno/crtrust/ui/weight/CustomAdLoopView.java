@@ -54,10 +54,6 @@ public class CustomAdLoopView extends FrameLayout {
         void onItemClick(PagerAdapter parent, View view, int position, int pageCount);
     }
 
-    public CustomAdLoopView(Context context) {
-        this(context, null);
-    }
-
     public CustomAdLoopView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

@@ -15,18 +15,8 @@ public class CustomHtmlView extends BridgeWebView {
 
     private boolean selected = false;
 
-    public CustomHtmlView(Context context) {
-        super(context);
-        init();
-    }
-
     public CustomHtmlView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CustomHtmlView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 

@@ -20,8 +20,6 @@ public class ApiException extends IOException {
         this.message = message;
     }
 
-    public String getCode() {return code;}
-
     @Override
     public String getMessage() {return message;}
 

@@ -18,10 +18,6 @@ public class ModuleInfo {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public ModuleMethod getMethod(String methodName) {
         return methods.get(methodName);
     }

@@ -14,18 +14,6 @@ public class DataResponse {
         this.data = data;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
     @Override
     public String toString() {
         return "DataResponse{code=" + code + ", message='" + message + "', data=" + data + '}';

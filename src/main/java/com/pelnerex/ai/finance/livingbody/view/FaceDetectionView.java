@@ -22,10 +22,6 @@ public class FaceDetectionView extends View {
     public final Path maskPath = new Path();
     public final RectF faceRect = new RectF();
 
-    public FaceDetectionView(Context context) {
-        this(context, null);
-    }
-
     public FaceDetectionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         maskPaint.setColor(Color.WHITE);
@@ -50,13 +46,6 @@ public class FaceDetectionView extends View {
     public void setFaceDetViewScanLineColor(String color) {
         scanPaint.setColor(Color.parseColor(color));
         invalidate();
-    }
-
-    /**
-     * 人脸框在本 View 中的位置
-     */
-    public RectF getFaceRect() {
-        return faceRect;
     }
 
     @Override

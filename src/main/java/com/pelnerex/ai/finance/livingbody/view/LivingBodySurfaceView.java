@@ -10,10 +10,6 @@ import android.view.SurfaceView;
 public class LivingBodySurfaceView extends SurfaceView {
     public double aspectWHRatio = 0;
 
-    public LivingBodySurfaceView(Context context) {
-        this(context, null);
-    }
-
     public LivingBodySurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

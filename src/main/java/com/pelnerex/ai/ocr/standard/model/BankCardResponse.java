@@ -31,10 +31,6 @@ public class BankCardResponse implements Parcelable {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public Data getData() {
         return data;
     }
@@ -85,22 +81,6 @@ public class BankCardResponse implements Parcelable {
             bankName = in.readString();
             cardType = in.readString();
             imagePath = in.readString();
-        }
-
-        public String getCardNumber() {
-            return cardNumber;
-        }
-
-        public String getBankName() {
-            return bankName;
-        }
-
-        public String getCardType() {
-            return cardType;
-        }
-
-        public String getImagePath() {
-            return imagePath;
         }
 
         @Override

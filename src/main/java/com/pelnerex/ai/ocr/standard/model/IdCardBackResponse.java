@@ -91,18 +91,6 @@ public class IdCardBackResponse implements Parcelable {
             imagePath = in.readString();
         }
 
-        public String getIssuedBy() {
-            return issuedBy;
-        }
-
-        public String getValidity() {
-            return validity;
-        }
-
-        public String getImagePath() {
-            return imagePath;
-        }
-
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(issuedBy);

@@ -93,34 +93,6 @@ public class IdCardResponse implements Parcelable {
             imagePath = in.readString();
         }
 
-        public String getName() {
-            return name;
-        }
-
-        public String getGender() {
-            return gender;
-        }
-
-        public String getNationality() {
-            return nationality;
-        }
-
-        public String getBirthday() {
-            return birthday;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getIdNumber() {
-            return idNumber;
-        }
-
-        public String getImagePath() {
-            return imagePath;
-        }
-
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(name);

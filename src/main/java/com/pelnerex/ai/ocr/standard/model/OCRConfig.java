@@ -66,11 +66,6 @@ public class OCRConfig implements Parcelable {
             return this;
         }
 
-        public Builder setTimeOut(long timeOut) {
-            this.timeOut = timeOut;
-            return this;
-        }
-
         public OCRConfig build() {
             return new OCRConfig(showAlbum, timeOut);
         }

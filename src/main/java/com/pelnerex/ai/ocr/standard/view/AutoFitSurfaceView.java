@@ -23,10 +23,6 @@ public class AutoFitSurfaceView extends SurfaceView {
      */
     public double ratio = 0;
 
-    public AutoFitSurfaceView(Context context) {
-        this(context, null);
-    }
-
     public AutoFitSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

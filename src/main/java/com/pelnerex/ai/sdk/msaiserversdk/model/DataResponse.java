@@ -22,10 +22,6 @@ public class DataResponse {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public Object getData() {
         return data;
     }

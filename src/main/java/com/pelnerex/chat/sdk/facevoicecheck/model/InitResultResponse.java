@@ -24,10 +24,6 @@ public class InitResultResponse {
         this.code = code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
     }
@@ -43,10 +39,6 @@ public class InitResultResponse {
     public static class DataBean {
         private boolean result;
         private String token;
-
-        public boolean isResult() {
-            return result;
-        }
 
         public void setResult(boolean result) {
             this.result = result;

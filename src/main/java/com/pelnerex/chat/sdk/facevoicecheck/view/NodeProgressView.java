@@ -19,10 +19,6 @@ public class NodeProgressView extends View {
     public int doneColor;
     public int todoColor = Color.parseColor("#66FFFFFF");
 
-    public NodeProgressView(Context context) {
-        this(context, null);
-    }
-
     public NodeProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -46,10 +46,6 @@ public class LockPatternView extends View {
     private boolean tactileFeedbackEnabled;
     private OnPatternCompleteListener listener;
 
-    public LockPatternView(Context context) {
-        this(context, null);
-    }
-
     public LockPatternView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -45,10 +45,6 @@ public class CommonTabLayout extends FrameLayout {
     private final int iconSize;
     private final int indicatorHeight;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -45,10 +45,6 @@ public class FundView extends View {
         void onPointTouched(FundPoint point);
     }
 
-    public FundView(Context context) {
-        this(context, null);
-    }
-
     public FundView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -8,10 +8,6 @@ import java.io.Serializable;
 public class LoginWxBody implements Serializable {
     private String appCode;
 
-    public String getAppCode() {
-        return appCode;
-    }
-
     public void setAppCode(String appCode) {
         this.appCode = appCode;
     }
