@@ -141,10 +141,6 @@ final class SaleApi {
         return s.products.values().iterator().next();
     }
 
-    private static String wan(long yuan) {
-        return BigDecimal.valueOf(yuan).divide(BigDecimal.valueOf(10000)).stripTrailingZeros().toPlainString();
-    }
-
     /** The purchase gate (levelCheck / makeOrder / makeStandardOrder), in the client's order of codes. */
     private void gate(Store.User u, Store.Product p, Long amount, boolean add) {
         if (u.isCertified != 1) throw new Fail("03040105", "您还未完成实名认证，请先进行实名认证");
@@ -154,9 +150,9 @@ final class SaleApi {
         if (p.surplus() == 0) throw new Fail("04040640", "该产品额度已售罄");
         if (amount != null) {
             long start = add ? p.stepWan * 10000 : p.personalStartWan * 10000, step = p.stepWan * 10000;
-            if (amount < start) throw new Fail("04040699", "起投金额为" + wan(start) + "万元");
+            if (amount < start) throw new Fail("04040699", "起投金额为" + Views.wan(start) + "万元");
             if (step > 0 && (amount - start) % step != 0) throw new Fail("04040699", "请按照整" + p.stepWan + "万元递增");
-            if (amount > p.surplus()) throw new Fail("04040699", "当前剩余额度不足，剩余" + wan(p.surplus()) + "万元");
+            if (amount > p.surplus()) throw new Fail("04040699", "当前剩余额度不足，剩余" + Views.wan(p.surplus()) + "万元");
         }
         if (u.certValidity != null && u.certValidity.matches("\\d{4}-\\d{2}-\\d{2}")
                 && u.certValidity.compareTo(Store.day(System.currentTimeMillis())) < 0) {
@@ -281,7 +277,7 @@ final class SaleApi {
         Store.Product p = s.product(productId(r));
         int count = 0;
         for (Store.Order o : s.orders.values()) if (o.productId == p.id && o.status >= 0 && o.transactionType != 1) count++;
-        return m("limitCount", s(count), "limitOrder", wan(p.surplus()));
+        return m("limitCount", s(count), "limitOrder", Views.wan(p.surplus()));
     }
 
     private Object checkProductOrder(Req r) {
@@ -374,7 +370,7 @@ final class SaleApi {
         o.promiseLetter = r.i("promiseLetter", 0);
         o.referralCode = r.s("referralCode");
         for (JsonElement e : r.arr("qualifiedIdList")) o.qualifiedIds.add(e.getAsString());
-        s.message(u, 0, "预约成功", "您已成功预约" + p.name + "，金额" + wan(amount) + "万元，请尽快完成双录和签约。");
+        s.message(u, 0, "预约成功", "您已成功预约" + p.name + "，金额" + Views.wan(amount) + "万元，请尽快完成双录和签约。");
         return orderNoBody(o);
     }
 
@@ -397,7 +393,7 @@ final class SaleApi {
         o.incomeBankName = r.s("benefitBankName");
         o.orderSource = r.i("orderSource", 2);
         for (JsonElement e : r.arr("qualifiedIdList")) o.qualifiedIds.add(e.getAsString());
-        s.message(u, 0, add ? "追加申请已提交" : "申购申请已提交", p.name + "，金额" + wan(amount) + "万元。");
+        s.message(u, 0, add ? "追加申请已提交" : "申购申请已提交", p.name + "，金额" + Views.wan(amount) + "万元。");
         Map<String, Object> body = orderNoBody(o);
         body.put("statusCode", TrustBackend.OK);
         body.put("msg", "ok");
@@ -814,7 +810,7 @@ final class SaleApi {
                 {"身份确认", "您好，请问您是" + u.realName + "本人吗？请出示您的身份证件。"},
                 {"产品介绍", "您本次购买的产品为" + p.name + "，风险等级为" + Store.PRODUCT_RISK[p.risk] + "，期限" + (p.term == 0 ? "不固定" : p.term + "个月") + "。"},
                 {"风险揭示", "信托产品不承诺保本和最低收益，您是否已知晓并愿意承担相应风险？"},
-                {"意愿确认", "您本次认购金额为" + wan(o.amount) + "万元，是否为您本人真实意愿？"}};
+                {"意愿确认", "您本次认购金额为" + Views.wan(o.amount) + "万元，是否为您本人真实意愿？"}};
         List<Object> l = new ArrayList<>();
         for (int i = 0; i < nodes.length; i++) l.add(m("nodeName", nodes[i][0], "scriptContent", nodes[i][1], "sort", i + 1));
         return l;
@@ -838,7 +834,7 @@ final class SaleApi {
         Store.Order o = order(r);
         Store.User u = r.user();
         Store.Product p = s.products.get(o.productId);
-        return m("productName", p.name, "termType", s(p.termType), "fundflow", p.fundflow, "ipomaxsize", wan(p.quotaYuan),
+        return m("productName", p.name, "termType", s(p.termType), "fundflow", p.fundflow, "ipomaxsize", Views.wan(p.quotaYuan),
                 "riskmethod", p.riskmethod, "realName", u.realName, "sex", u.sex, "certificateType", u.certType, "certificateNo", u.certNo,
                 "customcontent1", p.fundflow, "customcontent2", p.repaymentsource, "customcontent3", p.riskmethod,
                 "incomeexplain", p.rateName + p.benefitRate, "openRule", p.openRule, "productTerm", p.term, "lockInPeriodUnit", "个月",

@@ -158,8 +158,7 @@ final class Views {
         return m("transactionType", o.transactionType, "trustOrderType", 1, "statusDescribe", statusText(o, p),
                 "productName", p.name, "cashproduct", p.cash, "subscribeTime", Store.time(o.createdAt),
                 "opentype", p.opentype, "ddcjr", s.users.get(o.bid).realName, "ddly", "APP", "productlabel1", p.label1,
-                "orderNo", o.orderNo, "ddzt", s(o.status), "subscribeAmount", BigDecimal.valueOf(o.amount, 4).stripTrailingZeros().toPlainString(),
-                "cpjcpidc", s(p.id));
+                "orderNo", o.orderNo, "ddzt", s(o.status), "subscribeAmount", wan(o.amount), "cpjcpidc", s(p.id));
     }
 
     static Map<String, Object> orderDetail(Store s, Store.Order o) {
@@ -192,6 +191,11 @@ final class Views {
                 "signContractStatus", o.signTime > 0 ? "1" : "0", "recordedStatus", s(o.videoStatus),
                 "recordedTime", o.recordTime, "feeText", "无", "contractImageNo", o.contractImageNo, "payType", 1,
                 "lockinperiod", 0, "lockInPeriodUnit", "个月", "promiseLetter", o.promiseLetter);
+    }
+
+    /** A yuan amount in 万 (units of 10,000 yuan), as the app reads amounts in 万. */
+    static String wan(long yuan) {
+        return BigDecimal.valueOf(yuan).divide(BigDecimal.valueOf(10000)).stripTrailingZeros().toPlainString();
     }
 
     /** The display name of a dictionary code ("" when unknown). */

@@ -72,10 +72,7 @@ public class PersonalFragmentTest extends CustomerTest {
         assertEquals(View.GONE, home.findViewById(R.id.personal_layout_header_unlog).getVisibility());
 
         // D6 from this tab: the assessed user's risk entry opens the result page, and that page loads
-        waitUntil(() -> {
-            click(home.getWindow().getDecorView(), R.id.layout_inverstor_personal);
-            return shadowOf(home).peekNextStartedActivity() != null;
-        });
+        tapUntil(home.getWindow().getDecorView(), R.id.layout_inverstor_personal, () -> shadowOf(home).peekNextStartedActivity() != null);
         ShadowWebView web = shadowOf((WebView) launchNext(home).findViewById(R.id.htmlview));
         Request.Builder get = new Request.Builder().url(web.getLastLoadedUrl());
         web.getLastAdditionalHttpHeaders().forEach(get::header);
