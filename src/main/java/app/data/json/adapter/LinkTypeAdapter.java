@@ -15,6 +15,9 @@ public class LinkTypeAdapter extends JsonAdapter<LinkType> {
 
     @Override
     public LinkType fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull();
+        }
         return LinkType.from(reader.nextString());
     }
 
