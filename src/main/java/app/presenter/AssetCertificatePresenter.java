@@ -169,7 +169,7 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
     }
 
     /**
-     * Loading is hidden only in onNext, so on an error the loading state is left showing.
+     * Loading is hidden in onNext on success and in onError on failure.
      */
     public void loadPropertyList() {
         view.showLoading5();
@@ -179,6 +179,12 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
                     @Override
                     public void onNext(PropertyListResponse propertyListResponse) {
                         view.showPropertyList(propertyListResponse);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         view.hideLoading();
                     }
                 }));
