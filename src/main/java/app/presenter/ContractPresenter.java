@@ -262,7 +262,7 @@ public class ContractPresenter extends AbstractPresenter<FamilyTrustView> {
                         super.onError(e);
                         String message = e.getMessage();
                         // strip the error code and show the remaining text
-                        if (message.contains("03040138")) {
+                        if (message != null && message.contains("03040138")) {
                             view.showUrl(message.replace("03040138", ""));
                         }
                     }
