@@ -13,7 +13,6 @@ import javax.inject.Inject;
 
 import app.base.AbstractPresenter;
 import app.rx.ActionSubscriber;
-import app.rx.EmptySubscriber;
 
 public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
     private CoreApi repository;
@@ -99,13 +98,18 @@ public class HomePresenter extends AbstractPresenter<CustomerInfoView> {
     }
 
     public void loadPropertyList() {
-        // hideLoading runs only in onNext, so a failed request leaves the loading state shown.
+        // hideLoading runs in onFinally, whether the request succeeds or fails.
         view.showLoading5();
         subscriptions.add(applyNetworkSchedulers(repository.loadPropertyList())
-                        .subscribe(new EmptySubscriber<PropertyListResponse>() {
+                        .subscribe(new ActionSubscriber<PropertyListResponse>() {
+                            @Override
+                            public void onFinally() {
+                                view.hideLoading();
+                            }
+
+                            @Override
                             public void onNext(PropertyListResponse propertyListResponse) {
                                 view.showPropertyList(propertyListResponse);
-                                view.hideLoading();
                             }
                         })
 
