@@ -149,6 +149,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
 
             @Override
             public void onNext(Account user) {
+                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
                 LoginPresenter.this.loginFailed = false;
                 String log = String.valueOf(user.loginTimes);
                 // loginTimes of 2 means binding is pending, so the account is neither saved nor
