@@ -93,8 +93,8 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     }
 
     /**
-     * Counts consecutive network failures for the current upload; it is reset only once the
-     * retries give up.
+     * Counts consecutive network failures for the current upload; it is reset once the upload
+     * completes or the retries give up.
      */
     int retryCount = 0;
 
@@ -124,6 +124,7 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void delayThenFinish() {
         subscriptions.add(rx.Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
@@ -563,6 +564,7 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
                 .subscribe(new rx.Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
+                        retryCount = 0;
                         view.showLoading4();
                         view.showDialog();
                     }
