@@ -389,7 +389,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
                 super.onError(t);
                 // Error code 03040130 in the message gets its own special screen; any other error
                 // shows its message.
-                if (t.getMessage().contains("03040130")) {
+                if (t.getMessage() != null && t.getMessage().contains("03040130")) {
                     view.showIdExpiredDialog();
                 } else {
                     view.showMessage(t.getMessage());
@@ -418,7 +418,7 @@ public class ProductDetailPresenter extends AbstractPresenter<TradeView2> {
                 super.onError(t);
                 // 03040130 is checked first; a TryCatchException shows its errMsg; other errors
                 // get no extra message here.
-                if (t.getMessage().contains("03040130")) {
+                if (t.getMessage() != null && t.getMessage().contains("03040130")) {
                     view.showIdExpiredDialog();
                 } else if (t instanceof TryCatchException) {
                     TryCatchException e = (TryCatchException) t;
