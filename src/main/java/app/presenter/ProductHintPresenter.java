@@ -40,9 +40,15 @@ public class ProductHintPresenter extends AbstractPresenter<CashProductHintView>
 
             @Override
             public void onNext(AllProperty body) {
-                // hideLoading is called only in onNext, so a failed or empty request leaves the
-                // loading indicator showing.
+                // hideLoading is also called in onError, so a failed request hides the loading
+                // indicator as well.
                 view.showAllProperty(body);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 view.hideLoading();
             }
         }));
