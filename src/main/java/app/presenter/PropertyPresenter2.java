@@ -28,6 +28,12 @@ public class PropertyPresenter2 extends AbstractPresenter<PropertyView3> {
                 public void onNext(AllProperty allProperty) {
                     view.hideLoading();
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    view.hideLoading();
+                }
             }));
     }
 
