@@ -23,11 +23,37 @@ public final class ToastHelper implements DisposableContainer
 
     /**
      * Compares against the main looper's thread, so a Toast built on any other thread gets a
-     * Looper prepared for it first.
+     * Looper prepared for it first, unless it already has one.
      */
     private static boolean isOffMainThread()
     {
         return Thread.currentThread() != Looper.getMainLooper().getThread();
+    }
+
+    /**
+     * Quits this thread's Looper once the toast's view leaves the window, or at once when the
+     * toast has no view of its own to host.
+     */
+    private static void quitLooperWhenHidden(Toast toast)
+    {
+        final Looper looper = Looper.myLooper();
+        View view = toast.getView();
+        if(view == null)
+        {
+            looper.quitSafely();
+            return;
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
+        {
+            @Override
+            public void onViewAttachedToWindow(View v) {}
+
+            @Override
+            public void onViewDetachedFromWindow(View v)
+            {
+                looper.quitSafely();
+            }
+        });
     }
 
     /**
@@ -39,8 +65,10 @@ public final class ToastHelper implements DisposableContainer
     {
         Logger2.log("showToast()," + text);
 
-        // Android's Toast needs a Looper on the thread that creates it.
-        if(isOffMainThread())
+        // Android's Toast needs a Looper on the thread that creates it; one the thread already
+        // has is used and left running.
+        boolean ownLooper = isOffMainThread() && Looper.myLooper() == null;
+        if(ownLooper)
             Looper.prepare();
 
         Toast toast;
@@ -50,7 +78,8 @@ public final class ToastHelper implements DisposableContainer
             toast = new Toast(this.application);
             toast.setView(view);
             toast.setDuration(this.duration);
-            toast.setText(text);
+            if(text != null)
+                toast.setText(text);
         }
         else
         {
@@ -65,8 +94,11 @@ public final class ToastHelper implements DisposableContainer
 
         // Looper.loop() runs this thread's queue and returns only when the looper quits, so the
         // lines below wait for that.
-        if(isOffMainThread())
+        if(ownLooper)
+        {
+            quitLooperWhenHidden(toast);
             Looper.loop();
+        }
 
         this.currentToast = toast;
 
@@ -80,7 +112,8 @@ public final class ToastHelper implements DisposableContainer
     {
         Logger2.log("showToastL()," + text);
 
-        if(isOffMainThread())
+        boolean ownLooper = isOffMainThread() && Looper.myLooper() == null;
+        if(ownLooper)
             Looper.prepare();
 
         Toast toast;
@@ -104,8 +137,11 @@ public final class ToastHelper implements DisposableContainer
         clear();
         toast.show();
 
-        if(isOffMainThread())
+        if(ownLooper)
+        {
+            quitLooperWhenHidden(toast);
             Looper.loop();
+        }
 
         this.currentToast = toast;
 
