@@ -268,9 +268,8 @@ public class OptionsBuilder
 
     public OptionsBuilder setItemsVisible(int itemsVisibleCount)
     {
-        // Writes config.option1, the field that setSelectedPositions and setSelectedPositionsAll
-        // also write. Calling this after them overwrites the first selected position.
-        this.config.option1 = itemsVisibleCount;
+        // Writes config.itemsVisibleCount.
+        this.config.itemsVisibleCount = itemsVisibleCount;
         return this;
     }
 
