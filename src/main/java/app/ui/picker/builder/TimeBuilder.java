@@ -118,15 +118,15 @@ public class TimeBuilder
 
     public TimeBuilder setDividerVisible(boolean dividerVisible)
     {
-        // Writes config.timeDividerVisible; setDialog writes config.dividerVisible.
+        // Writes config.timeDividerVisible.
         this.config.timeDividerVisible = dividerVisible;
         return this;
     }
 
     public TimeBuilder setDialog(boolean dialog)
     {
-        // Sets config.dividerVisible, not isDialog as OptionsBuilder.setDialog does.
-        this.config.dividerVisible = dialog;
+        // Sets config.isDialog, as OptionsBuilder.setDialog does.
+        this.config.isDialog = dialog;
         return this;
     }
 
