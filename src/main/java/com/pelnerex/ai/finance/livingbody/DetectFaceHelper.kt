@@ -93,8 +93,8 @@ class DetectFaceHelper {
 
     fun hasFace(imgDate: ByteArray, imgWidth: Int, imgHeight: Int, imgChannel: Int): Boolean {
         val maxFaceDetect = getMaxFaceDetect(imgDate, imgWidth, imgHeight, imgChannel, false)
-        // Unlike getMaxFaceFeaturesAndPos, any non-empty result counts as a face here.
-        val hasFace = (maxFaceDetect?.size ?: 0) > 0
+        // As in getMaxFaceFeaturesAndPos, a null or one-element result means no face was found.
+        val hasFace = (maxFaceDetect?.size ?: 0) > 1
         MyLog.dTag(TAG, "hasFace->$hasFace")
         return hasFace
     }
