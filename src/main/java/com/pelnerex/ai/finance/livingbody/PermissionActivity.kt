@@ -28,8 +28,8 @@ internal class PermissionActivity : Activity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // An empty result array also counts as all granted, because all() is true for no elements.
-        val permissionsAllGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        // An empty result array means the request was interrupted, so it counts as not granted.
+        val permissionsAllGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (permissionsAllGranted) {
             hasGranted()
         } else {
