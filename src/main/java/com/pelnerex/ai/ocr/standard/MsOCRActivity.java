@@ -332,6 +332,7 @@ public class MsOCRActivity extends AppCompatActivity implements CameraHelper.Cam
         if (ReceiverRegistry.INSTANCE.isMainProcess(context)) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } else {
+            intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
         }
     }
