@@ -48,8 +48,8 @@ class PermissionActivity : Activity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Every result must be granted; an empty grantResults array, as after a cancelled request,
-        // counts as granted here.
-        var isPermit = true
+        // counts as denied here.
+        var isPermit = grantResults.isNotEmpty()
         for (r in grantResults) {
             if (r != PackageManager.PERMISSION_GRANTED) {
                 isPermit = false
