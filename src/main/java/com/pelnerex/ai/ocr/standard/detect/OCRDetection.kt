@@ -145,11 +145,11 @@ class OCRDetection constructor(activity: AppCompatActivity, callBack: CallBack, 
         else if(mBuffer!!.capacity() != bytes){
             mBuffer = ByteBuffer.allocate(bytes)
         }
-        // The buffer is reused across frames. The returned array is the buffer's own backing
-        // array, so the next call overwrites data still held by an earlier caller.
+        // The buffer is reused across frames. The returned array is a copy of the buffer's backing
+        // array, so the next call does not overwrite data still held by an earlier caller.
         mBuffer!!.position(0)
         image.copyPixelsToBuffer(mBuffer!!) // Move the byte data to the buffer
-        return mBuffer!!.array()
+        return mBuffer!!.array().copyOf()
     }
 
     private fun getTextResult(): String? {
