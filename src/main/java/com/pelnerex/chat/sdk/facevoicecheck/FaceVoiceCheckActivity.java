@@ -775,7 +775,7 @@ public class FaceVoiceCheckActivity extends Activity {
     //试音阶段人臉检测
     public void tryFaceCompareOk() {
         // Clears the pending 70 message so that it no longer fires for this trial.
-        uiHandler.removeCallbacksAndMessages(70);
+        uiHandler.removeMessages(70);
         uiHandler.sendEmptyMessage(90);
     }
 
