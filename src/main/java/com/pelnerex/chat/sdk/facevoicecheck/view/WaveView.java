@@ -121,7 +121,7 @@ public class WaveView extends View {
 
         // setup wave color
         paint.setColor(waveColor);
-        paint.setStyle(Paint.Style.FILL);
+        paint.setStyle(waveStyle);
     }
 
     public void setDelay(long delay) {
