@@ -76,6 +76,11 @@ public class VoiceActivityDetector implements StreamLiveCameraView.OnAudioDataLi
 
 		// the first frames only calibrate the background noise level
 		if (++calibrationFrames <= CALIBRATION_FRAMES) {
+			// an all-zero frame has no finite level and is not counted toward the calibration
+			if (Double.isInfinite(energy)) {
+				--calibrationFrames;
+				return;
+			}
 			calibrationSum += energy;
 			return;
 		}
