@@ -27,7 +27,7 @@ public class FaceVoiceChecker {
 
     /**
      * Read once at class load; on a device with no Bluetooth getDefaultAdapter returns null, and
-     * isHeadsetConnected would throw.
+     * isHeadsetConnected then checks only the wired headset.
      */
     public static BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
@@ -35,7 +35,8 @@ public class FaceVoiceChecker {
      * Returns true if a Bluetooth headset profile is connected or a wired headset is plugged in.
      */
     public static boolean isHeadsetConnected(Context context) {
-        int stateBluetoothHeadset = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
+        int stateBluetoothHeadset = bluetoothAdapter == null ? BluetoothProfile.STATE_DISCONNECTED
+                : bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
         boolean bluetoothHeadPhoneState = BluetoothProfile.STATE_CONNECTED == stateBluetoothHeadset;
         if (bluetoothHeadPhoneState) {
             return true;
