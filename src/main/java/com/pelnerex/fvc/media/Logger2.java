@@ -481,7 +481,7 @@ public class Logger2 {
         }
         // Each element was followed by ",\t"; the last pair is cut and replaced by "]", so {1, 2}
         // yields "[1,\t2]".
-        stringBuilder.replace(stringBuilder.length() - 2, stringBuilder.length(), "]");
+        stringBuilder.replace(Math.max(1, stringBuilder.length() - 2), stringBuilder.length(), "]");
         // first is the element count as an Integer, second the bracketed text.
         return Pair.create(length1D, stringBuilder.toString());
     }
