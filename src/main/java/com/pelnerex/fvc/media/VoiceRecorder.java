@@ -92,6 +92,8 @@ public class VoiceRecorder {
             this.mediaRecorder.start();
             this.startTime = System.currentTimeMillis();
             new StringBuilder().append("startTime").append(this.startTime).toString();
+            this.handler.removeCallbacks(this.pollTask);
+            this.handler.postDelayed(this.pollTask, this.pollIntervalMs);
         } catch (Throwable e) {
             e.printStackTrace();
             if (this.listener != null) {
