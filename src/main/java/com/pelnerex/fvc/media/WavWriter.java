@@ -156,7 +156,12 @@ public class WavWriter {
                         this.output.flush();
                         this.output.close();
                         copyWithHeader(this.tempPath, this.outputPath);
-                        new File(this.tempPath).delete();
+                        File tf = new File(this.tempPath);
+                        if (!of.exists() || of.length() != tf.length() + 44) {
+                            of.delete();
+                            return false;
+                        }
+                        tf.delete();
                         return true;
                     } finally {
                         this.output = null;
