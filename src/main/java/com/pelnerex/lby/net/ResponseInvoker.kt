@@ -2,6 +2,7 @@ package com.pelnerex.lby.net
 
 import com.pelnerex.ai.finance.livingbody.model.DataResponse
 import com.pelnerex.lby.util.Logger2
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -20,11 +21,15 @@ internal class ResponseInvoker(
         if (response.isSuccessful && response.body() != null) {
             // The body can be read only once; a non-JSON body makes JSONObject throw.
             val string = response.body()!!.string()
-            val json = JSONObject(string)
-            // Missing fields become 0 and an empty string through opt defaults.
-            code = json.optInt("code")
-            message = json.optString("message")
-            data = json.opt("data")
+            try {
+                val json = JSONObject(string)
+                // Missing fields become 0 and an empty string through opt defaults.
+                code = json.optInt("code")
+                message = json.optString("message")
+                data = json.opt("data")
+            } catch (e: JSONException) {
+                Logger2.logWithTag("HttpUtils", e.toString())
+            }
         }
 
         val dataResponse = DataResponse(code, message, data)
