@@ -45,6 +45,7 @@ internal object ImageFileUtils {
             // Named by elapsedRealtime milliseconds, so two compressions in the same millisecond
             // write the same file.
             val resultFile = File("${getAppCacheDir(context)}${File.separator}${SystemClock.elapsedRealtime()}.jpg")
+            resultFile.parentFile?.mkdirs()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, FileOutputStream(resultFile))
 
             return resultFile
