@@ -130,6 +130,7 @@ public class AnyChatQueueVideo implements AnyChatLoginEvent, AnyChatQueueEvent, 
 
     @Override
     public void onDisconnect(AnyChatResult result) {
+        ApiHelper.isLogin = false;
         notifyEnterQueueFailure(result);
     }
 
