@@ -89,6 +89,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
     private String smsType;
     private ArrayList<String> imagePaths = new ArrayList<>();
     private Handler backgroundHandler;
+    private volatile boolean submitting;
     /**
      * Holds the activity weakly so a pending delayed upload message does not keep a destroyed
      * activity alive; if the activity is gone, the message is dropped.
@@ -134,6 +135,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
     private void saveSignature() {
         Bitmap bitmap = epaper.getBitmap();
         if (bitmap == null) {
+            submitting = false;
             runOnUiThread(() -> showSignRequiredTip());
             return;
         }
@@ -146,6 +148,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
         boolean success = EPaperUtils.saveBitmapToGallery(this, bgBmp, fileName);
         // bgBmp is recycled here and must not be used after this point.
         bgBmp.recycle();
+        submitting = success;
         if (success) {
             // The path is rebuilt from getEPaperDirectory and fileName, so it must match where
             // saveBitmapToGallery wrote the file.
@@ -231,6 +234,10 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
     }
 
     private void submitSignature() {
+        if (submitting) {
+            return;
+        }
+        submitting = true;
         getBackgroundHandler().post(() -> saveSignature());
     }
 
@@ -255,6 +262,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
 
     @Override
     public void hideLoading() {
+        submitting = false;
         dismissLoading();
     }
 
@@ -277,6 +285,7 @@ public class EPaperActivity extends BaseActivity implements HandwrittenUploadVie
             }
             goToNextStep(bodies.get(0).fileId);
         } else {
+            submitting = false;
             ToastHelper.showText("上传失败!");
         }
     }
