@@ -56,6 +56,10 @@ class PermissionFragment : Fragment() {
         grantResults: IntArray
     ) {
         if (requestCode == REQUEST_CODE_SETTING) {
+            if (grantResults.isEmpty()) {
+                callback?.invoke(false, permissionList)
+                return
+            }
             val list: MutableList<String> = ArrayList()
             for ((i, grantResult) in grantResults.withIndex()) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -77,6 +81,9 @@ class PermissionFragment : Fragment() {
                         openAppSettings()
                     }
                     .setNegativeButton("取消") { _, _ ->
+                        callback?.invoke(list.isEmpty(), list)
+                    }
+                    .setOnCancelListener {
                         callback?.invoke(list.isEmpty(), list)
                     }
                 builder.show()
