@@ -54,7 +54,7 @@ public class ScrollingActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int i) {
-
+                tabLayout.setCurrentTab(i);
             }
 
             @Override
