@@ -24,6 +24,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
     private Context context;
     private final List<Contacts> contacts = new ArrayList<>();
+    private Contacts defaultContact;
 
     public ContactsAdapter(Context context, List<Contacts> contacts) {
         this.context = context;
@@ -85,6 +86,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
             nameText.setText(contact.realName);
             phoneText.setText(contact.telephone);
             addressText.setText(contact.contactAddress);
+            defaultAddressRadio.setChecked(contact.equals(defaultContact));
 
             // The listeners are set again on every bind; the holder itself handles the clicks,
             // using the contact from the latest bind.
@@ -99,9 +101,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
             switch (v.getId()) {
 
-                // The default-address radio only triggers a full redraw; no contact data is
-                // changed here.
+                // The default-address radio records this contact as the default and redraws;
+                // no contact data is changed here.
                 case R.id.rb_defalt_adress_contacts:
+                    defaultContact = contact;
                     notifyDataSetChanged();
                     break;
 
