@@ -56,9 +56,8 @@ public class IncomeDetailAdapter extends RecyclerView.Adapter<IncomeDetailAdapte
 
     public boolean hasIncome() {
         for (InCome income : allIncomes) {
-            // Throws if any entry has a null sfkytk; setVisibleMode checks for empty values but
-            // this method does not.
-            if (income.sfkytk.equals(IncomeState.INCOME.state)) {
+            // Entries with an empty sfkytk are skipped, as in setVisibleMode.
+            if (!StringUtils.isEmpty(income.sfkytk) && income.sfkytk.equals(IncomeState.INCOME.state)) {
                 return true;
             }
         }
