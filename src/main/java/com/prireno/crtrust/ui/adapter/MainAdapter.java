@@ -316,6 +316,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             tvCategory.setText(product.rateName);
             tvMoneyMin.setVisibility(View.VISIBLE);
+            tvDate.setVisibility(View.VISIBLE);
             // For opentype "9", the date and minimum-amount texts come from otherShowIndexs
             // entries 0 and 1, and an empty rate is shown as "--".
             if ("9".equals(product.opentype)) {
@@ -401,11 +402,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         /**
-         * BaoYing rows hide the date and the status icon. The logo text and float-rate views are
-         * not reset, so they may show values from an earlier product bind.
+         * BaoYing rows hide the date and the status icon, and clear the logo text and float-rate
+         * views left by an earlier product bind.
          */
         public void bindBaoYing(BaoYingBody body) {
             imgRaise.setVisibility(View.GONE);
+            tvLogo.setText("");
+            tvFloatRate.setText("");
+            tvFloatRate.setVisibility(View.INVISIBLE);
             tvName.setText(body.fundname);
 
             divideLine.setVisibility(View.GONE);
