@@ -89,14 +89,17 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
         public void bind(final Order order) {
 
-            // Null fields are skipped rather than cleared, so a recycled row can show the previous
-            // order's name or time.
+            // Null fields are cleared to empty text.
             if (order.cpjc != null) {
                 nameText.setText(order.cpjc);
+            } else {
+                nameText.setText("");
             }
 
             if (order.ddcjsj != null) {
                 timeText.setText(order.ddcjsj);
+            } else {
+                timeText.setText("");
             }
 
 
@@ -111,6 +114,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             // had before.
             if (order.statusDescribe != null && !isDimmed) {
                 stateText.setText(order.statusDescribe);
+            } else if (!isDimmed) {
+                stateText.setText("");
             }
 
             // The amount defaults to the 万元 unit; redeem orders replace it with the 份 share unit
