@@ -154,6 +154,8 @@ public class ProductAdapterFinance extends RecyclerView.Adapter<ProductAdapterFi
             }
 
             tvLogo.setText(product.productSign);
+            divideLine.setVisibility(View.VISIBLE);
+            tvDate.setVisibility(View.VISIBLE);
             tvName.setText(product.productName);
             tvRate.setText(product.benefitRate);
             // The tag slot shows one of three things: the new-customer label for a cash product
@@ -247,8 +249,8 @@ public class ProductAdapterFinance extends RecyclerView.Adapter<ProductAdapterFi
         }
 
         /**
-         * BaoYing rows hide the date, divider and extra labels. bindProduct never makes the
-         * divider or date visible again, so recycled views keep them hidden.
+         * BaoYing rows hide the date, divider and extra labels. bindProduct makes the
+         * divider and date visible again when a view is reused for a product.
          */
         public void bindBaoYing(BaoYingBody body, int position) {
             imgRaise.setVisibility(View.GONE);
