@@ -242,6 +242,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
         tabFragments.add(areaFragment);
         tabFragments.add(subBranchFragment);
 
+        tabTitles.clear();
         tabTitles.add(firstTabText);
         tabTitles.add(secondTabText);
         tabTitles.add(thirdTabText);
