@@ -90,9 +90,10 @@ public class CityFragment extends BaseFragment {
         @NonNull
         @Override
         public CityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // Uses the fragment's stored inflater, so creating rows fails with a null inflater if
-            // the fragment was built without one.
-            View itemView = inflater.inflate(R.layout.layout_city, parent, false);
+            // Uses an inflater from the parent's context, so rows can be created however the
+            // fragment was built.
+            View itemView = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.layout_city, parent, false);
             return new CityViewHolder(itemView);
         }
 
