@@ -155,6 +155,7 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
 
         this.bankBodyBuilder
                 .branchName(branch.participationProFullName)
+                .branchAddress(branch.address)
                 .branchZipCode(branch.postcode)
                 .branchMobile(branch.telephoneTelegraphic)
                 .largePaymentNo(branch.participationProLink);

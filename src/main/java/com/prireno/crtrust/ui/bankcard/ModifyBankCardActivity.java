@@ -207,6 +207,9 @@ public class ModifyBankCardActivity extends BaseActivity implements DataDicView,
             bindBuilder.zoneName(bindBankBody.zoneName);
             bindBuilder.branchName(bindBankBody.branchName);
             bindBuilder.branchZipCode(bindBankBody.branchZipCode);
+            bindBuilder.branchAddress(bindBankBody.branchAddress);
+            bindBuilder.branchMobile(bindBankBody.branchMobile);
+            bindBuilder.largePaymentNo(bindBankBody.largePaymentNo);
         }
         refreshSubmitButton();
     }
