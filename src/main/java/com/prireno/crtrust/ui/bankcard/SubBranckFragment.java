@@ -60,8 +60,8 @@ public class SubBranckFragment extends BaseFragment implements TextWatcher {
     LinearLayout layoutSearch;
 
     /**
-     * Used by the adapter to inflate rows, so only the constructor taking an inflater yields a
-     * fragment that can build rows; the no-arg one leaves this null.
+     * Used by the adapter to inflate rows when set; the no-arg constructor leaves this null and
+     * the adapter then inflates from the parent's context.
      */
     private LayoutInflater inflater;
 
@@ -178,7 +178,8 @@ public class SubBranckFragment extends BaseFragment implements TextWatcher {
         @Override
         @NonNull
         public SubBranchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = inflater.inflate(R.layout.layout_city, parent, false);
+            LayoutInflater rowInflater = inflater != null ? inflater : LayoutInflater.from(parent.getContext());
+            View view = rowInflater.inflate(R.layout.layout_city, parent, false);
             return new SubBranchViewHolder(view);
         }
 
