@@ -830,13 +830,13 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                 tvLabelRightValue.setVisibility(View.INVISIBLE);
             }
             // 只填写了一个指标，只显示左侧
-            if (product.otherShowIndexs.size() == 1) {
+            else if (product.otherShowIndexs.size() == 1) {
                 tvLabelRight.setVisibility(View.INVISIBLE);
                 tvLabelRightValue.setVisibility(View.INVISIBLE);
                 ShowIndexTexts.fillShortIndexViews(getActivity(), product.otherShowIndexs, 0, tvLabelLeft, tvLabelLeftValue);
             }
             // 填写了多个指标，显示前两个
-            if (product.otherShowIndexs.size() > 1) {
+            else if (product.otherShowIndexs.size() > 1) {
                 ShowIndexTexts.fillShortIndexViews(getActivity(),
                         product.otherShowIndexs, 0, tvLabelLeft, tvLabelLeftValue);
                 ShowIndexTexts.fillShortIndexViews(getActivity(),
