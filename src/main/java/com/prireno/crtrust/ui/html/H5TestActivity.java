@@ -35,6 +35,7 @@ import com.veltanix.module.jsbridge.annotation.JsMethod;
 import com.veltanix.module.jsbridge.core.BridgeEventListener;
 
 import java.io.File;
+import java.util.List;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -67,12 +68,14 @@ public class H5TestActivity extends HtmlActivity {
 
     private String capturePath = null;
 
+    private boolean choosingFile = false;
+
     @Override
     protected void closeActivity() {
         if (htmlView.canGoBack()) {
             // currentUrl2 is set only when the WebView client intercepts a navigation, so it can
             // still be null here if no link has been followed yet.
-            if (currentUrl2.contains("/phone/integralMall")) {
+            if (currentUrl2 != null && currentUrl2.contains("/phone/integralMall")) {
                 finish();
             } else {
                 htmlView.goBack();
@@ -96,9 +99,8 @@ public class H5TestActivity extends HtmlActivity {
     }
 
     private void checkPermissionAndChoose(){
-        // Without all three permissions the request goes through a prompt dialog first. The
-        // pending chooser is then cancelled straight away, so the page's callback never waits on
-        // the permission outcome.
+        // Without all three permissions the request goes through a prompt dialog first. Declining
+        // the prompt or the permissions cancels the pending chooser.
         if (!EasyPermissions.hasPermissions(this, permissions)) {
             DialogHelper.showActionDialog(this, "星河理财想访问你的“相机和存储权限”，用于您办理业务时上传认证图片、拍照，是否允许？", "取消", "确定", new ConfirmDialog.OkListener() {
                 @Override
@@ -112,12 +114,9 @@ public class H5TestActivity extends HtmlActivity {
             }, new ConfirmDialog.CancelListener() {
                 @Override
                 public void onClick2(View v) {
-
+                    resetCallbacks();
                 }
             });
-            // This runs as soon as the prompt is shown, not after the user answers it. The current
-            // upload request is answered with null either way.
-            resetCallbacks();
         } else {
             showChooserDialog();
         }
@@ -216,9 +215,10 @@ public class H5TestActivity extends HtmlActivity {
             @SuppressLint("NewApi")
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-                // captureVideo is only ever set to true here and is never reset. Once a video
-                // request has been made, later image requests are also captured as video.
+                // captureVideo is cleared for each request and set to true only when a video type
+                // is accepted.
                 H5TestActivity.this.filePathCallbackMulti = filePathCallback;
+                H5TestActivity.this.captureVideo = false;
                 if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
                     String[] acceptTypes = fileChooserParams.getAcceptTypes();
                     for (String type : acceptTypes) {
@@ -235,6 +235,7 @@ public class H5TestActivity extends HtmlActivity {
             @Override
             public void openFileChooser(ValueCallback<Uri> filePathCallback, String s1, String s2) {
                 H5TestActivity.this.filePathCallback = filePathCallback;
+                H5TestActivity.this.captureVideo = false;
                 if (!TextUtils.isEmpty(s1) && s1.contains(VIDEO_TYPE)) {
                     H5TestActivity.this.captureVideo = true;
                 }
@@ -245,11 +246,13 @@ public class H5TestActivity extends HtmlActivity {
             // WebView versions that look for openFileChooser.
             public void openFileChooser(ValueCallback<Uri> filePathCallback) {
                 H5TestActivity.this.filePathCallback = filePathCallback;
+                H5TestActivity.this.captureVideo = false;
                 checkPermissionAndChoose();
             }
 
             public void openFileChooser(ValueCallback<Uri> filePathCallback, String s) {
                 H5TestActivity.this.filePathCallback = filePathCallback;
+                H5TestActivity.this.captureVideo = false;
                 if (!TextUtils.isEmpty(s) && s.contains(VIDEO_TYPE)) {
                     H5TestActivity.this.captureVideo = true;
                 }
@@ -280,6 +283,13 @@ public class H5TestActivity extends HtmlActivity {
         startActivityForResult(intent, REQUEST_CAPTURE);
     }
 
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (requestCode == REQUEST_CAMERA_PERMISSION) {
+            resetCallbacks();
+        }
+    }
+
     /**
      * EasyPermissions calls this again once every permission for REQUEST_CAMERA_PERMISSION has
      * been granted.
@@ -295,6 +305,7 @@ public class H5TestActivity extends HtmlActivity {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Item 0 of R.array.webview_choose_file opens the camera, and any
                             // other index opens the gallery picker.
+                            choosingFile = true;
                             if (i == 0) {
                                 launchCamera();
                             } else {
@@ -465,7 +476,7 @@ public class H5TestActivity extends HtmlActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && htmlView.canGoBack()) {
-            if(currentUrl2.contains("/phone/integralMall")){
+            if(currentUrl2 != null && currentUrl2.contains("/phone/integralMall")){
                 finish();
                 return true;
             }
@@ -478,8 +489,9 @@ public class H5TestActivity extends HtmlActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (htmlView != null) {
+        if (htmlView != null && !choosingFile) {
             htmlView.reload();
         }
+        choosingFile = false;
     }
 }
