@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
@@ -297,6 +299,18 @@ public class HtmlFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
 
         @Override
+        public void onReceivedHttpError(WebView view, WebResourceRequest request,
+                                        WebResourceResponse errorResponse) {
+            super.onReceivedHttpError(view, request, errorResponse);
+            if (request.isForMainFrame() && errorResponse.getStatusCode() == 401) {
+                accountManager.openCustomHome(getActivity(), false);
+            }
+            if (webViewClient != null) {
+                webViewClient.onReceivedHttpError(view, request, errorResponse);
+            }
+        }
+
+        @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler,
                                        SslError error) {
             // The default handling runs before the delegate is called.
@@ -349,6 +363,7 @@ public class HtmlFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
+        errorUrl = "";
         reloadPage();
     }
 
