@@ -102,6 +102,12 @@ public class AssetCertificatePresenter extends AbstractPresenter<ApplyRecordView
                     public void onNext(List<ApplyRecordListBody> mApplyRecordListBodies) {
                         view.showApplyRecords(mApplyRecordListBodies);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.showError(e.getMessage());
+                    }
                 }));
     }
 

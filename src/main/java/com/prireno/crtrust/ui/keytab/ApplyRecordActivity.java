@@ -149,7 +149,11 @@ public class ApplyRecordActivity extends BaseActivity implements ApplyRecordView
 
     @Override
     public void showError(String message) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
