@@ -102,11 +102,10 @@ public class ContractDownloadListActivity extends BaseActivity implements Contra
     }
 
     /**
-     * Replaces the list with the first page. It reads combos.size() before the emptiness check, so
-     * a null list fails here.
+     * Replaces the list with the first page. A null list is treated like an empty one.
      */
     public void setContractList(List<QueryOrderContractListBody> combos) {
-        if (combos.size() < pageSize) {
+        if (combos == null || combos.size() < pageSize) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (!StringUtils.isEmpty(combos)) {
