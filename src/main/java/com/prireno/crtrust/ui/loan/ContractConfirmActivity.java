@@ -288,8 +288,8 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
         tvLogoProductMain.setVisibility(View.GONE);
 
 
-        // A restored state is read ahead of the intent. onSaveInstanceState writes only the order
-        // detail key, so the other reads here get their Bundle defaults of 0 or null.
+        // A restored state is read ahead of the intent. onSaveInstanceState writes the mode, the
+        // contract info, the order detail and the product info read here.
         if (savedInstanceState != null) {
             contractType = savedInstanceState.getInt(EXTRA_CONTRACT_TYPE);
             contractInfo = (ContractInfo2) savedInstanceState.getSerializable(EXTRA_CONTRACT_INFO2);
@@ -453,9 +453,12 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
                 ToastUtils.showText("请选择打款银行卡");
                 return;
             }
-            // addContractElement is null until showAddContractElements has run, so submitting
-            // before the load completes would throw here. The message code is left empty because
-            // it is collected on the SMS screen.
+            // addContractElement is null until showAddContractElements has run, so nothing is
+            // sent before the load completes. The message code is left empty because it is
+            // collected on the SMS screen.
+            if (addContractElement == null) {
+                return;
+            }
             signatureRequest.setContractNo(addContractElement.getContractNo()) //申变单号
                     .setIncomeBankCardNo(addContractElement.getBankCardNo())//卡号
                     .setIncomeBankName(addContractElement.getBankName())           //银行名称
@@ -731,9 +734,12 @@ public class ContractConfirmActivity extends BaseActivity implements ContractVie
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the order detail is kept across recreation. The other fields fall back to the
-        // Bundle defaults when they are read back in initContent.
+        // The mode, contract info, order detail and product info are kept across recreation and
+        // read back in initContent.
+        outState.putInt(EXTRA_CONTRACT_TYPE, contractType);
+        outState.putSerializable(EXTRA_CONTRACT_INFO2, contractInfo);
         outState.putSerializable("extra.order.detail", orderDetail);
+        outState.putParcelable(EXTRA_PRODUCT_INFO, productInfo);
         super.onSaveInstanceState(outState);
     }
 }
