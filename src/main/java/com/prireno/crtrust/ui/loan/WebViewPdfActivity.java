@@ -274,8 +274,7 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
         DaggerAppInjector.builder().setDependencies(InjectorHelper.obtainInjector(getApplication())).build().injectWebViewPdf(this);
         registerLifecycleCallbacks(presenter, this);
         assetFileId = getIntent().getStringExtra(KEY_ASSERT_FILE_ID);
-        // Only contractPath is written in onSaveInstanceState, so on restore the other keys fall
-        // back to their defaults here.
+        // The fields are written in onSaveInstanceState and read back here on restore.
         if (savedInstanceState != null) {
             contractPath = savedInstanceState.getString(KEY_CONTRACT_PATH, null);
             contractTitle = savedInstanceState.getString(KEY_CONTRACT_TITLE, "");
@@ -353,10 +352,16 @@ public class WebViewPdfActivity extends BaseActivity implements EmailPdfView {
     }
 
     /**
-     * Only the path survives recreation; see the restore branch in initContent.
+     * The loaded fields survive recreation; see the restore branch in initContent.
      */
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(KEY_CONTRACT_PATH, contractPath);
+        outState.putString(KEY_CONTRACT_TITLE, contractTitle);
+        outState.putBoolean(KEY_DOWNLOAD_PDF, shouldDownload);
+        outState.putString(KEY_ORDER_NO, orderNo);
+        outState.putString(KEY_ASSERT_FILE_ID, assetFileId);
+        outState.putInt(KEY_INTENT_CODE, intentCode);
+        outState.putInt(KEY_FILE_TYPE, fileType);
     }
 }
