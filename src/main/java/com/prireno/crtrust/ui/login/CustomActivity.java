@@ -326,9 +326,8 @@ public class CustomActivity extends BaseActivity implements UpgradeView, View.On
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads getIntent(), not the new intent argument, so the flag only changes if the activity
-        // intent was replaced.
-        intentFlag = getIntent().getStringExtra(FLAG_INTENT);
+        // Reads the new intent argument, so the flag follows the latest launch.
+        intentFlag = intent.getStringExtra(FLAG_INTENT);
     }
 
 
