@@ -117,8 +117,8 @@ public class OfflineCancelOrderFragment extends BaseFragment implements OrderVie
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on each resume, so after paging to page 3 a resume fetches page
-        // 3 alone and, since page is not 1, appends it again.
+        // Reloads from the first page on each resume, replacing the list.
+        page = 1;
         presenter.loadOrdersBySource("2",page,pageSize);
     }
 
