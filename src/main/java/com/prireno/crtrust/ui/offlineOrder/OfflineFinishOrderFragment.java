@@ -121,7 +121,8 @@ public class OfflineFinishOrderFragment extends BaseFragment implements OrderVie
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on each resume; with page above 1 the result is appended again.
+        // Reloads from page 1 on each resume, replacing the shown list.
+        page = 1;
         presenter.loadOrdersBySource("1",page,pageSize);
     }
 
