@@ -171,8 +171,9 @@ public class OfflineProceedOrderFragment extends BaseFragment implements OrderVi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page, which after load-more is the last page
-        // fetched, not page 1.
+        // Reloads on every resume from page 1, so the reply replaces the list rather than
+        // appending to it.
+        page = 1;
         presenter.loadOrdersBySource("0", page, pageSize);
     }
 
