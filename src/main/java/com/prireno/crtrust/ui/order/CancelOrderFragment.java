@@ -111,7 +111,8 @@ public class CancelOrderFragment extends BaseFragment implements OrderView {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads using the current page value, not always page 1.
+        // Every resume reloads from page 1, so showOrders replaces the list instead of appending.
+        page = 1;
         presenter.loadOrders("2", page, pageSize);
     }
 
