@@ -107,7 +107,8 @@ public class FinishOrderFragment extends BaseFragment implements OrderView {
     @Override
     public void onResume() {
         super.onResume();
-        // Resuming reloads with whatever page is current at that moment.
+        // Resuming reloads from the first page, replacing the current list.
+        page = 1;
         presenter.loadOrders("1", page, pageSize);
     }
 
