@@ -80,6 +80,7 @@ public class ProceedOrderFragment extends BaseFragment implements OrderView {
     public void onResume() {
         super.onResume();
         // The detail screen may change order status, so reload on return
+        page = 1;
         presenter.loadOrders("0", page, pageSize);
     }
 
