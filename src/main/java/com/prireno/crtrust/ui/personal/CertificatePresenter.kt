@@ -98,9 +98,11 @@ class CertificatePresenter  @Inject constructor(
             override fun onNext(t: VoCationJobResponse?) {
                 if (t != null) {
                     // vocationcode fills the occupation list, occupationjob the job list
+                    mOccupationList.clear()
                     mOccupationList.addAll(t.vocationcode)
-                    // Both lists are appended to, never cleared, so a second fetch while they are
-                    // empty adds entries again; clearing only happens for certificate types.
+                    // Both lists are cleared before the response is added, so a repeated fetch
+                    // replaces the cached entries instead of appending them again.
+                    mJobList.clear()
                     mJobList.addAll(t.occupationjob)
                     if(isShowData) {
                         if(isOccupation) {
