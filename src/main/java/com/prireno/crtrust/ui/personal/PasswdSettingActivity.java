@@ -187,6 +187,8 @@ public class PasswdSettingActivity extends BaseActivity implements CompoundButto
                 if (code == 7) { //尝试次数超限（已锁定）
                     switchFinger.setChecked(false);
                     AppPreferences.setFingerprintSet(userAccount, false, userSession.getPhoneNumber());
+                } else {
+                    switchFinger.setChecked(AppPreferences.isFingerprintSet(userAccount, userSession.getPhoneNumber()));
                 }
             }
 
