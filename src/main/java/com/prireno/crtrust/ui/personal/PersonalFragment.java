@@ -171,7 +171,7 @@ public class PersonalFragment extends BaseFragment
          * the formatted label and only swaps the number for "****".
          */
         private void refreshAmountDisplay() {
-                String encryption = Phrase.from(getString(R.string.personal_earning_all))
+                String encryption = Phrase.from(homeActivity.getString(R.string.personal_earning_all))
                                 .put("earning", "****")
                                 .format()
                                 .toString();
