@@ -268,6 +268,12 @@ public class VerifyPhoneActivity extends BaseActivity implements ProductView {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(EXTRA_INTENT_CODE, mode);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // InputWatchers is cleared here as well, so its watchers do not outlive this screen.
