@@ -50,6 +50,7 @@ public class HistoryHoldingFragment extends BaseFragment {
         // happen before this runs.
         adapter = new PropertyHistoryAdapter(getActivity(), accountManager, loginStateHelper);
         recyclerView.setAdapter(adapter);
+        adapter.setHideAmount(editable);
         adapter.setOnItemClickListener(propertyBean -> openRecordDetail(propertyBean));
     }
 
@@ -94,7 +95,7 @@ public class HistoryHoldingFragment extends BaseFragment {
     }
 
     /**
-     * Can run before initView; the adapter only picks up the mode if it already exists.
+     * Can run before initView; the stored mode is applied when the adapter is created.
      */
     public void setEditMode(boolean editMode) {
         this.editable = editMode;
