@@ -318,6 +318,7 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
         // pendingStatusQuery is set only by onDownClicked when no status was loaded yet. Once the
         // status arrives, the product details load that was waiting runs.
         if (pendingStatusQuery) {
+            pendingStatusQuery = false;
             runOnUiThread(this::reloadProductStatus);
         }
 
@@ -1067,6 +1068,9 @@ public class PropertyTypeDetailActivity extends BaseActivity implements TradeVie
 
     @OnClick(R.id.rlxxpl)
     public void contractClick() {
+        if (contractDetail == null) {
+            return;
+        }
         router.openRiskTest(activity,
                 ApiUrls.getAdminBaseUrl() + "/phone/assets/moreDetail?benefitcode=" + contractDetail.benefitcode + "&fundcode=" + contractDetail.fundcode + "&contractno=" + contractNo,
                 userSession.getToken(), "");
