@@ -72,8 +72,8 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
 
         if (adapter == null) {
             adapter = new ProductAdapterFinance(new WeakReference<>((HomeActivity) getActivity()), picasso);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
         // The refresh callback resets to page 1 and the load-more callback moves to the next page.
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
@@ -108,9 +108,9 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
         recyclerView.setVisibility(View.VISIBLE);
         if (page == 1) {
             bindProducts(products);
-            // products.products is dereferenced here without a null check, unlike bindProducts,
-            // which accepts an empty or missing list.
-            if (products.products.size() == 0) {
+            // A missing products.products list is treated like an empty one, as bindProducts
+            // does.
+            if (products.products == null || products.products.size() == 0) {
                 layoutNull.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
