@@ -79,8 +79,8 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
         // items instead of replacing them.
         if (adapter == null) {
             adapter = new ProductAdapterFinance(new WeakReference<>((HomeActivity) getActivity()), picasso);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(layout -> refreshFirstPage(layout));
         refreshLayout.setOnLoadMoreListener(layout -> loadNextPage(layout));
         // The field pageNum is still 1 here unless a load-more already advanced it.
@@ -114,8 +114,8 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
         // requested.
         if (pageNum == 1) {
             bindProducts(siftProduct);
-            // Calling size() here requires products to be non-null.
-            if (siftProduct.products.size() == 0) {
+            // A null or empty product list shows the empty state.
+            if (StringUtils.isEmpty(siftProduct.products)) {
                 layoutNull.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
