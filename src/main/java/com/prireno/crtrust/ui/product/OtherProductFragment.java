@@ -209,7 +209,7 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
         if (page == 1) {
             showProducts(product);
             // An empty first page swaps the list for the empty-state layout.
-            if (product.products.size() == 0) {
+            if (StringUtils.isEmpty(product.products)) {
                 layoutNull.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
