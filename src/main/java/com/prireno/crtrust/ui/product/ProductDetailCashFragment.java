@@ -1352,6 +1352,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         this.product = productDetails;
         activity.setProductDetails(product);
         bindProductDetail(this.product);
+        requestTendency(this.product, timeRange, rateType);
     }
 
     @Override
@@ -1914,6 +1915,7 @@ public class ProductDetailCashFragment extends BaseFragment implements TradeView
         if (!swipeRefresh.isRefreshing()) {
             showLoadingDialog();
         }
+        reloadProductData();
     }
 
     private void setupRecommendBanner(List<ProductDetailsThree.BannerOrImage> productRecommendList) {
