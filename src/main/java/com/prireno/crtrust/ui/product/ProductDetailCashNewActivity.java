@@ -52,6 +52,8 @@ import com.veltanix.module.core.ui.tablayout.listener.TabEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 import javax.inject.Inject;
 
 /**
@@ -89,6 +91,8 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
 
     @Inject
     ProductDetailPresenter presenter;
+
+    private Subscription documentSubscription;
 
     /**
      * Both fragments are created eagerly with the activity. The tab adapter, onActivityResult,
@@ -267,14 +271,14 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
         productDetails = (ProductDetailsThree) getIntent().getSerializableExtra(EXTRA_PRODUCT_DETAIL);
 
         initView();
-        rxBus.toObservable(DocumentHolder.class)
+        documentSubscription = rxBus.toObservable(DocumentHolder.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new EmptyObserver<DocumentHolder>() {
                     @Override
                     public void onNext(DocumentHolder file) {
-                        // The bus subscription has no visible disposal, so events may still arrive
-                        // while finishing. They are ignored then, to avoid showing a dialog on a
-                        // dying window.
+                        // The bus subscription is released only in onDestroy, so events may still
+                        // arrive while finishing. They are ignored then, to avoid showing a dialog
+                        // on a dying window.
                         if (activity.isFinishing()) {
                             return;
                         }
@@ -426,6 +430,9 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (documentSubscription != null) {
+            documentSubscription.unsubscribe();
+        }
         DialogHelper.dismissCashDialogAlt();
     }
     @Override
