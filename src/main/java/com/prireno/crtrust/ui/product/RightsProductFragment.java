@@ -84,12 +84,13 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
         // Keeps an existing adapter and its items when the view is rebuilt.
         if (adapter == null) {
             adapter = new ProductAdapterFinance(new WeakReference<HomeActivity>((HomeActivity) getActivity()), picasso);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // The first page is requested as soon as the views are set up.
+        pageNumber = 1;
         requestProducts(pageNumber, pageSize);
 
     }
@@ -125,9 +126,8 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
         // responses arrive for the current pageNumber.
         if (pageNumber == 1) {
             renderProducts(siftProduct);
-            // Unlike renderProducts, this reads size() directly, so a null products list throws
-            // here.
-            if (siftProduct.products.size() == 0) {
+            // Like renderProducts, a null products list counts as empty.
+            if (StringUtils.isEmpty(siftProduct.products)) {
                 layoutNull.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
