@@ -81,8 +81,12 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.city_picker_btn_complete: {
-                // If the list is empty, get() throws on confirm. Without a listener, confirm does
-                // nothing and the dialog stays open.
+                // If the list is empty, confirm just closes the dialog. Without a listener, confirm
+                // does nothing and the dialog stays open.
+                if (cityNames.isEmpty()) {
+                    dismiss();
+                    break;
+                }
                 this.selectedIndex = pickerView.getCurrentItem();
                 if (listener != null) {
                     listener.onCitySelected(cityNames.get(selectedIndex));
