@@ -53,7 +53,7 @@ public class OrderStepView extends View {
     private Bitmap confirmBitmap;
     private Bitmap errorBitmap;
     private Bitmap finishBitmap;
-    private Map<Integer, Boolean> stepStates; // 记录每个步骤的状态
+    private Map<Integer, Boolean> stepStates = new HashMap<>(); // 记录每个步骤的状态
 
     public OrderStepView(Context context) {
         this(context, null);
@@ -131,8 +131,8 @@ public class OrderStepView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Before setSteps or setStep runs, stepStates is null, so stepStates.get(i) would throw at
-        // the first step.
+        // Before setSteps or setStep runs, stepStates is empty, so every step reads as not
+        // successful.
         for (int i = 0; i < stepCount; i++) {
             float cx;
             float cy = getHeight() / 2;
@@ -246,9 +246,9 @@ public class OrderStepView extends View {
         // 计算总高度
         int totalHeight;
         if (heightMode == MeasureSpec.AT_MOST) {
-            // Under AT_MOST the view is only 2*radius+20 tall. That leaves no room for the label
-            // drawn above the circle unless the parent gives an exact height.
-            totalHeight = (int) (2 * radius + 20); // 半径的两倍加上一些额外的空间
+            // Under AT_MOST the height leaves room above the circle for the label, which is drawn
+            // radius + 32 above the centre, and the same space below to keep the circle centred.
+            totalHeight = (int) (2 * (radius + 32 + textSize)); // 半径的两倍加上一些额外的空间
         } else {
             totalHeight = heightSize;
         }
