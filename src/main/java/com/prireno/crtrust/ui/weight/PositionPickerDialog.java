@@ -65,10 +65,10 @@ public class PositionPickerDialog extends Dialog implements View.OnClickListener
     }
 
     public void setData(List<VoCationJobResponse.VO> list) {
-        // This clears the old list object, which may be a list the caller passed in earlier,
-        // before the new one replaces it. A null list throws here, or later in addAll.
+        // This clears the dialog's own list and copies the new items into it, so a list the
+        // caller passed in earlier is never touched. A null list throws in addAll.
         this.items.clear();
-        this.items = list;
+        this.items.addAll(list);
         // The adapter is made once and then refilled. It keeps its own copy of the items, so later
         // changes to the caller's list do not reach the wheel.
         if (adapter == null) {
@@ -102,8 +102,8 @@ public class PositionPickerDialog extends Dialog implements View.OnClickListener
                 break;
             case R.id.city_picker_btn_complete:
                 // With no listener set, confirm does nothing and the dialog stays open. An empty
-                // list makes items.get throw.
-                if (listener != null) {
+                // list does the same.
+                if (listener != null && !items.isEmpty()) {
                     selectedIndex = pickerView.getCurrentItem();
                     listener.onSelected(items.get(selectedIndex));
                     dismiss();
