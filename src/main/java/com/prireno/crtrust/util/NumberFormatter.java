@@ -72,6 +72,9 @@ public class NumberFormatter {
         // Cuts characters after the decimal point without rounding: 3.14159 with 2 digits gives
         // "3.14", and -1.999 gives "-1.99". Input without a point is returned unchanged.
         String str = String.valueOf(number);
+        if ((number instanceof Double || number instanceof Float) && str.indexOf('E') >= 0) {
+            str = new BigDecimal(str).toPlainString();
+        }
         int digits = decimalDigits < 0 ? 0 : decimalDigits;
         int pos = str.indexOf(".");
         if (pos >= 0) {
