@@ -901,6 +901,7 @@ public class DialogHelper {
                 // watcher again, and on that pass "0." is compared as 0.
                 if (text.equals(".")) {
                     redemptionEditText.setText("0.");
+                    redemptionEditText.setSelection(redemptionEditText.getText().length());
                     return;
                 } else if (text.equals("0.")) {
                     text = "0";
