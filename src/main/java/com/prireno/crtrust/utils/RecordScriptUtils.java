@@ -237,9 +237,10 @@ public class RecordScriptUtils {
         // -1 selects the general product description
         int openType = -1;
         if (isPurchaseCall) {
-            // getOpentype() is converted with toString() before the compare, so a null opentype
-            // throws here rather than falling through to the general text.
-            if ("9".equals(orderDoubleRecordInfo.getOpentype().toString())) {
+            // getOpentype() is converted with String.valueOf() before the compare, so a null
+            // opentype leaves openType at -1 and falls through to the general text.
+            Integer opentype = orderDoubleRecordInfo.getOpentype();
+            if ("9".equals(String.valueOf(opentype))) {
                 // Template type 0 leaves openType at -1, so the general description is used.
                 // Template type 2 is not listed and goes to default, which gives the daily-open
                 // text of case 0. Template type 4 maps to 3, which shares its text with case 4.
@@ -265,10 +266,10 @@ public class RecordScriptUtils {
                         openType = 0;
                         break;
                 }
-            } else {
+            } else if (opentype != null) {
                 // Any opentype outside -1 and 0 to 6 reaches the default branch below, and the
                 // method returns an empty prompt.
-                openType = orderDoubleRecordInfo.getOpentype();
+                openType = opentype;
             }
         }
 
