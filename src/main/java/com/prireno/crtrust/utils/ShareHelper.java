@@ -91,7 +91,9 @@ public class ShareHelper {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // NEW_TASK lets this start from a non-activity context.
-            context.startActivity(Intent.createChooser(intent, "分享文件"));
+            Intent chooser = Intent.createChooser(intent, "分享文件");
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
         } else {
             Toast.makeText(context, "分享文件不存在", Toast.LENGTH_SHORT).show();
         }
@@ -101,6 +103,13 @@ public class ShareHelper {
     //判断字符串非空
     public static boolean isNotEmpty(String content) {
         return content != null && !TextUtils.isEmpty(content);
+    }
+
+    private static Uri getShareUri(Context context, File file) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            return FileProvider.getUriForFile(context, "com.prireno.crtrust.fileprovider", file);
+        }
+        return Uri.fromFile(file);
     }
 
 
@@ -162,8 +171,9 @@ public class ShareHelper {
      */
     public void shareFileWithType(String type, String packageName, String className, File file) {
         if (file.exists()) {
-            Uri uri = Uri.fromFile(file);
+            Uri uri = getShareUri(context, file);
             Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //发送动作
             intent.setAction(Intent.ACTION_SEND);
             //设置发送内容的类型
@@ -210,8 +220,9 @@ public class ShareHelper {
 
     public void shareImage(String packageName, String className, File file) {
         if (file.exists()) {
-            Uri uri = Uri.fromFile(file);
+            Uri uri = getShareUri(context, file);
             Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
             if (isNotEmpty(packageName) && isNotEmpty(className)) {
@@ -340,7 +351,7 @@ public class ShareHelper {
             } else {
 
                 uri = FileProvider.getUriForFile(context,
-                        "com.ume.browser.fileprovider", file);
+                        "com.prireno.crtrust.fileprovider", file);
             }
 
             intent.putExtra(Intent.EXTRA_STREAM, uri);
