@@ -39,7 +39,7 @@ public class CustomerSearchView extends LinearLayout implements TextWatcher, Vie
      */
     private long lastInputTime;
     /**
-     * Timer polls every 100 ms on its own thread, so onSearchTextChanged runs off the UI thread.
+     * Timer polls every 100 ms on its own thread, and onSearchTextChanged is posted to the UI thread.
      */
     private Timer timer = new Timer();
     private TimerTask timerTask = new TimerTask() {
@@ -49,10 +49,13 @@ public class CustomerSearchView extends LinearLayout implements TextWatcher, Vie
             // 停止输入超过1秒后回调一次
             if (currentTime - lastInputTime > 1000 && lastInputTime != 0) {
                 lastInputTime = 0;
-                if (searchViewListener != null) {
-                    // Prefixing "" turns a null keyword into the text "null".
-                    searchViewListener.onSearchTextChanged("" + keyword);
-                }
+                // Prefixing "" turns a null keyword into the text "null".
+                final String text = "" + keyword;
+                CustomerSearchView.this.post(() -> {
+                    if (searchViewListener != null) {
+                        searchViewListener.onSearchTextChanged(text);
+                    }
+                });
             }
         }
     };
