@@ -96,7 +96,7 @@ public class AnyChatScreenHelper {
     /**
      * 处理捕捉的图片数据
      */
-    private void handleCapture() {
+    private synchronized void handleCapture() {
         // If the activity is finishing, every capture resource is released and the loop stops
         // here.
         if (mActivity != null&&mActivity.isFinishing()){
@@ -329,7 +329,7 @@ public class AnyChatScreenHelper {
      * Releases everything and stops the capture loop. Afterwards initScreenHelper must be called
      * again, because the reader, handler and pools are gone.
      */
-    public void closeCapture(){
+    public synchronized void closeCapture(){
         if (mCloseTipDialog!=null){
             if (mCloseTipDialog.isShowing()){
                 mCloseTipDialog.dismiss();
@@ -337,7 +337,7 @@ public class AnyChatScreenHelper {
             mCloseTipDialog=null;
         }
         if (mImageReader!=null) {
-            // The reader is cleared first, so a capture pass still running returns early at its
+            // The reader is cleared first, so a capture pass that runs later returns early at its
             // null check.
             mImageReader.close();
             mImageReader=null;
