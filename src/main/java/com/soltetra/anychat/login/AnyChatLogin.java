@@ -28,9 +28,9 @@ public class AnyChatLogin {
         int timeStamp =mInitOpt.getTimeStamp();
         String sign =mInitOpt.getSign();
         String strparam =mInitOpt.getStrParam();
-        // sign defaults to "" in AnyChatInitOpt, so this branch is taken unless setSign(null) was
-        // called; password login is reached only when sign is explicitly null.
-        if(mInitOpt.getSign()!=null){
+        // sign defaults to "" in AnyChatInitOpt, so an empty sign is treated as unset and password
+        // login is used when a password is supplied.
+        if(mInitOpt.getSign()!=null && mInitOpt.getSign().length()>0){
         	//签名登录  
 			mAnyChatCoreSDK.LoginEx(nickName, userId,strUserId,appId,timeStamp,sign,strparam);
 		} 

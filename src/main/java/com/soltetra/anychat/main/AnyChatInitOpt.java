@@ -15,7 +15,7 @@ public class AnyChatInitOpt {
 	private String serverIp;//服务器ip
 	private int serverPort;//服务器端口
 	/**
-	 * Defaults to "" rather than null, which makes AnyChatLogin choose signature login even when a
+	 * Defaults to "", which AnyChatLogin treats as unset, so password login is used when a
 	 * password is supplied.
 	 */
 	private String sign="";//签名后的字符串
