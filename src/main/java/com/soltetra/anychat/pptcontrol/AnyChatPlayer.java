@@ -81,8 +81,8 @@ public class AnyChatPlayer {
                     // Only the next slide is checked, so the view advances by at most one page per
                     // one-second tick.
                     if ((pptSize - 1) > currentPpt) {
-                        int start = Integer.valueOf(pptList.get(currentPpt + 1).get("audio_start"));
-                        int end = Integer.valueOf(pptList.get(currentPpt + 1).get("audio_end"));
+                        double start = Double.valueOf(pptList.get(currentPpt + 1).get("audio_start"));
+                        double end = Double.valueOf(pptList.get(currentPpt + 1).get("audio_end"));
                         // Both bounds are exclusive: a playTime exactly equal to start or end does
                         // not switch slides.
                         if (playTime > start && playTime < end) {
@@ -267,14 +267,14 @@ public class AnyChatPlayer {
         if (PLAY != mType) {
             return 0;
         }
-        int start = 0;
-        int end = 0;
+        double start = 0;
+        double end = 0;
         // Here time is compared with audio_start/audio_end and also passed as the seek position;
         // returns -1 when no slide's open range contains it.
         int size = pptList.size();
         for (int i = 0; i < size; i++) {
-            start = Integer.valueOf(pptList.get(i).get("audio_start"));
-            end = Integer.valueOf(pptList.get(i).get("audio_end"));
+            start = Double.valueOf(pptList.get(i).get("audio_start"));
+            end = Double.valueOf(pptList.get(i).get("audio_end"));
             if (start < time && time < end) {
                 ret = mAnyChatCoreSDK.StreamPlayControl(pptTaskguid, 4, time, 0, "");
                 currentPpt = i;
@@ -326,7 +326,7 @@ public class AnyChatPlayer {
             // non-animated jumps only move the view and leave currentPpt unchanged.
             if (page < pptList.size()) {
                 if (PLAY == mType) {
-                    audioStart = Integer.valueOf(pptList.get(page).get("audio_start"));
+                    audioStart = (int) Double.parseDouble(pptList.get(page).get("audio_start"));
                     ret = mAnyChatCoreSDK.StreamPlayControl(pptTaskguid, 4, audioStart, 0, "");
                 }
                 currentPpt = page;
