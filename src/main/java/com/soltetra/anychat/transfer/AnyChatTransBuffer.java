@@ -143,11 +143,6 @@ public class AnyChatTransBuffer {
 	 */
 	public void OnAnyChatTransBuffer(int userid, byte[] buf, int len,
 			boolean flags) {
-		// With no listeners the buffer is dropped entirely, including acknowledgements and the
-		// reply to a flagged message.
-		if (mTransBufferEvent.size() == 0) {
-			return;
-		}
 		String base64Str;
 		try {
 			base64Str = new String(buf, "UTF-8");
@@ -167,12 +162,17 @@ public class AnyChatTransBuffer {
 			myTimerTask.notifyResult(msg, true);
 			return;
 		}
+		// With no listeners any other buffer is dropped, including the reply to a flagged
+		// message.
+		if (mTransBufferEvent.size() == 0) {
+			return;
+		}
 		String flag = "";
 		// Incoming "flag#text" carries an acknowledgement request: the flag is echoed back over
 		// the same channel it arrived on and only the text after the first '#' reaches listeners.
 		// Example: "17000000000005#hi" replies "17000000000005" and delivers "hi".
 		if (msg.contains("#")) {
-			String[] msgs = msg.split("#");
+			String[] msgs = msg.split("#", -1);
 			flag = msgs[0];
 			msg = msg.substring(flag.length() + 1);
 			List<Integer> targetUsers = new ArrayList<Integer>();
@@ -199,9 +199,6 @@ public class AnyChatTransBuffer {
 	 */
 	public void OnAnyChatTransBufferForPingan(int userid, byte[] buf, int len,
 			boolean flags) {
-		if (mTransBufferEvent.size() == 0) {
-			return;
-		}
 		String msg;
 		try {
 			msg = new String(buf, "UTF-8");
@@ -215,10 +212,13 @@ public class AnyChatTransBuffer {
 			myTimerTask.notifyResult(msg, true);
 			return;
 		}
+		if (mTransBufferEvent.size() == 0) {
+			return;
+		}
 
 		String flag = "";
 		if (msg.contains("#")) {
-			String[] msgs = msg.split("#");
+			String[] msgs = msg.split("#", -1);
 			flag = msgs[0];
 			msg = msg.substring(flag.length() + 1);
 			List<Integer> targetUsers = new ArrayList<Integer>();
