@@ -68,12 +68,12 @@ public class AnyChatTransfer {
 		jsonObject.put("dwFileLength", dwFileLength);
 		jsonObject.put("dwTaskId", dwTaskId);
 
-		// Reports completion to the most recent single upload task for every file received,
+		// Reports completion to the most recent single upload task on the next file received,
 		// whoever sent it.
 		if(uploadTask != null) {    // 上传完成的回调
 			if(uploadTask.onFileUploadDone != null) {
 				uploadTask.onFileUploadDone.onFileUploadDone(new AnyChatResult(0, "上传成功"), jsonObject);
-				onFileUploadDone = null;
+				uploadTask = null;
 			}
 		}
 
