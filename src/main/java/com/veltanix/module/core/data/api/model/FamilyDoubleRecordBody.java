@@ -17,9 +17,8 @@ public class FamilyDoubleRecordBody  {
             return null;
         }
         for(int i=0;i<familyDoubleRecordBodies.size();i++){
-            // Unboxing sort throws NullPointerException when an entry's sort is null and is
-            // reached before a match.
-            if(index ==  familyDoubleRecordBodies.get(i).sort){
+            // Entries whose sort is null are skipped.
+            if(familyDoubleRecordBodies.get(i).sort != null && index ==  familyDoubleRecordBodies.get(i).sort){
                 familyDoubleRecordBody =familyDoubleRecordBodies.get(i);
                 break;
             }
