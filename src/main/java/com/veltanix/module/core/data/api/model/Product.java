@@ -39,8 +39,8 @@ public class Product implements Parcelable {
     @SerializedName("productCode")
     public final String productCode;
     /**
-     * Boxed, so the JSON may omit it and leave it null. writeToParcel unboxes it, so a Product
-     * with a null productTerm cannot be written to a Parcel.
+     * Boxed, so the JSON may omit it and leave it null. writeToParcel writes a null productTerm
+     * as 0.
      */
     @SerializedName("productTerm")
     public final Integer productTerm;
@@ -128,8 +128,8 @@ public class Product implements Parcelable {
         dest.writeString(this.minRate);
         dest.writeString(this.maxRate);
         dest.writeString(this.productCode);
-        // Unboxing point: a null productTerm fails here before anything after it is written.
-        dest.writeInt(this.productTerm);
+        // A null productTerm is written as 0, the same value readInt yields on the other side.
+        dest.writeInt(this.productTerm == null ? 0 : this.productTerm);
         dest.writeInt(this.termType);
         dest.writeString(this.startInvest);
         dest.writeString(this.productSign);
