@@ -75,10 +75,9 @@ public class FamilyTrustSignatureRequestBody implements Serializable {
     }
 
     /**
-     * Does not implement Serializable. Java serialization of the outer body fails with
-     * NotSerializableException if income holds any items.
+     * Implements Serializable, so the outer body can be serialized with items in income.
      */
-    public static class BankItem {
+    public static class BankItem implements Serializable {
 
         private String bankCardNo, bankName, bankCardBran;
 
