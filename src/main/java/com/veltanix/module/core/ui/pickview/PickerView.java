@@ -130,7 +130,9 @@ public class PickerView extends View {
         if (itemHeight > 0) return itemHeight;
         if (getCount() > 0) {
             View view = obtainItemView(0);
-            int widthSpec = MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 1), MeasureSpec.AT_MOST);
+            int widthSpec = getWidth() > 0
+                    ? MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             view.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             itemHeight = view.getMeasuredHeight();
         }
@@ -150,8 +152,12 @@ public class PickerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        int oldItemHeight = itemHeight;
         itemHeight = 0;
         offset = currentItem * (float) getItemHeight();
+        if (oldItemHeight != itemHeight) {
+            requestLayout();
+        }
     }
 
     @Override
