@@ -168,7 +168,7 @@ public class BridgeChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         if (!startFileChooser(null, filePathCallback, new FileChooserHandler.SystemChooserParams(fileChooserParams))) {
-            ReflectUtils.invokeMethodQuietly(client, "onShowFileChooser", new Object[]{webView, filePathCallback, fileChooserParams}, new Class[]{WebView.class, ValueCallback.class, WebChromeClient.FileChooserParams.class});
+            return client.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         }
         return true;
     }
