@@ -241,7 +241,7 @@ public class BridgeDelegate implements JsBridgeApi, NativeBridgeCallbacks {
 
     protected void sendToJs(final BridgeMessage message) {
         //转义反斜杠和双引号，使消息能放入JS单引号字符串中
-        String messageStr = message.toJsonString().replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2");
+        String messageStr = message.toJsonString().replace("\\", "\\\\");
         messageStr = messageStr.replaceAll("(?<=[^\\\\])(\")", "\\\\\"");
         messageStr = messageStr.replace("'", "\\'");
         String javascriptCommand = String.format("javascript:window.NativeBridge.handleMessageFromNative('%s');", messageStr);
