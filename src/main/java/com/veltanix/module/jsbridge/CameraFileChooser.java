@@ -139,6 +139,12 @@ public class CameraFileChooser extends FileChooserHandler {
                 }
             }
         }
+        if ((filePathCallback == null || filePathCallback.length == 0) && data != null && !TextUtils.isEmpty(capturePath)) {
+            File photoFile = new File(capturePath);
+            if (photoFile.exists()) {
+                filePathCallback = new Uri[]{Uri.fromFile(photoFile)};
+            }
+        }
         return filePathCallback;
     }
 }
