@@ -73,7 +73,7 @@ public class FileChooserRequest {
                         filePathCallback[i] = item.getUri();
                     }
                 }
-                if (dataString != null) {
+                if (clipData == null && dataString != null) {
                     filePathCallback = new Uri[]{Uri.parse(dataString)};
                 }
             } else {
