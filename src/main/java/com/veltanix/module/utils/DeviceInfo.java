@@ -49,9 +49,9 @@ public final class DeviceInfo {
         String  basebandVersion = "";
         try {
             Class<?> cl = Class.forName("android.os.SystemProperties");
-            // Any exception, including a failed newInstance, leaves the result as "", not the "no
-            // message" default passed to get.
-            Object invoker = cl.newInstance();
+            // Any exception leaves the result as "", not the "no message" default passed to get;
+            // get is static, so no instance is needed.
+            Object invoker = null;
             Method m = cl.getMethod("get", new Class[] { String.class,
                     String.class });
             Object resultObject = m.invoke(invoker, new Object[] {
