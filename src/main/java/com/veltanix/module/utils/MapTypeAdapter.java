@@ -65,13 +65,19 @@ public final class MapTypeAdapter extends TypeAdapter<Object> {
 
             case NUMBER:
                 // keep whole numbers from becoming doubles
-                double dbNum = in.nextDouble();
-                if (dbNum > Long.MAX_VALUE || dbNum < Long.MIN_VALUE) {
-                    return dbNum;
-                }
-                long lngNum = (long) dbNum;
-                if (dbNum != lngNum) {
-                    return dbNum;
+                String numStr = in.nextString();
+                long lngNum;
+                try {
+                    lngNum = Long.parseLong(numStr);
+                } catch (NumberFormatException e) {
+                    double dbNum = Double.parseDouble(numStr);
+                    if (dbNum > Long.MAX_VALUE || dbNum < Long.MIN_VALUE) {
+                        return dbNum;
+                    }
+                    lngNum = (long) dbNum;
+                    if (dbNum != lngNum) {
+                        return dbNum;
+                    }
                 }
                 if (lngNum >= Integer.MIN_VALUE && lngNum <= Integer.MAX_VALUE) {
                     return (int) lngNum;
