@@ -26,6 +26,7 @@ public class Jetify {
             {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
             {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
             {"android/support/v4/view/", "androidx/core/view/"},
             {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
             {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
