@@ -1,6 +1,7 @@
 package com.pelnerex.rco.network
 
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class ResponseHandler(
@@ -18,13 +19,17 @@ class ResponseHandler(
             val body = response.body()
             if (body != null) {
                 val bs = body.string()
-                // A non-JSON body throws JSONException here, which is not caught by this handler.
-                jsonObject = JSONObject(bs)
-                rspCode = jsonObject.optInt("code")
-                rspMsg = jsonObject.optString("message")
-                // Missing "code" becomes 0 and missing "message" an empty string; data is null if
-                // absent or not an object.
-                jsonObject = jsonObject.optJSONObject("data")
+                // A non-JSON body keeps the HTTP status code and reason phrase, with no data.
+                try {
+                    jsonObject = JSONObject(bs)
+                    rspCode = jsonObject.optInt("code")
+                    rspMsg = jsonObject.optString("message")
+                    // Missing "code" becomes 0 and missing "message" an empty string; data is null
+                    // if absent or not an object.
+                    jsonObject = jsonObject.optJSONObject("data")
+                } catch (e: JSONException) {
+                    jsonObject = null
+                }
             }
         }
 
