@@ -188,7 +188,7 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
      * 查询当前相关的银行卡
      */
     public void loadBankCardList(BankCardRequest body) {
-        // showLoading is matched by hideLoading only on success.
+        // showLoading is matched by hideLoading on success and on error.
         view.showLoading();
         subscriptions.add(applyNetworkSchedulers(bankCardRepository.loadBankCardList(body))
             .subscribe(new EmptySubscriber<List<BankCard>>() {
@@ -196,6 +196,12 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
                 @Override
                 public void onNext(List<BankCard> bankCard) {
                     view.showBankCards(bankCard);
+                    view.hideLoading();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
                     view.hideLoading();
                 }
             }));
@@ -325,6 +331,12 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
                 @Override
                 public void onNext(AllProperty allProperty) {
                     view.showAllProperty(allProperty);
+                    view.hideLoading();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
                     view.hideLoading();
                 }
             }));

@@ -42,8 +42,7 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
     }
 
     /**
-     * With NextSubscriber the loading indicator is hidden only in onNext, so if the request fails
-     * nothing shown here hides it.
+     * The loading indicator is hidden in onNext on success and in onError on failure.
      */
     public void loadPointsMallUrl() {
         view.showLoading();
@@ -52,6 +51,12 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
                     @Override
                     public void onNext(PointsMallUrlBody pointsMallUrlBody) {
                         view.showPointsMallUrl(pointsMallUrlBody);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         view.hideLoading();
                     }
                 }));
@@ -165,7 +170,7 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
     }
 
     /**
-     * Loading is hidden only in onNext, so on error nothing shown here hides the indicator.
+     * Loading is hidden in onNext on success and in onError on failure.
      */
     public void loadPropertyList() {
         view.showLoading();
@@ -174,6 +179,12 @@ public class HomePresenter3 extends AbstractPresenter<HomeView> {
                     @Override
                     public void onNext(PropertyListResponse ownedProperties) {
                         view.showPropertyList(ownedProperties);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         view.hideLoading();
                     }
                 }));
