@@ -286,7 +286,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
     }
 
     /**
-     * Counts consecutive network failures in uploadRecord; reset only when retries are given up.
+     * Counts consecutive network failures in uploadRecord; reset when the upload completes or the
+     * retries give up.
      */
     int retryCount = 0;
 
@@ -312,8 +313,8 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
                         }
                     }));
         } else {
-            // The counter is reset only here; a successful upload does not reset it, so a later
-            // failure continues the count.
+            // Reset here and on a completed upload, so the next upload starts with a fresh retry
+            // budget.
             retryCount = 0;
             view.showRetryError();
             scheduleRefresh();
@@ -388,6 +389,7 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
 
                     @Override
                     public void onCompleted() {
+                        retryCount = 0;
                         view.onRecordFinished();
                     }
 
