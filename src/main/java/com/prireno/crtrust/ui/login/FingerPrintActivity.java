@@ -184,7 +184,7 @@ public class FingerPrintActivity extends BaseActivity implements AccountView2{
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        intentFlag = getIntent().getStringExtra(FLAG_INTENT);
+        intentFlag = intent.getStringExtra(FLAG_INTENT);
     }
 
     @Override

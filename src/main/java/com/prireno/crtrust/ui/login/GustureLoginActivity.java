@@ -256,8 +256,7 @@ public class GustureLoginActivity extends BaseActivity implements GestureCreateV
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent() still returns the first intent because setIntent is not called, so this
-        // reads the old flag.
-        intentFlag = getIntent().getStringExtra(FLAG_INTENT);
+        // Reads the new intent argument, so the flag follows the latest launch.
+        intentFlag = intent.getStringExtra(FLAG_INTENT);
     }
 }
