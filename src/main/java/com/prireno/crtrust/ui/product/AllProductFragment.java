@@ -78,6 +78,7 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
+        page = 1;
         requestProductPage(page, pageSize);
     }
 

@@ -64,13 +64,14 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
 
         if (adapter == null) {
             adapter = new ProductAdapterFinance(new WeakReference<>((HomeActivity) getActivity()), picasso);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
 
         // The refresh callback resets to page 1 and the load-more callback moves to the next page.
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
+        page = 1;
         requestBaoYingPage();
         // Called after the first request is made, and changes a flag on the refresh layout.
         refreshLayout.setNoMoreData(false);

@@ -70,12 +70,13 @@ public class CashProductFragment extends BaseFragment implements BaoYingView {
 
         if (adapter == null) {
             adapter = new ProductAdapterFinance(new WeakReference<>((HomeActivity) getActivity()), picasso);
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
+        page = 1;
         requestCashPage(page, pageSize);
     }
 
@@ -106,8 +107,8 @@ public class CashProductFragment extends BaseFragment implements BaoYingView {
         recyclerView.setVisibility(View.VISIBLE);
         if (page == 1) {
             bindCashProducts(products);
-            // products.products is dereferenced without a null check, unlike bindCashProducts.
-            if (products.products.size() == 0) {
+            // A missing products.products list counts as empty, as in bindCashProducts.
+            if (StringUtils.isEmpty(products.products)) {
                 layoutNull.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {

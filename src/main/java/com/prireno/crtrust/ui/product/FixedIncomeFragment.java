@@ -83,7 +83,8 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(layout -> refreshFirstPage(layout));
         refreshLayout.setOnLoadMoreListener(layout -> loadNextPage(layout));
-        // The field pageNum is still 1 here unless a load-more already advanced it.
+        // A rebuilt view starts again from the first page.
+        pageNum = 1;
         fetchPage(pageNum, pageSize);
     }
 

@@ -143,12 +143,13 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
         recyclerView.setNestedScrollingEnabled(false);
         if (productAdapter == null) {
             productAdapter = new ProductAdapterFinance(new WeakReference<>((HomeActivity) getActivity()), picasso);
-            recyclerView.setAdapter(productAdapter);   // 设置适配器
         }
+        recyclerView.setAdapter(productAdapter);   // 设置适配器
         // Pull-down reloads from page 1; pull-up requests the next page.
         refreshLayout.setOnRefreshListener(refreshLayout -> OtherProductFragment.this.onRefresh(refreshLayout));
         refreshLayout.setOnLoadMoreListener(refreshLayout -> OtherProductFragment.this.onLoadMore(refreshLayout));
-        // The first load happens as soon as views are set up, with page still at 1.
+        // The first load happens as soon as views are set up, from page 1.
+        page = 1;
         loadData(page, pageSize);
     }
 
