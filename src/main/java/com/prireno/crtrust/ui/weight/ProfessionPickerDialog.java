@@ -118,9 +118,9 @@ public class ProfessionPickerDialog extends Dialog implements View.OnClickListen
                 dismiss();
                 break;
             case R.id.city_picker_btn_complete:
-                // Confirm does nothing without a listener. The index comes from the wheel, so it
-                // must lie within the items, which must not be empty.
-                if (listener != null) {
+                // Confirm does nothing without a listener or with no items. The index comes from
+                // the wheel, so it lies within the items.
+                if (listener != null && !items.isEmpty()) {
                     selectedIndex = pickerView.getCurrentItem();
                     listener.onSelected(items.get(selectedIndex));
                     dismiss();
