@@ -301,14 +301,14 @@ public class IncomeDetailActivity extends BaseActivity implements RefundView {
     }
 
     /**
-     * Returns true as soon as one row has the INCOME state or the code "2". Every row must have a
-     * non-null sfkytk, or equals throws an exception.
+     * Returns true as soon as one row has the INCOME state or the code "2". Rows with no sfkytk
+     * are skipped.
      */
     public boolean canRefund(List<InCome> incomes) {
         boolean canRefund = false;
         for (InCome income : incomes) {
-            if (income.sfkytk.equals(IncomeState.INCOME.state)
-                    || income.sfkytk.equals("2")) {
+            if (IncomeState.INCOME.state.equals(income.sfkytk)
+                    || "2".equals(income.sfkytk)) {
                 return true;
             }
         }
