@@ -106,7 +106,7 @@ public class ApplyRecordActivity extends BaseActivity implements ApplyRecordView
      * empty result clears old rows rather than keeping them.
      */
     public void replaceRecords(List<ApplyRecordListBody> records) {
-        if (records.size()<pageSize){
+        if (records == null || records.size()<pageSize){
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (!StringUtils.isEmpty(records)){
