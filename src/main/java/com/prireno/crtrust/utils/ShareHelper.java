@@ -199,8 +199,9 @@ public class ShareHelper {
 
     public void shareAudio(String packageName, String className, File file) {
         if (file.exists()) {
-            Uri uri = Uri.fromFile(file);
+            Uri uri = getShareUri(context, file);
             Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("audio/*");
             if (isNotEmpty(packageName) && isNotEmpty(className)) {
@@ -244,8 +245,9 @@ public class ShareHelper {
 
     public void shareImageToComponent(String description, String packageName, String className, File file) {
         if (file.exists()) {
-            Uri uri = Uri.fromFile(file);
+            Uri uri = getShareUri(context, file);
             Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // No emptiness check: both names are required and the intent starts directly without a
             // chooser.
             ComponentName comp = new ComponentName(packageName, className);
