@@ -14,7 +14,12 @@ import com.prireno.crtrust.ui.offlineOrder.OfflineOrderActivity;
 import com.prireno.crtrust.ui.product.ProdTest;
 import com.veltanix.module.core.data.api.model.Account;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
 
@@ -47,6 +52,31 @@ public class OrderListActivityTest extends ProdTest {
         TextView detailState = detail.findViewById(R.id.tv_order_state);
         waitUntil(() -> detailState.getText().length() > 0);
         assertEquals(detailState.getText().toString(), state);
+    }
+
+    /** G4: after a second page, coming back to the list (as from an order's detail) shows each order once. */
+    @Test
+    public void returningAfterASecondPageListsEachOrderOnce() throws Exception {
+        Account user = verifiedUser();
+        for (int i = 0; i < 11; i++) {
+            reserve(user.token, 1002, 1_000_000);
+        }
+        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class).setup();
+        try {
+            RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
+            waitUntil(() -> proceeding.getAdapter() != null && proceeding.getAdapter().getItemCount() == 10);
+            SmartRefreshLayout pages = (SmartRefreshLayout) proceeding.getParent();
+            java.lang.reflect.Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            more.setAccessible(true);
+            ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
+            waitUntil(() -> proceeding.getAdapter().getItemCount() == 11);
+
+            screen.pause().resume();
+            waitUntil(() -> proceeding.getAdapter().getItemCount() != 11);
+            assertEquals(10, proceeding.getAdapter().getItemCount());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** G5: the offline orders button lists the orders placed at the counter (the demo user's two), by state. */
