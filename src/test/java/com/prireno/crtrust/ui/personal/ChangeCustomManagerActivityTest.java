@@ -29,6 +29,9 @@ public class ChangeCustomManagerActivityTest extends HomeAppTest {
         Dialog managers = shownDialog(R.id.city_picker_btn_complete);
         click(managers.getWindow().getDecorView(), R.id.city_picker_btn_complete);
         assertEquals("李明", change.tvManager.getText().toString());
+        change.layout2.performClick(); // the picker opens again with the same managers
+        click(shownDialog(R.id.city_picker_btn_complete).getWindow().getDecorView(), R.id.city_picker_btn_complete);
+        assertEquals("李明", change.tvManager.getText().toString());
         change.tvSelect2.performClick();
         type(change.getWindow().getDecorView(), R.id.edit, "离家更近");
         change.tvSubmit.performClick();
