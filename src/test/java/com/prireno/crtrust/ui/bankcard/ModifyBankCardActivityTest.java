@@ -31,6 +31,8 @@ public class ModifyBankCardActivityTest extends CustomerTest {
         synchronized (backend.store()) {
             assertEquals("中国工商银行上海市营业部", card.branchName);
             assertEquals("上海市", card.province);
+            assertEquals("上海市金融街1号", card.branchAddress);
+            assertTrue(card.largePaymentNo, card.largePaymentNo.startsWith("ICBC"));
         }
     }
 
