@@ -15,7 +15,9 @@ import com.prireno.crtrust.R;
 import com.veltanix.module.core.data.api.model.request.ConfirmContractBody;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,5 +54,26 @@ public class ContractConfirmActivityTest extends ContractTest {
         assertEquals("1", body.postFlag);
         assertEquals("建国路88号", body.postAddress.address);
         assertTrue(screen.isFinishing());
+    }
+
+    /** H2: rebuilt with its saved state (as on rotation), the screen still shows and confirms the order's contract. */
+    @Test
+    public void rebuiltScreenConfirmsTheSameContract() throws Exception {
+        loginDemo();
+        String orderNo = newOrder(1001, 1_000_000);
+        ActivityController<ContractConfirmActivity> c = Robolectric.buildActivity(ContractConfirmActivity.class, contractConfirmIntent(orderNo)).setup();
+        try {
+            idle();
+            ContractConfirmActivity screen = c.recreate().get();
+            idle();
+            View root = screen.getWindow().getDecorView();
+            assertTrue(((RecyclerView) root.findViewById(R.id.recycle_contract_info)).getAdapter().getItemCount() > 0);
+            click(root, R.id.bt_next_contract);
+            click(latestDialog().getWindow().getDecorView(), R.id.application_ok);
+            Intent vision = waitForNextActivity(screen);
+            assertEquals(orderNo, ((ConfirmContractBody) vision.getSerializableExtra(VisionActivity.EXTRA_CONTRACT_SUBMIT)).orderNo);
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 }
