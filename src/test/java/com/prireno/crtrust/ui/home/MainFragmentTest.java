@@ -23,6 +23,8 @@ import com.prireno.crtrust.ui.html.HtmlActivity;
 
 import org.junit.Test;
 
+import java.util.function.Supplier;
+
 /** Job E1: the home feed (tab 0) shows what the backend holds. */
 public class MainFragmentTest extends HomeAppTest {
 
@@ -79,5 +81,26 @@ public class MainFragmentTest extends HomeAppTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
+    }
+
+    /** E1: the BaoYing tab's rows show no product sign, and back on the selected tab the product rows show their term again. */
+    @Test
+    public void baoYingTabAndBackRebindsRows() {
+        HomeActivity home = startHome();
+        View page = ((FragmentListAdapter) home.viewPager.getAdapter()).getItem(0).getView();
+        RecyclerView sift = page.findViewById(R.id.recycle_sift_mian);
+        Supplier<View> firstRow = () -> {
+            sift.measure(0, 0);
+            sift.layout(0, 0, 1080, 10000);
+            return sift.getChildAt(0);
+        };
+        waitUntil(() -> sift.getAdapter().getItemViewType(0) == 0);
+        click(page, R.id.rlBaoYing);
+        waitUntil(() -> "鑫享现金管理集合资金信托计划".equals(((TextView) firstRow.get().findViewById(R.id.tv_name_product_main)).getText().toString()));
+        assertEquals("", ((TextView) firstRow.get().findViewById(R.id.tv_logo_product_main)).getText().toString());
+
+        click(page, R.id.rlJx);
+        waitUntil(() -> "稳盈1号集合资金信托计划".equals(((TextView) firstRow.get().findViewById(R.id.tv_name_product_main)).getText().toString()));
+        assertEquals(View.VISIBLE, firstRow.get().findViewById(R.id.tv_dates_mian).getVisibility());
     }
 }
