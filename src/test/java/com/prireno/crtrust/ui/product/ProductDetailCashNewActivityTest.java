@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.html.IntegralActivity;
 import com.veltanix.module.core.data.api.model.Account;
@@ -60,5 +63,23 @@ public class ProductDetailCashNewActivityTest extends ProdTest {
             assertEquals(1_020_000L, o.amount);
             assertEquals(2, o.orderSource);
         }
+    }
+
+    /** F3: pulling the detail down reloads the product and its curve, and the spinner then stops. */
+    @Test
+    public void pullToRefreshReloadsAndStops() throws Exception {
+        String token = signIn(DEMO_PHONE, DEMO_PASSWORD).token;
+        int opened = callCount();
+        ProductDetailCashNewActivity detail = openDetail(ProductDetailCashNewActivity.class, 1003, token);
+        waitForCallSince(opened, "sale/productTendency");
+        SwipeRefreshLayout swipe = detail.findViewById(R.id.swipe_product_detail);
+        int before = callCount();
+        swipe.setRefreshing(true);
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductDetailCashFragment) ((ProductDetailCashFragment) f).onRefresh();
+        }
+        waitForCallSince(before, "sale/fixedDetailThree");
+        waitForCallSince(before, "sale/productTendency");
+        waitUntil(() -> !swipe.isRefreshing());
     }
 }
