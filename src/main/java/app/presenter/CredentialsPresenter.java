@@ -39,7 +39,7 @@ public class CredentialsPresenter extends AbstractPresenter<UploadProofView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.downloadFile(agNo)).subscribe(new FinallySubscriber<ResponseBody>() {
             @Override
             public void onFinally() {
-                ((UploadProofView2) CredentialsPresenter.this.view).hideLoading();
+                CredentialsPresenter.this.view.hideLoading();
             }
 
             @Override
@@ -54,7 +54,7 @@ public class CredentialsPresenter extends AbstractPresenter<UploadProofView2> {
                     // reaches the view.
                     List<String> stringList = (List) JsonUtils.fromJsonType(new JSONObject(s).optJSONObject("result").optString("data"), new TypeToken<ArrayList<String>>() {
                     }.getType());
-                    ((UploadProofView2) CredentialsPresenter.this.view).showImageUrls(stringList);
+                    CredentialsPresenter.this.view.showImageUrls(stringList);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -71,12 +71,12 @@ public class CredentialsPresenter extends AbstractPresenter<UploadProofView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.submitCredentials(imageUrls, body)).subscribe(new FinallySubscriber<HttpResponse>() {
             @Override
             public void onFinally() {
-                ((UploadProofView2) CredentialsPresenter.this.view).hideLoading();
+                CredentialsPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onNext(HttpResponse response) {
-                ((UploadProofView2) CredentialsPresenter.this.view).onUploadSuccess();
+                CredentialsPresenter.this.view.onUploadSuccess();
             }
         }));
     }
@@ -86,12 +86,12 @@ public class CredentialsPresenter extends AbstractPresenter<UploadProofView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.loadUploadProofs(fileNames, paperNo)).subscribe(new FinallySubscriber<List<UploadProof>>() {
             @Override
             public void onFinally() {
-                ((UploadProofView2) CredentialsPresenter.this.view).hideLoading();
+                CredentialsPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onNext(List<UploadProof> imageUrls) {
-                ((UploadProofView2) CredentialsPresenter.this.view).showUploadProofs(imageUrls);
+                CredentialsPresenter.this.view.showUploadProofs(imageUrls);
             }
         }));
     }

@@ -118,7 +118,7 @@ public class GesturePresenter extends AbstractPresenter<GestureCreateView> {
         this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.updateUserInfo(UserUnlockInfo.newBuilder().build())).subscribe(new ActionSubscriber<Account>() {
             @Override
             public void onFinally() {
-                ((GestureCreateView) GesturePresenter.this.view).hideLoading();
+                GesturePresenter.this.view.hideLoading();
                 // Sends "10000000" after a failed update and "00000000" after a success, along
                 // with device info held through a weak activity reference.
                 GesturePresenter.this.uploadUnlockInfo(UserUnlockInfo.newBuilder().loginReqStatus(GesturePresenter.this.firstGesture ? "10000000" : "00000000").loginType(loginType).telephone(GesturePresenter.this.userInfo.getPhoneNumber()).loginInfo(DeviceInfo.getDeviceInfo(new WeakReference(activity))).build());
@@ -128,7 +128,7 @@ public class GesturePresenter extends AbstractPresenter<GestureCreateView> {
             public void onNext(Account user) {
                 GesturePresenter.this.firstGesture = false;
                 GesturePresenter.this.userInfo.saveAccount(user);
-                ((GestureCreateView) GesturePresenter.this.view).showAccount(user);
+                GesturePresenter.this.view.showAccount(user);
             }
 
             @Override

@@ -29,12 +29,12 @@ public class HandwrittenSignaturePresenter extends AbstractPresenter<Handwritten
         this.subscriptions.add(applyNetworkSchedulers(this.fileRepository.uploadHandwrittenSignature(imageUrls)).subscribe(new FinallySubscriber<List<UploadHandwrittenBody>>() {
             @Override
             public void onFinally() {
-                ((HandwrittenUploadView) HandwrittenSignaturePresenter.this.view).hideLoading();
+                HandwrittenSignaturePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onNext(List<UploadHandwrittenBody> urls) {
-                ((HandwrittenUploadView) HandwrittenSignaturePresenter.this.view).showHandwrittenUploads(urls);
+                HandwrittenSignaturePresenter.this.view.showHandwrittenUploads(urls);
             }
 
             @Override

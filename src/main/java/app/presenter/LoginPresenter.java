@@ -66,19 +66,19 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
             @Override
             public void onNext(ScopeHolder event) {
                 if (event instanceof LinkHolder) {
-                    ((BindAccountView2) LoginPresenter.this.view).onUnbind();
+                    LoginPresenter.this.view.onUnbind();
                 } else {
                     if ((event instanceof TitledHolder)) {
                         String s = ((TitledHolder) event).title;
                         if (!TextUtils.isEmpty(event.scope.city)) {
-                            ((BindAccountView2) LoginPresenter.this.view).showToken(event.scope.city);
+                            LoginPresenter.this.view.showToken(event.scope.city);
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             // A loginTimes value of 2 in the title JSON signals a completed bind;
                             // bad JSON is printed and ignored.
                             if (jsonObject.optInt("loginTimes") == 2) {
-                                ((BindAccountView2) LoginPresenter.this.view).onBindSuccess();
+                                LoginPresenter.this.view.onBindSuccess();
                             }
                         } catch (JSONException e2) {
                             e2.printStackTrace();
@@ -95,15 +95,15 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.loadAliAuthInfo()).subscribe(new FinallySubscriber<AliAuthInfo>() {
             @Override
             public void onNext(AliAuthInfo authInfo) {
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 LoginPresenter.this.loginFailed = false;
-                ((BindAccountView2) LoginPresenter.this.view).showAliAuthInfo(authInfo);
+                LoginPresenter.this.view.showAliAuthInfo(authInfo);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 LoginPresenter.this.loginFailed = true;
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 super.onError(throwable);
             }
 
@@ -119,18 +119,18 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.captchaRepository.loadImageCaptcha(body)).subscribe(new FinallySubscriber<ImageCaptcha>() {
             @Override
             public void onFinally() {
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onNext(ImageCaptcha captcha) {
-                ((BindAccountView2) LoginPresenter.this.view).showCaptcha(captcha);
+                LoginPresenter.this.view.showCaptcha(captcha);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((BindAccountView2) LoginPresenter.this.view).onBindStart();
+                LoginPresenter.this.view.onBindStart();
             }
         }));
     }
@@ -143,23 +143,23 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
                 // Only reports a bind failure after onError has set loginFailed; success paths
                 // leave it false.
                 if (LoginPresenter.this.loginFailed) {
-                    ((BindAccountView2) LoginPresenter.this.view).onBindFailed();
+                    LoginPresenter.this.view.onBindFailed();
                 }
             }
 
             @Override
             public void onNext(Account user) {
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 LoginPresenter.this.loginFailed = false;
                 String log = String.valueOf(user.loginTimes);
                 // loginTimes of 2 means binding is pending, so the account is neither saved nor
                 // reported; String.valueOf never returns null, so the null check never fires.
                 if (log != null && log.equals("2")) {
-                    ((BindAccountView2) LoginPresenter.this.view).onBindSuccess();
+                    LoginPresenter.this.view.onBindSuccess();
                     return;
                 }
                 LoginPresenter.this.accountManager.saveAccount(user);
-                ((BindAccountView2) LoginPresenter.this.view).showAccountInfo(user);
+                LoginPresenter.this.view.showAccountInfo(user);
                 // loginFailed was just set false, so this always sends "00000000"; loginType 1
                 // marks phone login.
                 LoginPresenter.this.uploadUnlockInfo(UserUnlockInfo.newBuilder().loginReqStatus(LoginPresenter.this.loginFailed ? "10000000" : "00000000").loginType(1).telephone(body.phoneNum).loginInfo(DeviceInfo.getDeviceInfo(new WeakReference(activity))).build());
@@ -168,7 +168,7 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
             @Override
             public void onError(Throwable throwable) {
                 LoginPresenter.this.loginFailed = true;
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 super.onError(throwable);
             }
         }));
@@ -183,23 +183,23 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
 
             @Override
             public void onNext(AliAccount user) {
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 LoginPresenter.this.loginFailed = false;
                 // A bind flag of 0 logs the user in directly with loginType 5; any other value
                 // sends the Alipay account to the view.
                 if (user.getAlipay_bind() == 0) {
                     LoginPresenter.this.accountManager.saveAccount(user.getUser_info());
-                    ((BindAccountView2) LoginPresenter.this.view).showAccountInfo(user.getUser_info());
+                    LoginPresenter.this.view.showAccountInfo(user.getUser_info());
                     LoginPresenter.this.uploadUnlockInfo(UserUnlockInfo.newBuilder().loginReqStatus(LoginPresenter.this.loginFailed ? "10000000" : "00000000").loginType(5).telephone(user.getUser_info().phoneNumber).loginInfo(DeviceInfo.getDeviceInfo(new WeakReference(activity))).build());
                     return;
                 }
-                ((BindAccountView2) LoginPresenter.this.view).showAliAccount(user);
+                LoginPresenter.this.view.showAliAccount(user);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 LoginPresenter.this.loginFailed = true;
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 super.onError(throwable);
             }
         }));
@@ -207,8 +207,8 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
 
     public void loginWithWx(LoginWxBody body, Activity activity) {
         // This checks for a null view before showing loading, but the callbacks below do not.
-        if (((BindAccountView2) LoginPresenter.this.view) != null) {
-            ((BindAccountView2) LoginPresenter.this.view).showLoading5();
+        if (LoginPresenter.this.view != null) {
+            LoginPresenter.this.view.showLoading5();
         }
         this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.loginByWx(body)).subscribe(new FinallySubscriber<WxAccount>() {
             @Override
@@ -217,23 +217,23 @@ public class LoginPresenter extends AbstractPresenter<BindAccountView2> {
 
             @Override
             public void onNext(WxAccount user) {
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 LoginPresenter.this.loginFailed = false;
                 // A WeChat bind flag of 0 logs in with loginType 4; otherwise the WeChat account
                 // goes to the view.
                 if (user.getWeixin_bind() == 0) {
                     LoginPresenter.this.accountManager.saveAccount(user.getUser_info());
-                    ((BindAccountView2) LoginPresenter.this.view).showAccountInfo(user.getUser_info());
+                    LoginPresenter.this.view.showAccountInfo(user.getUser_info());
                     LoginPresenter.this.uploadUnlockInfo(UserUnlockInfo.newBuilder().loginReqStatus(LoginPresenter.this.loginFailed ? "10000000" : "00000000").loginType(4).telephone(user.getUser_info().phoneNumber).loginInfo(DeviceInfo.getDeviceInfo(new WeakReference(activity))).build());
                     return;
                 }
-                ((BindAccountView2) LoginPresenter.this.view).showWxAccount(user);
+                LoginPresenter.this.view.showWxAccount(user);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 LoginPresenter.this.loginFailed = true;
-                ((BindAccountView2) LoginPresenter.this.view).hideLoading();
+                LoginPresenter.this.view.hideLoading();
                 super.onError(throwable);
             }
         }));

@@ -46,13 +46,13 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.voiceRepository.getVoiceCode(new VoiceVerificationCodeInfo(phoneNumber, equipmentNum))).subscribe(new FinallySubscriber<ResponseBody>() {
             @Override
             public void onFinally() {
-                ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
+                RegisterPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
-                    ((ImageCaptchaView2) RegisterPresenter.this.view).showMessage(ApiResponseParser.parseMessage(responseBody));
+                    RegisterPresenter.this.view.showMessage(ApiResponseParser.parseMessage(responseBody));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -71,12 +71,12 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.captchaRepository.loadImageCaptcha(body)).subscribe(new FinallySubscriber<ImageCaptcha>() {
             @Override
             public void onFinally() {
-                ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
+                RegisterPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onNext(ImageCaptcha captcha) {
-                ((ImageCaptchaView2) RegisterPresenter.this.view).showCaptcha(captcha);
+                RegisterPresenter.this.view.showCaptcha(captcha);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
                 // On a failed captcha load the view gets onCaptchaSuccess after the base error
                 // handling, so the callback name does not match the outcome.
                 super.onError(throwable);
-                ((ImageCaptchaView2) RegisterPresenter.this.view).onCaptchaSuccess();
+                RegisterPresenter.this.view.onCaptchaSuccess();
             }
         }));
     }
@@ -99,7 +99,7 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
         this.subscriptions.add(applyNetworkSchedulers(this.accountRepository.register(body)).subscribe(new FinallySubscriber<Account>() {
             @Override
             public void onFinally() {
-                ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
+                RegisterPresenter.this.view.hideLoading();
             }
 
             @Override
@@ -107,7 +107,7 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
                 // The account is saved before the view is told, so a view reacting to the callback
                 // can already read the stored account.
                 RegisterPresenter.this.accountManager.saveAccount(userInfo);
-                ((ImageCaptchaView2) RegisterPresenter.this.view).onCaptchaFailed();
+                RegisterPresenter.this.view.onCaptchaFailed();
             }
         }));
     }
@@ -124,19 +124,19 @@ public class RegisterPresenter extends AbstractPresenter<ImageCaptchaView2> {
         })).take(59).subscribe(new FinallySubscriber<Long>() {
             @Override
             public void onFinally() {
-                ((ImageCaptchaView2) RegisterPresenter.this.view).onCaptchaRefresh();
+                RegisterPresenter.this.view.onCaptchaRefresh();
             }
 
             @Override
             public void onNext(Long aLong) {
-                ((ImageCaptchaView2) RegisterPresenter.this.view).startCountdown(60 - aLong.longValue());
-                ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
+                RegisterPresenter.this.view.startCountdown(60 - aLong.longValue());
+                RegisterPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ((ImageCaptchaView2) RegisterPresenter.this.view).hideLoading();
+                RegisterPresenter.this.view.hideLoading();
             }
         }));
     }
