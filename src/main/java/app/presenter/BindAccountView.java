@@ -18,7 +18,7 @@ public interface BindAccountView extends BaseView {
 
     void showBindError(String desc);
 
-    void showBindSuccess();
+    void onBindSmsCountdownEnd();
 
     void showRemainingTime(long remainingTime);
 
@@ -26,7 +26,7 @@ public interface BindAccountView extends BaseView {
 
     void onBindStart();
 
-    void onBindEnd();
+    void onUnbindSmsCountdownEnd();
 
     void showAliBindDetail(AliBindDetail aliBindDetail);
 

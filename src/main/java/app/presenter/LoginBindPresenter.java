@@ -162,7 +162,7 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
         })).subscribe(new ActionSubscriber<Long>() {
             @Override
             public void onDone() {
-                view.showBindSuccess();
+                view.onBindSmsCountdownEnd();
                 if (smsLoading) {
                     view.hideLoading();
                     smsLoading = false;
@@ -194,7 +194,7 @@ public class LoginBindPresenter extends AbstractPresenter<BindAccountView> {
         })).subscribe(new ActionSubscriber<Long>() {
             @Override
             public void onDone() {
-                view.onBindEnd();
+                view.onUnbindSmsCountdownEnd();
                 if (smsLoading) {
                     view.hideLoading();
                     smsLoading = false;

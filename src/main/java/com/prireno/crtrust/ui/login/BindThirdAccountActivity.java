@@ -286,7 +286,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
         }
         phoneNumber = etPhone.getText().toString().trim();
         bindPresenter.sendBindSmsCode(phoneNumber);
-        // Disabled until showBindSuccess re-enables it and restores the label, so repeated taps
+        // Disabled until onBindSmsCountdownEnd re-enables it and restores the label, so repeated taps
         // cannot send more SMS requests while one is counting down.
         tvCaptcha.setEnabled(false);
     }
@@ -335,7 +335,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
     }
 
     @Override
-    public void onBindEnd() {
+    public void onUnbindSmsCountdownEnd() {
         tvCaptcha2.setEnabled(true);
         tvCaptcha2.setText(R.string.captcha_get);
     }
@@ -347,7 +347,7 @@ public class BindThirdAccountActivity extends BaseActivity implements BindAccoun
     }
 
     @Override
-    public void showBindSuccess() {
+    public void onBindSmsCountdownEnd() {
         tvCaptcha.setEnabled(true);
         tvCaptcha.setText(R.string.captcha_get);
     }
