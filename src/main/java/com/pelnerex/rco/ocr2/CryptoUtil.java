@@ -245,7 +245,7 @@ public class CryptoUtil {
         }
     }
 
-    public static int hexNibbleValue(byte value) {
+    public static int unsignedValue(byte value) {
         return ((value >> 4) & 0xf) * 16 + (value & 0xf);
     }
 

@@ -231,7 +231,7 @@ class OCRDetection constructor(activity: AppCompatActivity, callBack: CallBack, 
                     val fullCount = if (hasRemainder) count - 1 else count
                     for (i in 0 until fullCount) {
                         val offset = i * 3
-                        result[i] = 0xff shl 24 or (CryptoUtil.hexNibbleValue(ocrDetData[offset]) shl 16) or (CryptoUtil.hexNibbleValue(ocrDetData[offset + 1]) shl 8) or CryptoUtil.hexNibbleValue(ocrDetData[offset + 2])
+                        result[i] = 0xff shl 24 or (CryptoUtil.unsignedValue(ocrDetData[offset]) shl 16) or (CryptoUtil.unsignedValue(ocrDetData[offset + 1]) shl 8) or CryptoUtil.unsignedValue(ocrDetData[offset + 2])
                     }
                     if (hasRemainder) {
                         // A trailing partial pixel keeps only the opaque alpha channel, so its
