@@ -14,7 +14,7 @@ public interface CaptchaView extends BaseView {
 
     void startCountdown(long remaining);
 
-    void onSendSuccess();
+    void onCountdownEnd();
 
     void onSendFailed();
 

@@ -105,7 +105,7 @@ public class ForgetPasswordPresenter extends AbstractPresenter<CaptchaView> {
             @Override
             public void onFinally() {
                 view.hideLoading();
-                view.onSendSuccess();
+                view.onCountdownEnd();
             }
 
             @Override

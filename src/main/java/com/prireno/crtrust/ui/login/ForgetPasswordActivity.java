@@ -201,7 +201,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
     }
 
     @Override
-    public void onSendSuccess() {
+    public void onCountdownEnd() {
         // Re-enables the send button that sendCaptcha disabled.
         tvSendCaptcha.setEnabled(true);
         tvSendCaptcha.setText(getString(R.string.captcha_get));
@@ -229,7 +229,7 @@ public class ForgetPasswordActivity extends BaseActivity implements CaptchaView 
             @Override
             public void onResult(boolean result) {
                 if(result){
-                    // Disabled before the request so it cannot be sent twice; onSendSuccess
+                    // Disabled before the request so it cannot be sent twice; onCountdownEnd
                     // enables it again.
                     tvSendCaptcha.setEnabled(false);
                     etCaptcha.setText("");
