@@ -17,8 +17,8 @@ import app.base.BaseView;
 import java.util.List;
 
 /**
- * Callback set for business screens; separate loading methods (showLoading4, hideLoading2) keep
- * these calls apart from the BaseView ones.
+ * Callback set for business screens; a separate loading method (hideLoading2) keeps
+ * its calls apart from the BaseView ones.
  */
 public interface BusinessView extends BaseView {
     public void showCount(int i);
@@ -35,7 +35,7 @@ public interface BusinessView extends BaseView {
 
     void showTitle(String title);
 
-    void showLoading4();
+    void reloadOrder();
 
     void showText(String result);
 

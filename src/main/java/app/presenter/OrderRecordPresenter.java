@@ -128,7 +128,7 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
                 .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
-                        view.showLoading4();
+                        view.reloadOrder();
                     }
                 }));
     }
@@ -556,7 +556,7 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
 
     public void uploadRecord(String filePath, String orderNo) {
         OrderNoBody at = new OrderNoBody(orderNo);
-        view.showLoading4();
+        view.reloadOrder();
         view.showUploading();
         // Uses a plain subscriber so network errors can be sorted into retries rather than handled
         // generically.
@@ -565,7 +565,7 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
                     @Override
                     public void onCompleted() {
                         retryCount = 0;
-                        view.showLoading4();
+                        view.reloadOrder();
                         view.showDialog();
                     }
 

@@ -1361,7 +1361,7 @@ public class OrderDetailActivity extends BaseActivity implements BusinessView {
     }
 
     @Override
-    public void showLoading4() {
+    public void reloadOrder() {
         loadOrder();
     }
 
