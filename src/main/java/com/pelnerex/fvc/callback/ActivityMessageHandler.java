@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 
 import java.lang.ref.WeakReference;
 
@@ -39,81 +40,81 @@ public class ActivityMessageHandler extends Handler {
         // case itself.
         if (activity.checkHeadSet()) return;
         switch (msg.what) {
-            case 41:
+            case ControlConstants.DISMISS_LOADING:
                 activity.dismisssLoadingDialog();
                 break;
 
-            case 42:
+            case ControlConstants.DETECT_HEADSET_STATE:
                 activity.checkHeadSet();
                 break;
 
-            case 50: // 开始尝试阶段
+            case ControlConstants.START_TRY_PHASE: // 开始尝试阶段
                 activity.startTryPhase();
                 break;
 
-            case 80: // 尝试阶段人脸对比
+            case ControlConstants.START_TRY_FACE_COMPARE: // 尝试阶段人脸对比
                 activity.startTryCompareFace();
                 break;
 
-            case 81:
+            case ControlConstants.TRY_FACE_COMPARE_OK:
                 activity.tryFaceCompareOk();
                 break;
 
-            case 70: // 人脸对比超时
+            case ControlConstants.FACE_COMPARE_TIMEOUT: // 人脸对比超时
                 activity.faceCompareTimeout();
                 break;
 
-            case 110: // 尝试问答完成
+            case ControlConstants.TRY_VOICE_OK: // 尝试问答完成
                 activity.tryPhaseOk();
                 break;
 
-            case 120: // 开始正式阶段问答
+            case ControlConstants.START_FORMAL_PHASE: // 开始正式阶段问答
                 activity.startFormalPhase();
                 break;
 
-            case 130: // 正式阶段人脸对比
+            case ControlConstants.START_FORMAL_FACE_COMPARE: // 正式阶段人脸对比
                 activity.startFormalCompareFace();
                 break;
 
-            case 140: // 正式阶段人脸对比完成
+            case ControlConstants.FORMAL_FACE_COMPARE_OK: // 正式阶段人脸对比完成
                 activity.formalFaceCompareOK();
                 break;
 
-            case 90: // 播放文本问答
+            case ControlConstants.START_TRY_VOICE_PLAY: // 播放文本问答
                 activity.playTextVoice();
                 break;
 
-            case 150: // 播放正式问答
+            case ControlConstants.START_FORMAL_VOICE_PLAY: // 播放正式问答
                 activity.startFormalVoicePlay();
                 break;
 
-            case 160: // 检测人脸是否超出框
+            case ControlConstants.START_FACE_OUT_DETECT: // 检测人脸是否超出框
                 activity.startDetectFaceOutOf();
                 break;
 
-            case 200: // 重试用户语音
+            case ControlConstants.RETRY_USER_VOICE: // 重试用户语音
                 activity.retryUserVoice();
                 break;
 
-            case 100: // 录音超时
+            case ControlConstants.WAIT_USER_VOICE_TIMEOUT: // 录音超时
                 activity.waitUserVoiceTimeout();
                 break;
 
-            case 190: // 重新开始某个阶段
-                // Message 190 must carry a String in obj and 210 a String plus count in arg1, or
-                // the casts fail.
+            case ControlConstants.RESTART_PHASE: // 重新开始某个阶段
+                // Message RESTART_PHASE must carry a String in obj and MSG_ASR_COUNT_DOWN a String
+                // plus count in arg1, or the casts fail.
                 activity.restartPhase((String) msg.obj);
                 break;
 
-            case 700: // 语音识别结果对比超时
+            case ControlConstants.ASR_COMPARE_TIMEOUT: // 语音识别结果对比超时
                 activity.asrCompareTimeout();
                 break;
 
-            case 210: // 开始倒计时
+            case ControlConstants.MSG_ASR_COUNT_DOWN: // 开始倒计时
                 activity.startCountDown((String) msg.obj, msg.arg1);
                 break;
 
-            case 212:
+            case ControlConstants.MSG_TEXTVIEW_FALLBACK:
                 activity.hintTextFallback();
                 break;
             default:

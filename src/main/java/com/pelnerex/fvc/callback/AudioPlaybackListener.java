@@ -1,6 +1,7 @@
 package com.pelnerex.fvc.callback;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.fvc.media.FvcFiles;
 
 /**
@@ -15,7 +16,7 @@ public class AudioPlaybackListener implements FaceVoiceCheckActivity.TtsCallback
     }
     @Override
     public void onComplete() {
-        FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(41);
+        FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
         FaceVoiceCheckActivity.playVoiceText(activity,
                 FvcFiles.voiceWavFile(FaceVoiceCheckActivity.getCurrentIndex(activity)).getAbsolutePath());
         // Cleared before the prefetch, so a prefetch that finishes for the next index does not

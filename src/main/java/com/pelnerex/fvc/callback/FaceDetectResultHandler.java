@@ -3,6 +3,7 @@ package com.pelnerex.fvc.callback;
 import android.graphics.Bitmap;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.chat.sdk.facevoicecheck.model.FaceDetectResult;
 import com.pelnerex.fvc.media.FaceVoiceChecker;
 import com.pelnerex.fvc.media.Logger2;
@@ -30,9 +31,9 @@ public class FaceDetectResultHandler implements FaceVoiceChecker.FaceDetectCallb
                 // With a dialog open, the result is dropped and no retry is scheduled.
                 return;
             }
-            // The pending message 70 is removed before verification starts, so it cannot fire
-            // while the upload is in flight.
-            FaceVoiceCheckActivity.getUiHandler(owner.activity).removeMessages(70);
+            // The pending message FACE_COMPARE_TIMEOUT is removed before verification starts, so it
+            // cannot fire while the upload is in flight.
+            FaceVoiceCheckActivity.getUiHandler(owner.activity).removeMessages(ControlConstants.FACE_COMPARE_TIMEOUT);
             owner.activity.showLoadingDialog("人脸验证中……");
             FaceVoiceCheckActivity.getCompareHelper(owner.activity).uploadFaceBitmap(
                     (FaceVoiceCheckActivity.hasTry(owner.activity)
@@ -41,7 +42,7 @@ public class FaceDetectResultHandler implements FaceVoiceChecker.FaceDetectCallb
         } else {
             // With no usable face, detection is retried after 500 ms.
             FaceVoiceCheckActivity.getUiHandler(owner.activity)
-                    .sendEmptyMessageDelayed(80, 500L);
+                    .sendEmptyMessageDelayed(ControlConstants.START_TRY_FACE_COMPARE, 500L);
         }
     }
 

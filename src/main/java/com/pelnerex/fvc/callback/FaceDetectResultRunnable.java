@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.chat.sdk.facevoicecheck.model.FaceDetectResult;
 import com.pelnerex.fvc.media.Logger2;
 
@@ -80,14 +81,14 @@ public class FaceDetectResultRunnable implements Runnable {
                         );
             }
             Message msg = Message.obtain();
-            msg.what = 190;
+            msg.what = ControlConstants.RESTART_PHASE;
             msg.obj = "多次未检测到您的面部，请您保持本人正对屏幕，重新开始录音录像";
             FaceVoiceCheckActivity.getUiHandler(outerCallback.activityCallback.activity).sendMessage(msg);
         } else {
             // Below the limit the next check is queued after the configured interval. That queued
             // message is what keeps the detection loop going.
             FaceVoiceCheckActivity.getUiHandler(outerCallback.activityCallback.activity)
-                    .sendEmptyMessageDelayed(160, FaceVoiceCheckActivity.getFaceDetInterval(outerCallback.activityCallback.activity));
+                    .sendEmptyMessageDelayed(ControlConstants.START_FACE_OUT_DETECT, FaceVoiceCheckActivity.getFaceDetInterval(outerCallback.activityCallback.activity));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.pelnerex.fvc.callback;
 import android.os.Message;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.fvc.media.FaceVoiceChecker;
 
 /**
@@ -20,8 +21,8 @@ public class FaceVerifyCallback implements FaceVoiceChecker.FaceCheckCallback {
         // Nothing happens for a page that is finishing or destroyed, so no messages reach a dead
         // handler.
         if (!owner.owner.activity.isFinishing() && !owner.owner.activity.isDestroyed()) {
-            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
-            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(81);
+            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
+            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.TRY_FACE_COMPARE_OK);
             // A success clears the failure count, so the retry limit applies only to consecutive
             // failures.
             FaceVoiceCheckActivity.setRetryCount(owner.owner.activity, 0);
@@ -36,25 +37,26 @@ public class FaceVerifyCallback implements FaceVoiceChecker.FaceCheckCallback {
             // The comparison is a strict >, so a limit of 2 allows two retries and stops on the
             // third failure.
             if (FaceVoiceCheckActivity.getRetryCount(owner.owner.activity) > FaceVoiceCheckActivity.getDefaultRetryLimit(owner.owner.activity)) {
-                // The flag only selects which hint text is shown; both branches send message 190.
+                // The flag only selects which hint text is shown; both branches send message
+                // RESTART_PHASE.
                 if (warningFlag) {
-                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
+                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
                     Message msg;
-                    (msg = new Message()).what = 190;
+                    (msg = new Message()).what = ControlConstants.RESTART_PHASE;
                     msg.obj = "请您保持本人正对屏幕，保持环境光线明亮、均匀，避免两侧或背后有强光照射";
                     FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendMessage(msg);
                 } else {
-                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
+                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
                     Message msg;
-                    (msg = new Message()).what = 190;
+                    (msg = new Message()).what = ControlConstants.RESTART_PHASE;
                     msg.obj = "面部识别失败，请您保持本人正对屏幕，重新开始录音录像";
                     FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendMessage(msg);
                 }
             } else {
                 // Below the limit, the same messages as on success are sent, so another attempt
                 // runs.
-                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
-                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(81);
+                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
+                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.TRY_FACE_COMPARE_OK);
             }
         }
 

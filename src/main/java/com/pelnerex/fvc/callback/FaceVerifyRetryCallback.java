@@ -3,12 +3,13 @@ package com.pelnerex.fvc.callback;
 import android.os.Message;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.fvc.media.FaceVoiceChecker;
 import com.pelnerex.fvc.media.Logger2;
 
 /**
- * Same retry rules as FaceVerifyCallback, except that success and below-limit failures send 140
- * instead of 81.
+ * Same retry rules as FaceVerifyCallback, except that success and below-limit failures send
+ * FORMAL_FACE_COMPARE_OK instead of TRY_FACE_COMPARE_OK.
  */
 public class FaceVerifyRetryCallback implements FaceVoiceChecker.FaceCheckCallback {
     public final FormalFaceDetectCallback owner;
@@ -20,8 +21,8 @@ public class FaceVerifyRetryCallback implements FaceVoiceChecker.FaceCheckCallba
     public void onSuccess() {
         // Nothing happens for a finishing or destroyed page.
         if (!owner.owner.activity.isFinishing() && !owner.owner.activity.isDestroyed()) {
-            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
-            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(140);
+            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
+            FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.FORMAL_FACE_COMPARE_OK);
             // A success resets the consecutive failure count.
             FaceVoiceCheckActivity.setRetryCount(owner.owner.activity, 0);
         }
@@ -34,22 +35,22 @@ public class FaceVerifyRetryCallback implements FaceVoiceChecker.FaceCheckCallba
             // Strict > comparison: the attempt stops only after the count exceeds the limit.
             if (FaceVoiceCheckActivity.getRetryCount(owner.owner.activity) > FaceVoiceCheckActivity.getDefaultRetryLimit(owner.owner.activity)) {
                 if (warningFlag) {
-                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
+                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
                     Message msg;
-                    (msg = Message.obtain()).what = 190;
+                    (msg = Message.obtain()).what = ControlConstants.RESTART_PHASE;
                     msg.obj = "请您保持本人正对屏幕，保持环境光线明亮、均匀，避免两侧或背后有强光照射";
                     FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendMessage(msg);
                 } else {
-                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
+                    FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
                     Message msg;
-                    (msg = Message.obtain()).what = 190;
+                    (msg = Message.obtain()).what = ControlConstants.RESTART_PHASE;
                     msg.obj = "面部识别失败，请您保持本人正对屏幕，重新开始录音录像";
                     FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendMessage(msg);
                 }
             } else {
                 // Below the limit, the success messages are repeated so the attempt continues.
-                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(41);
-                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(140);
+                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
+                FaceVoiceCheckActivity.getUiHandler(owner.owner.activity).sendEmptyMessage(ControlConstants.FORMAL_FACE_COMPARE_OK);
             }
         }
 

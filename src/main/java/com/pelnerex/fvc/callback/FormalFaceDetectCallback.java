@@ -3,13 +3,14 @@ package com.pelnerex.fvc.callback;
 import android.graphics.Bitmap;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.chat.sdk.facevoicecheck.model.FaceDetectResult;
 import com.pelnerex.fvc.media.FaceVoiceChecker;
 import com.pelnerex.fvc.media.Logger2;
 
 /**
  * Detection result for the formal stage. It mirrors FaceDetectResultHandler but retries with
- * message 130 and verifies through FaceVerifyRetryCallback.
+ * message START_FORMAL_FACE_COMPARE and verifies through FaceVerifyRetryCallback.
  */
 public class FormalFaceDetectCallback implements FaceVoiceChecker.FaceDetectCallback {
     public final FormalFrameBitmapCallback owner;
@@ -30,8 +31,9 @@ public class FormalFaceDetectCallback implements FaceVoiceChecker.FaceDetectCall
                 // With a dialog showing, the result is dropped and nothing is rescheduled.
                 return;
             }
-            // Message 70 is cleared before the upload, so it cannot fire during verification.
-            FaceVoiceCheckActivity.getUiHandler(owner.activity).removeMessages(70);
+            // Message FACE_COMPARE_TIMEOUT is cleared before the upload, so it cannot fire during
+            // verification.
+            FaceVoiceCheckActivity.getUiHandler(owner.activity).removeMessages(ControlConstants.FACE_COMPARE_TIMEOUT);
             owner.activity.showLoadingDialog("人脸验证中……");
             FaceVoiceCheckActivity.getCompareHelper(owner.activity).uploadFaceBitmap(
                     (FaceVoiceCheckActivity.hasTry(owner.activity)
@@ -41,7 +43,7 @@ public class FormalFaceDetectCallback implements FaceVoiceChecker.FaceDetectCall
             Logger2.debug("testLog", "正式无人脸");
             // Polls again after 500 ms when no usable face is found.
             FaceVoiceCheckActivity.getUiHandler(owner.activity)
-                    .sendEmptyMessageDelayed(130, 500L);
+                    .sendEmptyMessageDelayed(ControlConstants.START_FORMAL_FACE_COMPARE, 500L);
         }
     }
 }

@@ -3,10 +3,11 @@ package com.pelnerex.fvc.callback;
 import android.content.DialogInterface;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 
 /**
- * Once no headset is detected, message 50 restarts the try phase; otherwise the dialog action does
- * nothing.
+ * Once no headset is detected, message START_TRY_PHASE restarts the try phase; otherwise the
+ * dialog action does nothing.
  */
 public class HeadsetCheckClickListener implements DialogInterface.OnClickListener{
 
@@ -19,7 +20,7 @@ public class HeadsetCheckClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which){
         if (!activity.checkHeadSet()){
-            FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(50);
+            FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(ControlConstants.START_TRY_PHASE);
         }
     }
 }

@@ -3,9 +3,10 @@ package com.pelnerex.fvc.callback;
 import android.content.DialogInterface;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 
 /**
- * Once no headset is detected, message 120 restarts the formal phase.
+ * Once no headset is detected, message START_FORMAL_PHASE restarts the formal phase.
  */
 public class HeadsetRetryClickListener implements DialogInterface.OnClickListener{
 
@@ -19,7 +20,7 @@ public class HeadsetRetryClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which){
         if (!activity.checkHeadSet()){
-            FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(120);
+            FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(ControlConstants.START_FORMAL_PHASE);
         }
     }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
 import com.pelnerex.chat.sdk.facevoicecheck.R;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 
 /**
- * Pressing the hint cancels pending message 212 and marks the view as touched. Releasing or
- * cancelling schedules 212 after one second.
+ * Pressing the hint cancels pending message MSG_TEXTVIEW_FALLBACK and marks the view as touched.
+ * Releasing or cancelling schedules MSG_TEXTVIEW_FALLBACK after one second.
  */
 public class HintTouchListener implements View.OnTouchListener {
     public final FaceVoiceCheckActivity activity;
@@ -21,12 +22,12 @@ public class HintTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             // 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL. Other actions do nothing.
             case 0:
-                FaceVoiceCheckActivity.getUiHandler(activity).removeMessages(212);
+                FaceVoiceCheckActivity.getUiHandler(activity).removeMessages(ControlConstants.MSG_TEXTVIEW_FALLBACK);
                 FaceVoiceCheckActivity.getHintView(activity).setTag(R.id.msxf_fv_tv_hint, true);
                 break;
             case 1:
             case 3:
-                FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessageDelayed(212,
+                FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessageDelayed(ControlConstants.MSG_TEXTVIEW_FALLBACK,
                         1000L);
         }
 

@@ -3,6 +3,7 @@ package com.pelnerex.fvc.callback;
 import android.os.Message;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.fvc.media.FaceVoiceChecker;
 import com.pelnerex.fvc.media.Logger2;
 
@@ -41,11 +42,11 @@ public class NetworkCallbackListener implements FaceVoiceChecker.FaceCheckCallba
         FaceVoiceCheckActivity.setOutOfFrameCount(holder.outerCallback.activityCallback.activity, 0);
         FaceVoiceCheckActivity.incrementRetryCount(holder.outerCallback.activityCallback.activity);
         if (FaceVoiceCheckActivity.getRetryCount(holder.outerCallback.activityCallback.activity) > FaceVoiceCheckActivity.getDefaultRetryLimit(holder.outerCallback.activityCallback.activity)){
-            // Message 41 hides the loading dialog before 190 restarts the phase with the message
-            // text.
-            FaceVoiceCheckActivity.getUiHandler(holder.outerCallback.activityCallback.activity).sendEmptyMessage(41);
+            // Message DISMISS_LOADING hides the loading dialog before RESTART_PHASE restarts the
+            // phase with the message text.
+            FaceVoiceCheckActivity.getUiHandler(holder.outerCallback.activityCallback.activity).sendEmptyMessage(ControlConstants.DISMISS_LOADING);
             Message message = new Message();
-            message.what = 190;
+            message.what = ControlConstants.RESTART_PHASE;
             message.obj = "面部识别失败，请您保持本人正对屏幕，重新开始录音录像";
             FaceVoiceCheckActivity.getUiHandler(holder.outerCallback.activityCallback.activity).sendMessage(message);
         }

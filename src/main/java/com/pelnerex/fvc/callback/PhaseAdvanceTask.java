@@ -1,6 +1,7 @@
 package com.pelnerex.fvc.callback;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 
 /**
  * Runs on the UI thread once audio setup succeeded and moves to the try or formal phase.
@@ -25,15 +26,15 @@ public class PhaseAdvanceTask implements Runnable{
                 FaceVoiceCheckActivity.getUiHandler(task.activity).removeCallbacks(
                         FaceVoiceCheckActivity.getVolumeRunnable(task.activity));
                 task.activity.dismisssLoadingDialog();
-                // With a try phase, message 50 starts it after 500 ms; without one, the try is
-                // marked passed and message 120 starts the formal phase.
+                // With a try phase, message START_TRY_PHASE starts it after 500 ms; without one,
+                // the try is marked passed and message START_FORMAL_PHASE starts the formal phase.
                 if (FaceVoiceCheckActivity.hasTry(task.activity)){
                     FaceVoiceCheckActivity.getUiHandler(task.activity).sendEmptyMessageDelayed(
-                            50, 500);
+                            ControlConstants.START_TRY_PHASE, 500);
                 } else{
                     FaceVoiceCheckActivity.setTryPassed(task.activity, true);
                     FaceVoiceCheckActivity.getUiHandler(task.activity).sendEmptyMessageDelayed(
-                            120, 500);
+                            ControlConstants.START_FORMAL_PHASE, 500);
                 }
             }
 

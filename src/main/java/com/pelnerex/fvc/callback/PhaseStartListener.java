@@ -1,10 +1,12 @@
 package com.pelnerex.fvc.callback;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.fvc.media.WavPlayer;
 
 /**
- * After the phase prompt ends, the formal phase is reported and message 120 starts it.
+ * After the phase prompt ends, the formal phase is reported and message START_FORMAL_PHASE starts
+ * it.
  */
 public class PhaseStartListener implements WavPlayer.CompletionListener{
 
@@ -19,6 +21,6 @@ public class PhaseStartListener implements WavPlayer.CompletionListener{
         if (FaceVoiceCheckActivity.getFaceReporter(activity) != null){
             FaceVoiceCheckActivity.getFaceReporter(activity).beginAnswerStage();
         }
-        FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(120);
+        FaceVoiceCheckActivity.getUiHandler(activity).sendEmptyMessage(ControlConstants.START_FORMAL_PHASE);
     }
 }

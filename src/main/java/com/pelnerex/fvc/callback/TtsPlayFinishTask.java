@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.pelnerex.chat.sdk.facevoicecheck.FaceVoiceCheckActivity;
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.chat.sdk.facevoicecheck.model.FaceVoiceCheckRequestModel;
 import com.pelnerex.fvc.media.Logger2;
 
@@ -39,13 +40,13 @@ public class TtsPlayFinishTask implements Runnable {
             String textLabel = ((FaceVoiceCheckRequestModel.TTS) FaceVoiceCheckActivity.getTtsList(
                     playbackListener.activity).get(FaceVoiceCheckActivity.getCurrentIndex(playbackListener.activity))).threee;
             // For any item but the last, an empty text means a spoken prompt only: the index
-            // advances and message 150 plays the next one.
+            // advances and message START_FORMAL_VOICE_PLAY plays the next one.
             if (FaceVoiceCheckActivity.getCurrentIndex(playbackListener.activity)
                     != FaceVoiceCheckActivity.getTtsList(playbackListener.activity).size() - 1) { // not the last
                 if (TextUtils.isEmpty(textValue)){
                     FaceVoiceCheckActivity.postIncrementIndex(playbackListener.activity);
                     FaceVoiceCheckActivity.getUiHandler(playbackListener.activity).sendEmptyMessage(
-                            150);
+                            ControlConstants.START_FORMAL_VOICE_PLAY);
                 } else{
                     FaceVoiceCheckActivity.getHintView(playbackListener.activity).setVisibility(View.GONE);
                     FaceVoiceCheckActivity.getRecordHelper(playbackListener.activity).start();

@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.pelnerex.chat.sdk.facevoicecheck.model.ControlConstants;
 import com.pelnerex.chat.sdk.facevoicecheck.model.FaceVoiceCheckRequestModel;
 import com.pelnerex.chat.sdk.facevoicecheck.model.InitResultResponse;
 import com.pelnerex.chat.sdk.facevoicecheck.view.NodeProgressView;
@@ -520,7 +521,7 @@ public class FaceVoiceCheckActivity extends Activity {
         // voiceCallback is left for the loader to continue playback when it finishes.
         int state = ttsStates.get(currentIndex, 0);
         if (state == 2) {
-            uiHandler.sendEmptyMessage(41);
+            uiHandler.sendEmptyMessage(ControlConstants.DISMISS_LOADING);
             playVoice(FvcFiles.voiceWavFile(currentIndex).getAbsolutePath());
             // Starts loading the next clip while this one plays, to cut the wait between
             // questions.
@@ -681,12 +682,13 @@ public class FaceVoiceCheckActivity extends Activity {
     public void startFormalPhase() {
         formalDone = false;
         showHint("请正视镜头");
-        uiHandler.removeMessages(42);
-        uiHandler.sendEmptyMessageDelayed(42, 500);
-        // Delayed messages 42, 70 and 130 are handled by ActivityMessageHandler. Removing 42 first
-        // keeps only one pending copy.
-        uiHandler.sendEmptyMessageDelayed(70, 10000);
-        uiHandler.sendEmptyMessage(130);
+        uiHandler.removeMessages(ControlConstants.DETECT_HEADSET_STATE);
+        uiHandler.sendEmptyMessageDelayed(ControlConstants.DETECT_HEADSET_STATE, 500);
+        // Delayed messages DETECT_HEADSET_STATE, FACE_COMPARE_TIMEOUT and START_FORMAL_FACE_COMPARE
+        // are handled by ActivityMessageHandler. Removing DETECT_HEADSET_STATE first keeps only one
+        // pending copy.
+        uiHandler.sendEmptyMessageDelayed(ControlConstants.FACE_COMPARE_TIMEOUT, 10000);
+        uiHandler.sendEmptyMessage(ControlConstants.START_FORMAL_FACE_COMPARE);
     }
     //开始录制
     public void startRecord(String fullPath) {
@@ -702,7 +704,7 @@ public class FaceVoiceCheckActivity extends Activity {
     //进入倒计时
     public void startCountDown(String answer, int countDown) {
         // Countdown ticks stop once the detector is no longer running or a dialog is showing. No
-        // further 210 message is then posted.
+        // further MSG_ASR_COUNT_DOWN message is then posted.
         if (!recordHelper.isRunning()) {
             return;
         }
@@ -719,7 +721,7 @@ public class FaceVoiceCheckActivity extends Activity {
             recordHelper.onCountdownEnd();
         } else {
             Message msg = Message.obtain();
-            msg.what = 210;
+            msg.what = ControlConstants.MSG_ASR_COUNT_DOWN;
             msg.arg1 = countDown - 1;
             msg.obj = answer;
             uiHandler.sendMessageDelayed(msg, 1000);
@@ -774,9 +776,10 @@ public class FaceVoiceCheckActivity extends Activity {
 
     //试音阶段人臉检测
     public void tryFaceCompareOk() {
-        // Clears the pending 70 message so that it no longer fires for this trial.
-        uiHandler.removeMessages(70);
-        uiHandler.sendEmptyMessage(90);
+        // Clears the pending FACE_COMPARE_TIMEOUT message so that it no longer fires for this
+        // trial.
+        uiHandler.removeMessages(ControlConstants.FACE_COMPARE_TIMEOUT);
+        uiHandler.sendEmptyMessage(ControlConstants.START_TRY_VOICE_PLAY);
     }
 
     //试音完成
@@ -849,7 +852,8 @@ public class FaceVoiceCheckActivity extends Activity {
             return false;
         }
         // With a headset attached, the session is reset just as in restartPhase and a blocking
-        // dialog shows. Without one, the check runs again in 2 seconds through message 42.
+        // dialog shows. Without one, the check runs again in 2 seconds through message
+        // DETECT_HEADSET_STATE.
         if (FaceVoiceChecker.isHeadsetConnected(context)) {
             if (faceCompare != null) {
                 faceCompare.detachActivity();
@@ -903,16 +907,16 @@ public class FaceVoiceCheckActivity extends Activity {
             }
             return true;
         }
-        uiHandler.sendEmptyMessageDelayed(42, 2000);
+        uiHandler.sendEmptyMessageDelayed(ControlConstants.DETECT_HEADSET_STATE, 2000);
         return false;
     }
 
     //倒计时语音比对
     public void checkVoiceByCountDown(boolean isFinalResult) {
         // The final result hands the answer text to the session and arms a 25 s timeout, message
-        // 700, which onAnswerProcessorSuccess cancels.
+        // ASR_COMPARE_TIMEOUT, which onAnswerProcessorSuccess cancels.
         if (isFinalResult) {
-            uiHandler.removeMessages(210);
+            uiHandler.removeMessages(ControlConstants.MSG_ASR_COUNT_DOWN);
             if (dialog != null && dialog.isShowing()) {
                 if (faceCompare != null) {
                     faceCompare.detachActivity();
@@ -922,9 +926,9 @@ public class FaceVoiceCheckActivity extends Activity {
             showLoadingDialog(VOICE_CHECK_HINT);
             retrying = false;
             faceCompare.checkVoice(ttsList.get(currentIndex).second);
-            uiHandler.sendEmptyMessageDelayed(700, 25000);
+            uiHandler.sendEmptyMessageDelayed(ControlConstants.ASR_COMPARE_TIMEOUT, 25000);
         } else {
-            uiHandler.removeMessages(210);
+            uiHandler.removeMessages(ControlConstants.MSG_ASR_COUNT_DOWN);
             if (dialog != null && dialog.isShowing()) {
                 return;
             }
@@ -932,14 +936,14 @@ public class FaceVoiceCheckActivity extends Activity {
                 faceReporter.recordVoiceError(hasTry && currentIndex == 0, null);
             }
             // Each non-final miss counts toward maxVoiceRetry, 5. The fifth miss ends with a
-            // restart prompt, message 190, instead of a retry, message 200.
+            // restart prompt, message RESTART_PHASE, instead of a retry, message RETRY_USER_VOICE.
             if (++voiceFailCount < maxVoiceRetry) {
                 Logger2.debug("testLog", "CountDown语音比对失败-重试:" + voiceFailCount);
-                uiHandler.sendEmptyMessage(200);
+                uiHandler.sendEmptyMessage(ControlConstants.RETRY_USER_VOICE);
             } else {
                 Logger2.debug("testLog", "CountDown语音比对失败-双录超过重试次数或者含有否定词");
                 Message msg = Message.obtain();
-                msg.what = 190;
+                msg.what = ControlConstants.RESTART_PHASE;
                 msg.obj = "对不起，您本次未能完成录音录像，请您重新开始";
                 uiHandler.sendMessage(msg);
             }
@@ -957,9 +961,9 @@ public class FaceVoiceCheckActivity extends Activity {
 
     public void faceCompareTimeout() {
         Logger2.debug("testLog", "人脸比对超时");
-        uiHandler.sendEmptyMessage(41);
+        uiHandler.sendEmptyMessage(ControlConstants.DISMISS_LOADING);
         Message msg = Message.obtain();
-        msg.what = 190;
+        msg.what = ControlConstants.RESTART_PHASE;
         msg.obj = "请您保持本人正对屏幕，保持环境光线明亮、均匀，避免两侧或背后有强光照射";
         uiHandler.sendMessage(msg);
     }
@@ -971,7 +975,7 @@ public class FaceVoiceCheckActivity extends Activity {
 
     public void waitUserVoiceTimeout() {
         Message msg = Message.obtain();
-        msg.what = 190;
+        msg.what = ControlConstants.RESTART_PHASE;
         msg.obj = "系统检测到语音识别超时，请专心录制";
         uiHandler.sendMessage(msg);
     }
@@ -987,10 +991,10 @@ public class FaceVoiceCheckActivity extends Activity {
 
     //试音
     public void startTryPhase() {
-        uiHandler.removeMessages(42);
-        uiHandler.sendEmptyMessageDelayed(42, 500);
-        uiHandler.sendEmptyMessageDelayed(70, 10000);
-        uiHandler.sendEmptyMessage(80);
+        uiHandler.removeMessages(ControlConstants.DETECT_HEADSET_STATE);
+        uiHandler.sendEmptyMessageDelayed(ControlConstants.DETECT_HEADSET_STATE, 500);
+        uiHandler.sendEmptyMessageDelayed(ControlConstants.FACE_COMPARE_TIMEOUT, 10000);
+        uiHandler.sendEmptyMessage(ControlConstants.START_TRY_FACE_COMPARE);
         startRecord(FvcFiles.audioTempPath());
     }
 
@@ -1065,12 +1069,12 @@ public class FaceVoiceCheckActivity extends Activity {
 
     public void formalFaceCompareOK() {
         if (!isFinishing() && !isDestroyed()) {
-            uiHandler.removeMessages(70);
-            // Recording starts only after the formal face check passes, and the check timeout 70
-            // is cleared.
+            uiHandler.removeMessages(ControlConstants.FACE_COMPARE_TIMEOUT);
+            // Recording starts only after the formal face check passes, and the check timeout
+            // FACE_COMPARE_TIMEOUT is cleared.
             startRecord(videoPath == null ? FvcFiles.mixVideoPath() : videoPath);
-            uiHandler.sendEmptyMessageDelayed(150, 500);
-            uiHandler.sendEmptyMessageDelayed(160, faceDetInterval);
+            uiHandler.sendEmptyMessageDelayed(ControlConstants.START_FORMAL_VOICE_PLAY, 500);
+            uiHandler.sendEmptyMessageDelayed(ControlConstants.START_FACE_OUT_DETECT, faceDetInterval);
         }
     }
 
@@ -1088,12 +1092,12 @@ public class FaceVoiceCheckActivity extends Activity {
         if (hasNegativeWord || ++voiceFailCount >= maxVoiceRetry) {
             Logger2.debug("testLog", "语音比对失败-双录超过重试次数或者含有否定词");
             Message msg = Message.obtain();
-            msg.what = 190;
+            msg.what = ControlConstants.RESTART_PHASE;
             msg.obj = isTry ? "试音失败，建议您联系理财经理使用双边双录或者重试" : "对不起，您本次未能完成录音录像，请您重新开始";
             uiHandler.sendMessage(msg);
         } else {
             Logger2.debug("testLog", "语音比对失败-重试" + voiceFailCount);
-            uiHandler.sendEmptyMessage(200);
+            uiHandler.sendEmptyMessage(ControlConstants.RETRY_USER_VOICE);
         }
     }
 
@@ -1114,12 +1118,12 @@ public class FaceVoiceCheckActivity extends Activity {
         }
         if (isFinalResult) {
             Message msg = Message.obtain();
-            msg.what = 190;
+            msg.what = ControlConstants.RESTART_PHASE;
             msg.obj = "请您保持本人正对屏幕，保持环境光线明亮、均匀，避免两侧或背后有强光照射";
             uiHandler.sendMessage(msg);
         } else {
             Message msg = Message.obtain();
-            msg.what = 190;
+            msg.what = ControlConstants.RESTART_PHASE;
             msg.obj = "面部识别失败，请您保持本人正对屏幕，重新开始录音录像";
             uiHandler.sendMessage(msg);
         }
@@ -1133,7 +1137,7 @@ public class FaceVoiceCheckActivity extends Activity {
     }
     public void onAnswerProcessorSuccess(boolean isTry, boolean isResult) {
         Logger2.debug("onAnswerProcessorSuccess", "回答识别成功isResult"+isResult);
-        uiHandler.removeMessages(700);
+        uiHandler.removeMessages(ControlConstants.ASR_COMPARE_TIMEOUT);
         voiceFailCount = 0;
         dismisssLoadingDialog();
         if (faceCompare != null) {
@@ -1144,13 +1148,13 @@ public class FaceVoiceCheckActivity extends Activity {
         }
         if (isTry) {
             stopRecord();
-            uiHandler.sendEmptyMessage(110);
+            uiHandler.sendEmptyMessage(ControlConstants.TRY_VOICE_OK);
         } else {
             // Advances to the next question until the last list index. After that the formal phase
             // closes and recording stops.
             if (currentIndex < ttsList.size() - 1) {
                 targetIndex = ++currentIndex;
-                uiHandler.sendEmptyMessage(150);
+                uiHandler.sendEmptyMessage(ControlConstants.START_FORMAL_VOICE_PLAY);
             } else {
                 finishFormalPhase();
             }
@@ -1158,8 +1162,8 @@ public class FaceVoiceCheckActivity extends Activity {
     }
 
     public void asrCompareTimeout() {
-        uiHandler.removeMessages(700);
-        uiHandler.sendEmptyMessage(41);
+        uiHandler.removeMessages(ControlConstants.ASR_COMPARE_TIMEOUT);
+        uiHandler.sendEmptyMessage(ControlConstants.DISMISS_LOADING);
         // Only one retry prompt per answer: retrying stays true until the next final check clears
         // it.
         if (!retrying) {
@@ -1221,10 +1225,10 @@ public class FaceVoiceCheckActivity extends Activity {
             if (voicePlaying) {
                 if (voiceLoopActive) {
                     if (hasTry) {
-                        uiHandler.sendEmptyMessageDelayed(50, 500);
+                        uiHandler.sendEmptyMessageDelayed(ControlConstants.START_TRY_PHASE, 500);
                     } else {
                         tryPassed = true;
-                        uiHandler.sendEmptyMessageDelayed(120, 500);
+                        uiHandler.sendEmptyMessageDelayed(ControlConstants.START_FORMAL_PHASE, 500);
                     }
                 }
             } else {
