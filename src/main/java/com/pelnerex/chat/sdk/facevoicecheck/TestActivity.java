@@ -82,9 +82,9 @@ public class TestActivity extends Activity {
         String message;
         String videoPath = "";
 
-        // Only request 985 with RESULT_OK carries a result; anything else is reported as code
-        // 1101.
-        if(requestCode == 985 && resultCode == Activity.RESULT_OK) {
+        // Only request FaceVoiceCheckActivity.REQUEST_CODE_VOICE_CHECK with RESULT_OK carries a
+        // result; anything else is reported as code 1101.
+        if(requestCode == FaceVoiceCheckActivity.REQUEST_CODE_VOICE_CHECK && resultCode == Activity.RESULT_OK) {
 
             // Null data returns without finishing, leaving this screen open.
             if(data == null) return;
