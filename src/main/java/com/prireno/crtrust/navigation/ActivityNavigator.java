@@ -1152,8 +1152,8 @@ public final class ActivityNavigator {
   public void openAllServices(
       Activity context) {
     Intent intent = new Intent(context, AllServicesActivity.class);
-    // The result returns under request code 10001.
-    context.startActivityForResult(intent, 10001);
+    // The result returns under request code AllServicesActivity.REQUEST_CODE.
+    context.startActivityForResult(intent, AllServicesActivity.REQUEST_CODE);
   }
 
   /**

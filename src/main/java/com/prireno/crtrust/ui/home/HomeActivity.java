@@ -59,6 +59,7 @@ import com.prireno.crtrust.ui.adapter2.TabEntityWithIcons;
 import com.prireno.crtrust.ui.bean.LoginSuccessEvent;
 import com.prireno.crtrust.ui.html.HtmlActivity;
 import com.prireno.crtrust.ui.html.HtmlFragment;
+import com.prireno.crtrust.ui.keytab.AllServicesActivity;
 import com.prireno.crtrust.ui.personal.PersonalFragment;
 import com.prireno.crtrust.ui.weight.CustomHtmlView;
 import com.prireno.crtrust.ui.weight.DialogBuilder;
@@ -947,9 +948,9 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode -1 is Activity.RESULT_OK. After request 10001 succeeds, the pager moves to
-        // the finance page.
-        if (resultCode == -1 && requestCode == 10001 && viewPager != null) {
+        // resultCode -1 is Activity.RESULT_OK. After request AllServicesActivity.REQUEST_CODE
+        // succeeds, the pager moves to the finance page.
+        if (resultCode == -1 && requestCode == AllServicesActivity.REQUEST_CODE && viewPager != null) {
             viewPager.setCurrentItem(1);
         }
     }
