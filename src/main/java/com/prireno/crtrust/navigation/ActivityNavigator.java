@@ -864,11 +864,11 @@ public final class ActivityNavigator {
       Activity context, 
       SignatureOfAddRequest signatureOfAddRequest) {
     Intent intent = new Intent(context, OrderSmsActivity.class);
-    // The type field of SmsType.CONTRACT_SIGN is sent, together with the fixed request code 1024
-    // under "intent_code_sms".
+    // The type field of SmsType.CONTRACT_SIGN is sent, together with the fixed request code
+    // OrderSmsActivity.REQUEST_CODE_ADD_CONTRACT under "intent_code_sms".
     intent.putExtra("sms_type", SmsType.CONTRACT_SIGN.type);
     intent.putExtra("intent_data_add", signatureOfAddRequest);
-    intent.putExtra("intent_code_sms", 1024);
+    intent.putExtra("intent_code_sms", OrderSmsActivity.REQUEST_CODE_ADD_CONTRACT);
     context.startActivity(intent);
   }
 
@@ -1492,8 +1492,9 @@ public final class ActivityNavigator {
       String productId,
       String supplyAmount) {
     Intent intent = new Intent(context, VisionActivity.class);
-    // The fixed code 10215 goes with the two "fw_xt_" extras. Both values are passed as Strings.
-    intent.putExtra("intent_code", 10215);
+    // The fixed code CODE_XT_PRODUCT goes with the two "fw_xt_" extras. Both values are passed
+    // as Strings.
+    intent.putExtra("intent_code", VisionActivity.CODE_XT_PRODUCT);
     intent.putExtra("fw_xt_product_id", productId);
     intent.putExtra("fw_xt_supply_amount", supplyAmount);
     context.startActivity(intent);
@@ -1547,9 +1548,9 @@ public final class ActivityNavigator {
       String assert_file_id,
       String queryTime) {
     Intent intent = new Intent(context, VisionActivity.class);
-    // The fixed code 10105 marks the asset proof pdf flow. The file id and query time travel as
-    // Strings.
-    intent.putExtra("intent_code", 10105);
+    // The fixed code CODE_ASSET_PDF marks the asset proof pdf flow. The file id and query time
+    // travel as Strings.
+    intent.putExtra("intent_code", VisionActivity.CODE_ASSET_PDF);
     intent.putExtra("asset.pdf.file.id", assert_file_id);
     intent.putExtra("asset.pdf.create.time", queryTime);
     context.startActivity(intent);
@@ -1795,9 +1796,9 @@ public final class ActivityNavigator {
     intent.putExtra("sms_type", "1");
     intent.putExtra("intent_data_add", signatureOfAddRequest);
     intent.putExtra("sms.order.detail", order_detail);
-    // This add-agreement path uses the fixed "intent_code_sms" 1001 with "sms_type" "1", which
-    // keeps it apart from the 1024 contract-sign path.
-    intent.putExtra("intent_code_sms", 1001);
+    // This add-agreement path uses the fixed "intent_code_sms" REQUEST_CODE_ADD_SIGNATURE with
+    // "sms_type" "1", which keeps it apart from the REQUEST_CODE_ADD_CONTRACT contract-sign path.
+    intent.putExtra("intent_code_sms", OrderSmsActivity.REQUEST_CODE_ADD_SIGNATURE);
     context.startActivity(intent);
   }
 
@@ -2003,7 +2004,7 @@ public final class ActivityNavigator {
     intent.putExtra("sms_type", SmsType.CONTRACT_SIGN);
     // The record number is wrapped in a fresh SignatureOfAddRequest. Only recordNo is set, so
     // every other field keeps its default.
-    intent.putExtra("intent_code", 10016);
+    intent.putExtra("intent_code", VisionActivity.CODE_CONTRACT_SIGN);
     SignatureOfAddRequest params = new SignatureOfAddRequest();
     params.recordNo = paramsProCode;
     intent.putExtra("extra.contract.data_add", params);
@@ -2053,7 +2054,7 @@ public final class ActivityNavigator {
       OrderDetail mCurOrderDetail) {
     Intent intent = new Intent(context, EPaperActivity.class);
     // EPaperActivity reads its mode from "paper.intent.code". This add-sign flow uses 10014,
-    // confirm uses 100 and add uses 10016.
+    // confirm uses INTENT_CODE_CONFIRM_CONTRACT and add uses 10016.
     intent.putExtra("paper.intent.code", 10014);
     intent.putExtra("paper.signature.of.add.request", mParams);
     intent.putExtra("paper.order.detail", mCurOrderDetail);
@@ -2091,8 +2092,9 @@ public final class ActivityNavigator {
       ConfirmContractBody mConfirmContractBody,
       OrderDetail mOrderDetail) {
     Intent intent = new Intent(context, EPaperActivity.class);
-    // Code 100 marks the confirm path, which reads "paper.confirm.contract" and "paper.sms.type".
-    intent.putExtra("paper.intent.code", 100);
+    // Code INTENT_CODE_CONFIRM_CONTRACT marks the confirm path, which reads
+    // "paper.confirm.contract" and "paper.sms.type".
+    intent.putExtra("paper.intent.code", EPaperActivity.INTENT_CODE_CONFIRM_CONTRACT);
     intent.putExtra("paper.confirm.contract", mConfirmContractBody);
     intent.putExtra("paper.order.detail", mOrderDetail);
     intent.putExtra("paper.sms.type", mSmsType);
@@ -2327,9 +2329,9 @@ public final class ActivityNavigator {
   public void openVisionCode10017(
       Activity context) {
     Intent intent = new Intent(context, VisionActivity.class);
-    // This is the only VisionActivity entry that waits for a result. It sends code 10017 and
-    // listens on request code 1001.
-    intent.putExtra("intent_code", 10017);
+    // This is the only VisionActivity entry that waits for a result. It sends code
+    // CODE_FOR_RESULT and listens on request code 1001.
+    intent.putExtra("intent_code", VisionActivity.CODE_FOR_RESULT);
     context.startActivityForResult(intent,1001);
   }
 }
