@@ -123,8 +123,7 @@ public class OrderRecordPresenter extends AbstractPresenter<BusinessView> {
     }
 
     public void delayThenFinish() {
-        subscriptions.add(rx.Observable.timer(2, TimeUnit.SECONDS)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.add(applySchedulers(rx.Observable.timer(2, TimeUnit.SECONDS))
                 .subscribe(new EmptyObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {

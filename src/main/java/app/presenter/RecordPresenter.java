@@ -92,9 +92,7 @@ public class RecordPresenter extends AbstractPresenter<RecordView> {
      * Signals onRecordFinished once, two seconds after the call.
      */
     public void scheduleRefresh() {
-        subscriptions.add(Observable.timer(2, TimeUnit.SECONDS)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new EmptyObserver<Long>() {
+        subscriptions.add(applySchedulers(Observable.timer(2, TimeUnit.SECONDS)).subscribe(new EmptyObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
                 view.onRecordFinished();
