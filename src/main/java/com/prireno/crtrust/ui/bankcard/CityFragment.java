@@ -90,10 +90,9 @@ public class CityFragment extends BaseFragment {
         @NonNull
         @Override
         public CityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // Uses an inflater from the parent's context, so rows can be created however the
-            // fragment was built.
-            View itemView = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.layout_city, parent, false);
+            // Without an inflater from the constructor, rows inflate from the parent's context.
+            LayoutInflater rowInflater = inflater != null ? inflater : LayoutInflater.from(parent.getContext());
+            View itemView = rowInflater.inflate(R.layout.layout_city, parent, false);
             return new CityViewHolder(itemView);
         }
 

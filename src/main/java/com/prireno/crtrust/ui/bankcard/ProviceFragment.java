@@ -88,7 +88,8 @@ public class ProviceFragment extends BaseFragment {
         @Override
         public ProviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Province rows reuse the city row layout and its tv_city_name text view.
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_city, parent, false);
+            LayoutInflater rowInflater = inflater != null ? inflater : LayoutInflater.from(parent.getContext());
+            View itemView = rowInflater.inflate(R.layout.layout_city, parent, false);
             return new ProviceViewHolder(itemView);
         }
 
