@@ -347,14 +347,7 @@ public class ShareHelper {
         intent.setType("image/*");
         // With no usable file the intent is still sent, only without an image stream.
         if ((file != null) && ((file.isFile()) && file.exists())) {
-            Uri uri;
-            if (Build.VERSION.SDK_INT < 24) {
-                uri = Uri.fromFile(file);
-            } else {
-
-                uri = FileProvider.getUriForFile(context,
-                        "com.prireno.crtrust.fileprovider", file);
-            }
+            Uri uri = getShareUri(context, file);
 
             intent.putExtra(Intent.EXTRA_STREAM, uri);
 
