@@ -50,11 +50,10 @@ public final class DeviceInfo {
         try {
             Class<?> cl = Class.forName("android.os.SystemProperties");
             // Any exception leaves the result as "", not the "no message" default passed to get;
-            // get is static, so no instance is needed.
-            Object invoker = null;
+            // get is static, so it is invoked with no instance.
             Method m = cl.getMethod("get", new Class[] { String.class,
                     String.class });
-            Object resultObject = m.invoke(invoker, new Object[] {
+            Object resultObject = m.invoke(null, new Object[] {
                             "gsm.version.baseband", "no message" });
             basebandVersion = (String) resultObject;
         } catch (Exception e) {

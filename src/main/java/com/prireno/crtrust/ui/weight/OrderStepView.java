@@ -248,7 +248,7 @@ public class OrderStepView extends View {
         if (heightMode == MeasureSpec.AT_MOST) {
             // Under AT_MOST the height leaves room above the circle for the label, which is drawn
             // radius + 32 above the centre, and the same space below to keep the circle centred.
-            totalHeight = (int) (2 * (radius + 32 + textSize)); // 半径的两倍加上一些额外的空间
+            totalHeight = (int) (2 * (radius + 32 + textSize));
         } else {
             totalHeight = heightSize;
         }

@@ -179,9 +179,9 @@ public class StepView extends View {
         // 计算总高度
         int totalHeight;
         if (heightMode == MeasureSpec.AT_MOST) {
-            float above = radius + 32 - titlePaint.ascent(); // 中心线到标题顶部
-            float below = 32 + 2 * subtitlePaint.descent() - subtitlePaint.ascent(); // 中心线到子标题底部
-            totalHeight = (int) Math.ceil(2 * Math.max(above, below) + 20); // 上下文字所需高度加上一些额外的空间
+            float above = radius + 32 - titlePaint.ascent(); // centre line to the title's top
+            float below = 32 + 2 * subtitlePaint.descent() - subtitlePaint.ascent(); // centre line to the subtitle's bottom
+            totalHeight = (int) Math.ceil(2 * Math.max(above, below) + 20); // the text above and below, plus some extra space
         } else {
             totalHeight = heightSize;
         }
