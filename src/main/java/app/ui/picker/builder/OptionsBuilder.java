@@ -154,9 +154,9 @@ public class OptionsBuilder
     @Deprecated
     public OptionsBuilder setTextSize(int textSize)
     {
-        // Shares config.textColorOut with setTextSizeOut, so whichever of the two is called last
+        // Shares config.itemTextSize with setTextSizeOut, so whichever of the two is called last
         // decides the value.
-        this.config.textColorOut = textSize;
+        this.config.itemTextSize = textSize;
         return this;
     }
 
@@ -261,8 +261,8 @@ public class OptionsBuilder
 
     public OptionsBuilder setTextSizeOut(int textSizeOut)
     {
-        // Writes config.textColorOut, the same field setTextSize writes.
-        this.config.textColorOut = textSizeOut;
+        // Writes config.itemTextSize, the same field setTextSize writes.
+        this.config.itemTextSize = textSizeOut;
         return this;
     }
 

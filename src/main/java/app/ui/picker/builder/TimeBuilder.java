@@ -68,13 +68,9 @@ public class TimeBuilder
         return this;
     }
 
-    /**
-     * Writes config.centerTextColor, not a width field.
-     */
     public TimeBuilder setDividerWidth(int line_width)
     {
-        // The next setter stores into backgroundColor; only centerTextColor is touched here.
-        this.config.centerTextColor = line_width;
+        this.config.dividerWidth = line_width;
         return this;
     }
 

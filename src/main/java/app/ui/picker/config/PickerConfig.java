@@ -82,6 +82,7 @@ public class PickerConfig {
     public int textColorCenter = 0xFF2A2A2A;
     public int centerTextColor;
     public int dividerColor = 0xFFD5D5D5;
+    public int dividerWidth;
     public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
     public boolean dividerVisible = true;
     public int itemsVisibleCount = 9;
