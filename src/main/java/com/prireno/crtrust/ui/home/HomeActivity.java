@@ -602,12 +602,12 @@ public class HomeActivity extends BaseActivity implements ProfileView {
             @Override
             public void onProgressChanged(WebView view, int progress) { }
 
-            // Geolocation requests from the page are granted without asking the user, and the
-            // grant is not remembered (retain = false).
+            // Geolocation requests from the page are refused, as the user is never asked, and the
+            // answer is not remembered (retain = false).
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, false, false);
             }
         });
 
@@ -1029,10 +1029,10 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        if (productId != 0L) {
-            savedInstanceState.putLong("extra.product_id", productId);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (productId != null && productId != 0L) {
+            outState.putLong("extra.product_id", productId);
         }
     }
 
