@@ -207,9 +207,16 @@ public class LoanRemoteRepository implements VisionRepository {
     @Override
     public Observable<HttpResponse> uploadPhoto(PhotoBody photoBody, String photoPath,
                                                 String videoPath) {
+        RequestBody name =
+                RequestBody.create(
+                        MediaType.parse("multipart/form-data"),
+                        new Gson().toJson(photoBody));
+        // If either path is null or empty, only the JSON part is sent and both file parts are
+        // dropped, even when one path is present.
+        if (TextUtils.isEmpty(photoPath) || TextUtils.isEmpty(videoPath)) {
+            return api.uploadPhoto(name);
+        }
         File imageFile = new File(photoPath);
-        // Both File objects and multipart parts are built before the empty-path check, so a null
-        // path fails here rather than falling through to the metadata-only call.
         File videoFile = new File(videoPath);
         // create RequestBody instance from file
         RequestBody requestFile =
@@ -231,15 +238,6 @@ public class LoanRemoteRepository implements VisionRepository {
         MultipartBody videoBody =
                 new MultipartBody.Builder().addFormDataPart("file", videoFile.getName(), requestVideoFile).build();
 
-        RequestBody name =
-                RequestBody.create(
-                        MediaType.parse("multipart/form-data"),
-                        new Gson().toJson(photoBody));
-        // If either path is null or empty, only the JSON part is sent and both file parts are
-        // dropped, even when one path is present.
-        if (TextUtils.isEmpty(photoPath) || TextUtils.isEmpty(videoPath)) {
-            return api.uploadPhoto(name);
-        }
         // Video part first, photo second, matching the parameter order of this LoanApi overload.
         return api.uploadPhoto(videoBody, body, name);
     }

@@ -3,6 +3,7 @@ package com.prireno.crtrust.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -67,6 +68,25 @@ public class IdentityAuthActivityTest extends IdentTest {
         assertNotNull(user(phone, u -> u.vocationcode));
         assertEquals("东华门街道1号院", user(phone, u -> u.contactAddress));
         assertEquals(0, (int) user(phone, u -> u.isCertified));
+    }
+
+    /** Rule: without the photos' paths the form alone is uploaded, and the face check still opens. */
+    @Test
+    public void formWithoutPhotoPathsUploadsTheFormAlone() throws Exception {
+        String phone = newUser();
+        String id = idNumber("19900307");
+        Intent intent = ocrResult("张三", id, "2020.01.01-2040.01.01");
+        intent.removeExtra(IdentityAuthActivity.EXTRA_PHOTO_FRONT_PATH);
+        intent.removeExtra(IdentityAuthActivity.EXTRA_PHOTO_BACK_PATH);
+        IdentityAuthActivity form = launch(IdentityAuthActivity.class, intent);
+        View root = form.getWindow().getDecorView();
+        fillPersonalInfo(root);
+        click(root, R.id.identity_bt_submit);
+        click(latestDialog().getWindow().getDecorView(), R.id.application_ok);
+
+        assertEquals(VisionActivity.class.getName(), waitForNextActivity(form).getComponent().getClassName());
+        assertEquals(id, user(phone, u -> u.certNo));
+        assertNull(user(phone, u -> u.idFrontFileId));
     }
 
     /** Types the ID fields, submits and returns what the form says. */
