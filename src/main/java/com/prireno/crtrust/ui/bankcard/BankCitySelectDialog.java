@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
 /**
- * Suppressed because the only constructor takes a CoreApi and an Activity rather than no
- * arguments.
+ * Suppressed because the constructor in use takes a CoreApi and an Activity, which a picker the
+ * system recreates does not get.
  */
 @SuppressLint("ValidFragment")
 public class BankCitySelectDialog extends DialogFragment implements BankBranchView {
@@ -80,6 +80,13 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
      * 根据用户选择的回调
      */
     private BankSelectCallback callback;
+
+    /**
+     * Used by the system to rebuild a picker that was showing; it has no presenter or callback, so
+     * it closes, without its pages.
+     */
+    public BankCitySelectDialog() {
+    }
 
     @SuppressLint("ValidFragment")
     public BankCitySelectDialog(CoreApi coreApi, Activity activity) {
@@ -392,13 +399,19 @@ public class BankCitySelectDialog extends DialogFragment implements BankBranchVi
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(presenter == null ? null : savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
+        if (presenter == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (presenter == null) {
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -34,8 +34,7 @@ import java.util.List;
 
 /**
  * Bottom-sheet list of banks with a substring search. The bank list is passed through the
- * constructor rather than fragment arguments, so it is not restored if the system recreates the
- * fragment.
+ * constructor rather than fragment arguments, so a picker the system recreates closes instead.
  */
 @SuppressLint("ValidFragment")
 public class BankSelectFragment extends androidx.fragment.app.DialogFragment implements TextWatcher {
@@ -49,6 +48,13 @@ public class BankSelectFragment extends androidx.fragment.app.DialogFragment imp
     private Context context;
     private LayoutInflater inflater;
     private BankAdapter adapter;
+
+    /**
+     * Used by the system to rebuild a picker that was showing; it has no banks, context or
+     * listener, so it closes.
+     */
+    public BankSelectFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public BankSelectFragment(Context context, List<DataDic> dataDicList) {
@@ -97,11 +103,17 @@ public class BankSelectFragment extends androidx.fragment.app.DialogFragment imp
         // C3 is given 0 and the BottomDialog style before the dialog is created, so the style
         // applies to it.
         setStyle(0, R.style.BottomDialog);
+        if (context == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.prireno.crtrust.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
 
@@ -84,6 +86,25 @@ public class AddBankCardActivityTest extends CustomerTest {
         pickBank(screen, "中国银行");
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_bank_branch)).getText().toString());
         assertFalse(screen.findViewById(R.id.bt_bind_addbank).isEnabled());
+    }
+
+    /** Rule: a picker open while the screen turns closes with it, and both pickers open again on the new screen. */
+    @Test
+    public void pickersOpenAgainAfterTheScreenTurns() throws Exception {
+        newCustomer();
+        ActivityController<AddBankCardActivity> screen = Robolectric.buildActivity(AddBankCardActivity.class).setup();
+        try {
+            tapUntil(screen.get().getWindow().getDecorView(), R.id.tv_bank_select, () -> shownFragment(screen.get(), BankSelectFragment.class) != null);
+            screen.recreate();
+            pickBank(screen.get(), "招商银行");
+            tapUntil(screen.get().getWindow().getDecorView(), R.id.tv_bank_branch, () -> shownFragment(screen.get(), BankCitySelectDialog.class) != null);
+            screen.recreate();
+            pickBank(screen.get(), "招商银行");
+            pickBranch(screen.get(), "广东省", "深圳市", "深圳市", "招商银行深圳市营业部");
+            assertEquals("招商银行深圳市营业部", ((TextView) screen.get().findViewById(R.id.tv_bank_branch)).getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** The bank, from the list the screen loaded. */
