@@ -76,8 +76,8 @@ public class AnyChatAudioOpt {
 	 */
 	public int capturemode = AnyChatCaptureMode.BRAC_CAPTURE_MODE_SPEAK.captureMode;	// 音频采集模式（默认值0）
 	/**
-	 * setMicrophoneOpt and getMicrophones read and write micboost.boots, the field of this shared
-	 * enum constant, so a change is seen by every AnyChatAudioOpt.
+	 * setMicrophoneOpt reads micboost.boots; getMicrophones picks the constant that matches the
+	 * SDK's code.
 	 */
 	public AnyChatMicBoost micboost = AnyChatMicBoost.BRAC_MIC_BOOST_UNKNOW;	// 麦克风增强
 	public int autoparam = -1;							// 是否自动调节前处理参数（默认值-1）(0:不自动调节，1:自动调节)

@@ -86,8 +86,13 @@ public class AnyChatMicrophone {
 				microphoneOpt.echoctrl = AnyChatCoreSDK.GetSDKOptionInt(3);
 				microphoneOpt.agcctrl = AnyChatCoreSDK.GetSDKOptionInt(4);
 				microphoneOpt.capturemode = AnyChatCoreSDK.GetSDKOptionInt(5);
-				// Writes into the shared enum constant, not a per-device copy.
-				microphoneOpt.micboost.boots = AnyChatCoreSDK.GetSDKOptionInt(6);
+				// Picks the constant whose code the SDK reports; an unknown code keeps UNKNOW.
+				int micBoost = AnyChatCoreSDK.GetSDKOptionInt(6);
+				for (AnyChatAudioOpt.AnyChatMicBoost boost : AnyChatAudioOpt.AnyChatMicBoost.values()) {
+					if (boost.boots == micBoost) {
+						microphoneOpt.micboost = boost;
+					}
+				}
 				microphoneOpt.autoparam = AnyChatCoreSDK.GetSDKOptionInt(7);
 				microphoneOpt.monobitrate = AnyChatCoreSDK.GetSDKOptionInt(8);
 				microphoneOpt.stereobitrate = AnyChatCoreSDK.GetSDKOptionInt(9);
