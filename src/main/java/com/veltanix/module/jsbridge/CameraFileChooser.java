@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.veltanix.module.jsbridge.util.FilePathUtils;
@@ -102,7 +103,9 @@ public class CameraFileChooser extends FileChooserHandler {
 
         capturePath = cameraFile.getAbsolutePath();
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        // The camera app gets the file through the FileProvider, as a plain file URI is refused
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", cameraFile));
+        captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if(fragment != null){
             fragment.startActivityForResult(captureIntent, REQUEST_CAMERA_CAPTURE);
         } else {
