@@ -169,6 +169,13 @@ public class HomePresenter2 extends AbstractPresenter<AccountView3> implements P
         pushManager.addListener(this);
     }
 
+    @Override
+    public void detach() {
+        // registerPush runs again with the next view, so the listener goes with this one.
+        pushManager.removeListener(this);
+        super.detach();
+    }
+
     /**
      * A null result is ignored, so the view only ever receives a definite true or false.
      */

@@ -1,6 +1,7 @@
 package com.veltanix.module.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import com.prireno.crtrust.HomeAppTest;
 import com.prireno.crtrust.TrustApplication;
+import com.prireno.crtrust.ui.home.HomeActivity;
 import com.prireno.crtrust.ui.html.HtmlActivity;
 import com.prireno.crtrust.ui.login.CustomActivity;
 import com.prireno.crtrust.ui.push.MessageDetailActivity;
@@ -64,6 +66,26 @@ public class PushReceiverTest extends HomeAppTest {
         app.sendBroadcast(PushMessageReceiver.newIntent(app, PushMessageReceiver.TYPE_NOTIFICATION_CLICKED, push("通知", "2", "goDetail")));
         idle();
         assertEquals(CustomActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Rule: the account tab reloads its unread mark when a push arrives, and stops once Home is closed. */
+    @Test
+    public void closedHomeStopsReloadingOnPush() throws Exception {
+        signInDemo();
+        HomeActivity home = startHome();
+        tapTab(home.tabLayout, 3);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(PushMessageReceiver.newIntent(app, PushMessageReceiver.TYPE_NOTIFICATION_ARRIVED, push("通知", "0", null)));
+        waitForCall("customer/isUnReadMsg");
+
+        closeActivities();
+        markCalls();
+        app.sendBroadcast(PushMessageReceiver.newIntent(app, PushMessageReceiver.TYPE_NOTIFICATION_ARRIVED, push("通知", "0", null)));
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertFalse(called("customer/isUnReadMsg"));
     }
 
     private static MiPushMessage push(String title, String openType, String urlOrCmd) {
