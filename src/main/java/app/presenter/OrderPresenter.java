@@ -55,6 +55,12 @@ public class OrderPresenter extends AbstractPresenter<OrderView> {
             public void onFinally() {
                 view.hideLoading();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showError();
+            }
         }));
     }
 }

@@ -10,4 +10,6 @@ import java.util.List;
  */
 public interface OrderView extends BaseView {
     void showOrders(List<Order> data);
+
+    void showError();
 }

@@ -74,7 +74,7 @@ public class OfflineFinishOrderFragment extends BaseFragment implements OrderVie
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Page is raised before the request, so a failed load still counts as advanced.
+                // Page is raised before the request; showError steps it back if the load fails.
                 presenter.loadOrdersBySource("1",++page,pageSize);
             }
         });
@@ -94,6 +94,17 @@ public class OfflineFinishOrderFragment extends BaseFragment implements OrderVie
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
+    }
+
+    @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 

@@ -95,8 +95,8 @@ public class OfflineProceedOrderFragment extends BaseFragment implements OrderVi
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the reply arrives, so a failed load-more still leaves
-                // page one step ahead.
+                // The page advances before the reply arrives; showError steps it back if the
+                // load-more fails.
                 presenter.loadOrdersBySource("0", ++page, pageSize);
             }
         });
@@ -111,6 +111,17 @@ public class OfflineProceedOrderFragment extends BaseFragment implements OrderVi
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
+    }
+
+    @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override

@@ -109,6 +109,17 @@ public class CancelOrderFragment extends BaseFragment implements OrderView {
     }
 
     @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Every resume reloads from page 1, so showOrders replaces the list instead of appending.

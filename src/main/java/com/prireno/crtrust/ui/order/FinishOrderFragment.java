@@ -105,6 +105,17 @@ public class FinishOrderFragment extends BaseFragment implements OrderView {
     }
 
     @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Resuming reloads from the first page, replacing the current list.

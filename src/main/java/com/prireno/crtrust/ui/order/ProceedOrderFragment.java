@@ -110,6 +110,17 @@ public class ProceedOrderFragment extends BaseFragment implements OrderView {
         dismissLoadingDialog();
     }
 
+    @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
+    }
+
     public void appendOrderList(List<Order> list) {
         if (!StringUtils.isEmpty(list)) {
             adapter.addOrders(list);

@@ -2,8 +2,12 @@ package com.prireno.crtrust.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,6 +78,32 @@ public class OrderListActivityTest extends ProdTest {
             screen.pause().resume();
             waitUntil(() -> proceeding.getAdapter().getItemCount() != 11);
             assertEquals(10, proceeding.getAdapter().getItemCount());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Rule: a second page that fails to load (no network) is asked for again by the next load-more. */
+    @Test
+    public void failedSecondPageIsAskedForAgain() throws Exception {
+        Account user = verifiedUser();
+        for (int i = 0; i < 11; i++) {
+            reserve(user.token, 1002, 1_000_000);
+        }
+        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class).setup();
+        try {
+            RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
+            waitUntil(() -> proceeding.getAdapter() != null && proceeding.getAdapter().getItemCount() == 10);
+            SmartRefreshLayout pages = (SmartRefreshLayout) proceeding.getParent();
+            java.lang.reflect.Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            more.setAccessible(true);
+            ConnectivityManager network = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = network.getActiveNetworkInfo();
+            shadowOf(network).setActiveNetworkInfo(null);
+            ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
+            shadowOf(network).setActiveNetworkInfo(online);
+            ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
+            waitUntil(() -> proceeding.getAdapter().getItemCount() == 11);
         } finally {
             screen.pause().stop().destroy();
         }
