@@ -84,14 +84,14 @@ public class ProfessionPickerDialog extends Dialog implements View.OnClickListen
     }
 
     /**
-     * Each call makes a new adapter and attaches it to the wheel. The dialog's items field points
-     * at the caller's own list. The adapter keeps a copy of it.
+     * Each call makes a new adapter and attaches it to the wheel. The dialog keeps its own copy of
+     * the caller's list, and so does the adapter.
      */
     public void setData(List<VoCationJobResponse.VO> list) {
-        // This clears the previous list object in place, so a list handed in on an earlier call is
-        // emptied. A null argument throws on the next addAll.
+        // This clears the dialog's previous copy only; the caller's lists are left as they are. A
+        // null argument throws on the copy.
         this.items.clear();
-        this.items = list;
+        this.items = new ArrayList<>(list);
         adapter = new ProfessionAdapter(getContext());
         adapter.setItems(this.items);
         pickerView.setAdapter(adapter);
