@@ -169,6 +169,7 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     //是否已处理首次登录
     private boolean hasInitialData = false;
+    private rx.Subscription keyHolderSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -1102,11 +1103,11 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
      * Reloads the account, then subscribes to KeyHolder events on the bus. Each event moves the
      * pager back to the first page and runs the fingerprint tip check. A new subscription is made
      * on each call, so callers must keep this to one call per fragment instance, which the
-     * hasInitialData flag in onResume does.
+     * hasInitialData flag in onResume does; onDestroy ends it.
      */
     private void refreshAfterLogin() {
         homeActivity.reloadAccount();
-        eventBus
+        keyHolderSubscription = eventBus
                 .toObservable(KeyHolder.class)
                 .subscribe(new EmptyObserver<KeyHolder>() {
                     @Override
@@ -1115,5 +1116,13 @@ public class MainFragment extends BaseFragment implements HomeView, SwipeRefresh
                         homeActivity.checkFingerTips();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (keyHolderSubscription != null) {
+            keyHolderSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
