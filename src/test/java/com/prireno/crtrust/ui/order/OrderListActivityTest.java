@@ -61,18 +61,10 @@ public class OrderListActivityTest extends ProdTest {
     /** G4: after a second page, coming back to the list (as from an order's detail) shows each order once. */
     @Test
     public void returningAfterASecondPageListsEachOrderOnce() throws Exception {
-        Account user = verifiedUser();
-        for (int i = 0; i < 11; i++) {
-            reserve(user.token, 1002, 1_000_000);
-        }
-        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class).setup();
+        ActivityController<OrderListActivity> screen = elevenOrdersListed();
         try {
             RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
-            waitUntil(() -> proceeding.getAdapter() != null && proceeding.getAdapter().getItemCount() == 10);
-            SmartRefreshLayout pages = (SmartRefreshLayout) proceeding.getParent();
-            java.lang.reflect.Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            more.setAccessible(true);
-            ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
+            loadMore(proceeding);
             waitUntil(() -> proceeding.getAdapter().getItemCount() == 11);
 
             screen.pause().resume();
@@ -86,27 +78,39 @@ public class OrderListActivityTest extends ProdTest {
     /** Rule: a second page that fails to load (no network) is asked for again by the next load-more. */
     @Test
     public void failedSecondPageIsAskedForAgain() throws Exception {
+        ActivityController<OrderListActivity> screen = elevenOrdersListed();
+        try {
+            RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
+            ConnectivityManager network = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = network.getActiveNetworkInfo();
+            shadowOf(network).setActiveNetworkInfo(null);
+            loadMore(proceeding);
+            shadowOf(network).setActiveNetworkInfo(online);
+            loadMore(proceeding);
+            waitUntil(() -> proceeding.getAdapter().getItemCount() == 11);
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** A new verified user with 11 open orders, and the order list showing the first page of 10. */
+    private ActivityController<OrderListActivity> elevenOrdersListed() throws Exception {
         Account user = verifiedUser();
         for (int i = 0; i < 11; i++) {
             reserve(user.token, 1002, 1_000_000);
         }
         ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class).setup();
-        try {
-            RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
-            waitUntil(() -> proceeding.getAdapter() != null && proceeding.getAdapter().getItemCount() == 10);
-            SmartRefreshLayout pages = (SmartRefreshLayout) proceeding.getParent();
-            java.lang.reflect.Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            more.setAccessible(true);
-            ConnectivityManager network = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo online = network.getActiveNetworkInfo();
-            shadowOf(network).setActiveNetworkInfo(null);
-            ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
-            shadowOf(network).setActiveNetworkInfo(online);
-            ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
-            waitUntil(() -> proceeding.getAdapter().getItemCount() == 11);
-        } finally {
-            screen.pause().stop().destroy();
-        }
+        RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
+        waitUntil(() -> proceeding.getAdapter() != null && proceeding.getAdapter().getItemCount() == 10);
+        return screen;
+    }
+
+    /** What a pull-up at the list's end does: the refresh layout's load-more listener. */
+    private static void loadMore(RecyclerView list) throws ReflectiveOperationException {
+        SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
+        java.lang.reflect.Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
     }
 
     /** G5: the offline orders button lists the orders placed at the counter (the demo user's two), by state. */
