@@ -374,9 +374,8 @@ public class HomeActivity extends BaseActivity implements ProfileView {
         if (data != null) {
             String param = data.getQueryParameter("productId");
             // postDelayed waits 500 ms before loading, so the product request is not sent while
-            // the pager is still being set up. A productId that is not numeric makes parseLong
-            // throw when the delay ends.
-            if (!TextUtils.isEmpty(param) && param != null) {
+            // the pager is still being set up. A productId that is not numeric opens nothing.
+            if (!TextUtils.isEmpty(param) && param != null && TextUtils.isDigitsOnly(param)) {
                 new Handler().postDelayed(() -> loadProduct(param), 500);
             }
         }
@@ -982,6 +981,7 @@ public class HomeActivity extends BaseActivity implements ProfileView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         needChangePassword = intent.getBooleanExtra(EXTRA_NEED_CHANGE_PASSWORD, false);
         pendingCode = intent.getIntExtra(HomeActivity.EXTRA_CODE, 0);

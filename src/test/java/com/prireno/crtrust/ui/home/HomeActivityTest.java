@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.login.CustomActivity;
 import com.prireno.crtrust.ui.login.ModifyPasswdActivity;
 import com.prireno.crtrust.ui.personal.ContactsActivity;
+import com.prireno.crtrust.ui.product.ProductDetailNewActivity;
 import com.veltanix.module.utils.AppPreferences;
 import com.veltanix.module.jsbridge.PageScript;
 
@@ -94,5 +96,17 @@ public class HomeActivityTest extends HomeAppTest {
         Intent next = waitForNextActivity(home);
         assertEquals(ModifyPasswdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("intent_code", -1));
+    }
+
+    /** A2 links: a link that reaches the running Home opens its product; one with a non-numeric id opens nothing. */
+    @Test
+    public void linkToRunningHomeOpensItsProduct() throws Exception {
+        signInDemo();
+        HomeActivity home = startHome();
+        home.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("crtrust://product?productId=abc")));
+        home.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("crtrust://product?productId=1001")));
+        Intent next = waitForNextActivity(home);
+        assertEquals(ProductDetailNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001L, next.getLongExtra("extra.product_id", 0));
     }
 }
