@@ -95,8 +95,9 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
     private Subscription documentSubscription;
 
     /**
-     * Both fragments are created eagerly with the activity. The tab adapter, onActivityResult,
-     * onRestart and share all use these same instances.
+     * Both fragments are created eagerly with the activity, and replaced by the restored ones when
+     * the screen is rebuilt. The tab adapter, onActivityResult, onRestart and share all use these
+     * same instances.
      */
     private ProductDetailCashFragment cashFragment = new ProductDetailCashFragment();
     private ProductIntroduceCashFragment introduceFragment =new ProductIntroduceCashFragment();
@@ -205,6 +206,11 @@ public class ProductDetailCashNewActivity extends BaseActivity implements TradeV
     }
 
     private void initView() {
+        // A rebuilt screen gets its pages back from the fragment manager; the fields use those.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ProductDetailCashFragment) cashFragment = (ProductDetailCashFragment) restored;
+            if (restored instanceof ProductIntroduceCashFragment) introduceFragment = (ProductIntroduceCashFragment) restored;
+        }
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
         fragmentArrayList.add(cashFragment);
         fragmentArrayList.add(introduceFragment);

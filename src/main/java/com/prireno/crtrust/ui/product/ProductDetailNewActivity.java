@@ -75,8 +75,8 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     private Long productId;
     private ProductDetailsThree productDetails;
 
-    private final ProductDetailFragment detailFragment = new ProductDetailFragment();
-    private final ProductIntroduceFragment introduceFragment = new ProductIntroduceFragment();
+    private ProductDetailFragment detailFragment = new ProductDetailFragment();
+    private ProductIntroduceFragment introduceFragment = new ProductIntroduceFragment();
 
     @Override
     protected int getLayoutResId() {
@@ -129,6 +129,11 @@ public class ProductDetailNewActivity extends BaseActivity implements TradeView2
     }
 
     private void initView() {
+        // A rebuilt screen gets its pages back from the fragment manager; the fields use those.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ProductDetailFragment) detailFragment = (ProductDetailFragment) restored;
+            if (restored instanceof ProductIntroduceFragment) introduceFragment = (ProductIntroduceFragment) restored;
+        }
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(detailFragment);
         fragments.add(introduceFragment);
