@@ -15,4 +15,6 @@ public interface BaoYingView extends BaseView {
     void showBaoYingList(List<BaoYingBody> baoYingBodyList);
     void showSiftProduct(SiftProduct productDetails);
     void showProductDetails(ProductDetailsThree productDetails);
+
+    void showError();
 }

@@ -54,6 +54,12 @@ public class ProductListPresenter extends AbstractPresenter<BaoYingView> {
                             public void onNext(List<BaoYingBody> list) {
                                 view.showBaoYingList(list);
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                view.showError();
+                            }
                         })
         );
 
@@ -138,6 +144,12 @@ public class ProductListPresenter extends AbstractPresenter<BaoYingView> {
                     @Override
                     public void onFinally() {
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.showError();
                     }
                 })
         );

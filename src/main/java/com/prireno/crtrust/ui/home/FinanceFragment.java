@@ -279,6 +279,11 @@ public class FinanceFragment extends BaseFragment implements BaoYingView {
     }
 
     @Override
+    public void showError() {
+
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
     }

@@ -87,8 +87,7 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // page is raised before the response arrives and is not rolled back on failure, so after a
-        // failed load the next load-more skips a page.
+        // page is raised before the response arrives; showError steps it back on failure.
         page++;
         requestProductPage(page, pageSize);
     }
@@ -142,6 +141,17 @@ public class AllProductFragment extends BaseFragment implements BaoYingView {
     @Override
     public void showProductDetails(ProductDetailsThree product) {
         accountManager.openProductDetail(activity, product.productId, product);
+    }
+
+    @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override

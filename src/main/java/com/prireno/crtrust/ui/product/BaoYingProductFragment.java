@@ -97,7 +97,7 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // page is raised before the response arrives and is not rolled back on failure.
+        // page is raised before the response arrives; showError steps it back on failure.
         page++;
         requestBaoYingPage();
     }
@@ -132,6 +132,17 @@ public class BaoYingProductFragment extends BaseFragment implements BaoYingView 
     @Override
     public void showProductDetails(ProductDetailsThree product) {
 
+    }
+
+    @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override

@@ -164,8 +164,8 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
      * 上拉加载回掉
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Pre-increment: the page counter advances before the request, so a failed request still
-        // leaves page raised.
+        // Pre-increment: the page counter advances before the request; showError steps it back
+        // when the request fails.
         loadData(++page, pageSize);
     }
 
@@ -237,6 +237,17 @@ public class OtherProductFragment extends BaseFragment implements BaoYingView {
     @Override
     public void showLoading5() {
         showLoadingDialog();
+    }
+
+    @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override

@@ -101,7 +101,7 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
 
     private void onLoadMore(RefreshLayout rl) {
         // pageNumber is raised before the response arrives. showSiftProduct uses it to choose
-        // between replace and append, so a failed request still advances the page.
+        // between replace and append, and showError steps it back when the request fails.
         requestProducts(++pageNumber, pageSize);
     }
 
@@ -192,6 +192,17 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
             if (siftProduct.products.size() < pageSize) refreshLayout.finishLoadMoreWithNoMoreData();
             else refreshLayout.finishLoadMore();
         } else refreshLayout.finishLoadMoreWithNoMoreData();
+    }
+
+    @Override
+    public void showError() {
+        // The failed page was not shown, so the next load-more asks for it again.
+        if (pageNumber > 1) {
+            pageNumber--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override

@@ -1,8 +1,12 @@
 package com.prireno.crtrust.ui.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.home.HomeActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.Store;
 
 /** Job F1: browse products by category (finance tab). */
 public class FinanceFragmentTest extends ProdTest {
@@ -23,7 +36,7 @@ public class FinanceFragmentTest extends ProdTest {
         signIn(DEMO_PHONE, DEMO_PASSWORD);
         HomeActivity home = openHome(1);
         click(home.getWindow().getDecorView(), R.id.layoutTabCash);
-        RecyclerView list = listOf(home, CashProductFragment.class);
+        RecyclerView list = listOf(home, CashProductFragment.class, R.id.recycle_finance);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -34,7 +47,7 @@ public class FinanceFragmentTest extends ProdTest {
 
         // the BaoYing tab names each product's type and rate in words
         click(home.getWindow().getDecorView(), R.id.layoutTabBaoY);
-        RecyclerView baoYing = listOf(home, BaoYingProductFragment.class);
+        RecyclerView baoYing = listOf(home, BaoYingProductFragment.class, R.id.recycle_finance);
         waitUntil(() -> baoYing.getAdapter() != null && baoYing.getAdapter().getItemCount() > 0);
         baoYing.measure(0, 0);
         baoYing.layout(0, 0, 1080, 10000);
@@ -44,11 +57,58 @@ public class FinanceFragmentTest extends ProdTest {
         assertEquals("七日年化收益率", ((TextView) row.findViewById(R.id.tv_category_public)).getText().toString());
     }
 
-    private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> type) {
+    /** F1: a further page of the rights tab that failed to load is asked for again, and its product is listed. */
+    @Test
+    public void failedPageOfRightsIsAskedForAgain() throws Exception {
+        Map<Store.Product, String> shelves = new HashMap<>();
+        Store.Product sixth = new Store.Product();
+        synchronized (backend.store()) {
+            for (Store.Product p : backend.store().products.values()) {
+                shelves.put(p, p.shelf);
+                p.shelf = "2";   // all products on the rights shelf, so that the tab has a second page
+            }
+            Store.Product last = backend.store().products.get(1005L);
+            for (Field f : Store.Product.class.getFields()) {
+                if (!Modifier.isFinal(f.getModifiers())) f.set(sixth, f.get(last));
+            }
+            sixth.series.addAll(last.series);
+            sixth.id = 1006;
+            backend.store().products.put(sixth.id, sixth);
+        }
+        try {
+            signIn(DEMO_PHONE, DEMO_PASSWORD);
+            HomeActivity home = openHome(1);
+            click(home.getWindow().getDecorView(), R.id.layoutTabRights);
+            RecyclerView list = listOf(home, RightsProductFragment.class, R.id.recycle_finance_rights);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+            ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = network.getActiveNetworkInfo();
+            shadowOf(network).setActiveNetworkInfo(null);
+            loadMore(list);
+            shadowOf(network).setActiveNetworkInfo(online);
+            loadMore(list);
+            waitUntil(() -> list.getAdapter().getItemCount() == 6);
+        } finally {
+            synchronized (backend.store()) {
+                backend.store().products.remove(sixth.id);
+                shelves.forEach((p, shelf) -> p.shelf = shelf);
+            }
+        }
+    }
+
+    /** What a pull-up at the list's end does: the refresh layout's load-more listener. */
+    private static void loadMore(RecyclerView list) throws ReflectiveOperationException {
+        SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
+        Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
+    }
+
+    private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> type, int listId) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(child)) {
-                    return child.getView().findViewById(R.id.recycle_finance);
+                    return child.getView().findViewById(listId);
                 }
             }
         }
