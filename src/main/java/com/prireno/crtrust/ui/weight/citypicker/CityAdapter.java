@@ -38,10 +38,10 @@ public class CityAdapter extends TextPickerAdapter {
     }
 
     /**
-     * 通过index获取对应的城市
+     * 通过index获取对应的城市; null when the list has no such row, such as an empty list
      */
     CityCode getCityAt(int index) {
-        return cityList.get(index);
+        return index >= 0 && index < cityList.size() ? cityList.get(index) : null;
     }
 
     /**
