@@ -43,12 +43,9 @@ public class OptionsBuilder
         return this;
     }
 
-    /**
-     * Writes config.dividerColor.
-     */
     public OptionsBuilder setDividerWidth(int line_width)
     {
-        this.config.dividerColor = line_width;
+        this.config.dividerWidth = line_width;
         return this;
     }
 
@@ -293,8 +290,7 @@ public class OptionsBuilder
 
     public OptionsBuilder setMarginLines(int marginLines)
     {
-        // Writes config.itemsVisibleCount.
-        this.config.itemsVisibleCount = marginLines;
+        this.config.marginLines = marginLines;
         return this;
     }
 }

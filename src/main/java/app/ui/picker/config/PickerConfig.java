@@ -86,6 +86,7 @@ public class PickerConfig {
     public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
     public boolean dividerVisible = true;
     public int itemsVisibleCount = 9;
+    public int marginLines;
     public float lineSpacing = 1.6f;
     public Typeface typeface = Typeface.MONOSPACE;
     public boolean outsideCancelable = true;
