@@ -56,7 +56,7 @@ class OcrApi(
                 }
             }
             // Only the first init callback drains the queue, so a repeated callback cannot re-run
-            // queued requests. The queue is never cleared after draining.
+            // queued requests. The queue is cleared after draining.
             if (isInitOver.compareAndSet(false,true)){
                 // Queued requests still run when no token arrived, so each one sees a blank token
                 // and reports failure to its caller.
@@ -68,6 +68,12 @@ class OcrApi(
                 synchronized(this@OcrApi) {
                     requestQueue.forEach {
                         it()
+                    }
+                    requestQueue.clear()
+                    // Without a token the next request starts init again.
+                    if (token.isNullOrBlank()) {
+                        hasInit = false
+                        isInitOver.set(false)
                     }
                 }
             }
@@ -206,8 +212,9 @@ class OcrApi(
 
     fun toRequest(block :()->Unit){
         synchronized(this){
-            // Init starts at most once per instance, on the first request. The flag is set right
-            // after the call returns, so init may call back before it is set.
+            // Init starts on the first request, and again on the next request after an init that
+            // got no token. The flag is set right after the call returns; init calls back later, on
+            // the main thread.
             if (!hasInit){
                 init()
                 hasInit = true
