@@ -21,12 +21,11 @@ public class SpannableUtil {
      * @param colorId 颜色值
      * @return 字符串
      */
-    public static String applyColorSpan(String originalStr, int start, int end, int colorId) {
+    public static CharSequence applyColorSpan(String originalStr, int start, int end, int colorId) {
         SpannableStringBuilder style = new SpannableStringBuilder(originalStr);
         style.setSpan(new ForegroundColorSpan(colorId), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // toString drops every span, so the returned text carries no color.
-        return style.toString();
+        return style;
     }
 
     /**
