@@ -25,6 +25,7 @@ import com.prireno.crtrust.navigation.ActivityNavigator;
 import com.prireno.crtrust.ui.html.H5TestActivity;
 import com.prireno.crtrust.utils.AppUtils2;
 import com.prireno.crtrust.utils.DialogHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.veltanix.module.utils.AccountStore;
 
 import java.util.ArrayList;
@@ -122,6 +123,20 @@ public abstract class BaseFragment extends Fragment {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * A list page failed to load and was not shown: ends the load-more (page above 1) or the
+     * refresh (page 1) as failed, and returns the page to keep, one back after a load-more, so the
+     * next load-more asks for the failed page again.
+     */
+    protected int onPageFailed(int page, RefreshLayout refreshLayout) {
+        if (page > 1) {
+            refreshLayout.finishLoadMore(false);
+            return page - 1;
+        }
+        refreshLayout.finishRefresh(false);
+        return page;
     }
 
     // Defaults for the view interfaces the fragments implement.

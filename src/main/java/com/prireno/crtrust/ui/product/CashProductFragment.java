@@ -142,13 +142,7 @@ public class CashProductFragment extends BaseFragment implements BaoYingView {
 
     @Override
     public void showError() {
-        // The failed page was not shown, so the next load-more asks for it again.
-        if (page > 1) {
-            page--;
-            refreshLayout.finishLoadMore(false);
-        } else {
-            refreshLayout.finishRefresh(false);
-        }
+        page = onPageFailed(page, refreshLayout);
     }
 
     @Override

@@ -151,13 +151,7 @@ public class FixedIncomeFragment extends BaseFragment implements BaoYingView {
 
     @Override
     public void showError() {
-        // The failed page was not shown, so the next load-more asks for it again.
-        if (pageNum > 1) {
-            pageNum--;
-            refreshLayout.finishLoadMore(false);
-        } else {
-            refreshLayout.finishRefresh(false);
-        }
+        pageNum = onPageFailed(pageNum, refreshLayout);
     }
 
     @Override

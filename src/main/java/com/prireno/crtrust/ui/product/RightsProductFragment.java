@@ -196,13 +196,7 @@ public class RightsProductFragment extends BaseFragment implements BaoYingView {
 
     @Override
     public void showError() {
-        // The failed page was not shown, so the next load-more asks for it again.
-        if (pageNumber > 1) {
-            pageNumber--;
-            refreshLayout.finishLoadMore(false);
-        } else {
-            refreshLayout.finishRefresh(false);
-        }
+        pageNumber = onPageFailed(pageNumber, refreshLayout);
     }
 
     @Override
