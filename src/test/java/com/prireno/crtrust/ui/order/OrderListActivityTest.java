@@ -2,12 +2,8 @@ package com.prireno.crtrust.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +13,6 @@ import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.offlineOrder.OfflineOrderActivity;
 import com.prireno.crtrust.ui.product.ProdTest;
 import com.veltanix.module.core.data.api.model.Account;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,12 +74,7 @@ public class OrderListActivityTest extends ProdTest {
         ActivityController<OrderListActivity> screen = elevenOrdersListed();
         try {
             RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
-            ConnectivityManager network = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo online = network.getActiveNetworkInfo();
-            shadowOf(network).setActiveNetworkInfo(null);
-            loadMore(proceeding);
-            shadowOf(network).setActiveNetworkInfo(online);
-            loadMore(proceeding);
+            loadMoreAfterAFailedOne(proceeding);
             waitUntil(() -> proceeding.getAdapter().getItemCount() == 11);
         } finally {
             screen.pause().stop().destroy();
@@ -103,14 +91,6 @@ public class OrderListActivityTest extends ProdTest {
         RecyclerView proceeding = screen.get().findViewById(R.id.recycle_order);
         waitUntil(() -> proceeding.getAdapter() != null && proceeding.getAdapter().getItemCount() == 10);
         return screen;
-    }
-
-    /** What a pull-up at the list's end does: the refresh layout's load-more listener. */
-    private static void loadMore(RecyclerView list) throws ReflectiveOperationException {
-        SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
-        java.lang.reflect.Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        more.setAccessible(true);
-        ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
     }
 
     /** G5: the offline orders button lists the orders placed at the counter (the demo user's two), by state. */

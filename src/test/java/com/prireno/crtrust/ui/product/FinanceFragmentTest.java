@@ -1,12 +1,8 @@
 package com.prireno.crtrust.ui.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireno.crtrust.R;
 import com.prireno.crtrust.ui.home.HomeActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 
@@ -81,12 +75,7 @@ public class FinanceFragmentTest extends ProdTest {
             click(home.getWindow().getDecorView(), R.id.layoutTabRights);
             RecyclerView list = listOf(home, RightsProductFragment.class, R.id.recycle_finance_rights);
             waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-            ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo online = network.getActiveNetworkInfo();
-            shadowOf(network).setActiveNetworkInfo(null);
-            loadMore(list);
-            shadowOf(network).setActiveNetworkInfo(online);
-            loadMore(list);
+            loadMoreAfterAFailedOne(list);
             waitUntil(() -> list.getAdapter().getItemCount() == 6);
         } finally {
             synchronized (backend.store()) {
@@ -94,14 +83,6 @@ public class FinanceFragmentTest extends ProdTest {
                 shelves.forEach((p, shelf) -> p.shelf = shelf);
             }
         }
-    }
-
-    /** What a pull-up at the list's end does: the refresh layout's load-more listener. */
-    private static void loadMore(RecyclerView list) throws ReflectiveOperationException {
-        SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
-        Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        more.setAccessible(true);
-        ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
     }
 
     private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> type, int listId) {

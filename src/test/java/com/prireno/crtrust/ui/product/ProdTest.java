@@ -1,8 +1,13 @@
 package com.prireno.crtrust.ui.product;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +28,15 @@ import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.core.data.api.model.ProductDetailsThree;
 import com.veltanix.module.utils.AppPreferences;
 import com.veltanix.module.utils.SecurityUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.Store;
@@ -124,10 +134,50 @@ public abstract class ProdTest extends AppTest {
 
     /** The detail screen of a product, opened as the product list opens it. */
     protected <T extends Activity> T openDetail(Class<T> type, long productId, String token) throws IOException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
+        return launch(type, detailIntent(type, productId, token));
+    }
+
+    private static Intent detailIntent(Class<? extends Activity> type, long productId, String token) throws IOException {
+        return new Intent(RuntimeEnvironment.getApplication(), type)
                 .putExtra("extra.product_id", productId)
                 .putExtra("product_productDetailActivity", details(productId, token));
-        return launch(type, intent);
+    }
+
+    /**
+     * Rebuilds a product's detail screen as turning the device does, waits for the rebuilt screen's
+     * {@code rebuiltCall}, then leaves the screen and comes back: the details are asked for again.
+     */
+    protected static void rebuiltDetailReloadsOnReturn(Class<? extends Activity> type, long productId, String rebuiltCall) throws IOException {
+        String token = signIn(DEMO_PHONE, DEMO_PASSWORD).token;
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, detailIntent(type, productId, token)).setup();
+        try {
+            int rebuilt = callCount();
+            screen.recreate();
+            waitForCallSince(rebuilt, rebuiltCall);
+            int before = callCount();
+            screen.pause().stop().restart().resume();
+            waitForCallSince(before, "sale/fixedDetailThree");
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** What a pull-up at the list's end does: the refresh layout's load-more listener. */
+    protected static void loadMore(RecyclerView list) throws ReflectiveOperationException {
+        SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
+        Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        ((OnLoadMoreListener) more.get(pages)).onLoadMore(pages);
+    }
+
+    /** Two pull-ups at the list's end: the first with the network off, so that its page fails, then one online. */
+    protected static void loadMoreAfterAFailedOne(RecyclerView list) throws ReflectiveOperationException {
+        ConnectivityManager network = (ConnectivityManager) list.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        loadMore(list);
+        shadowOf(network).setActiveNetworkInfo(online);
+        loadMore(list);
     }
 
     /** Home on the given tab, the privacy policy already accepted (job A1 covers that). */

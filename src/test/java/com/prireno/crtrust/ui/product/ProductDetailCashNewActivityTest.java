@@ -18,9 +18,6 @@ import com.veltanix.module.core.data.api.model.Account;
 import com.veltanix.module.core.data.api.model.ProductDetailsThree;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
 
@@ -89,19 +86,6 @@ public class ProductDetailCashNewActivityTest extends ProdTest {
     /** F3: a detail screen rebuilt after turning reloads the product when the user comes back to it. */
     @Test
     public void rebuiltDetailReloadsOnReturn() throws Exception {
-        String token = signIn(DEMO_PHONE, DEMO_PASSWORD).token;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailCashNewActivity.class)
-                .putExtra("extra.product_id", 1003L).putExtra("product_productDetailActivity", details(1003, token));
-        ActivityController<ProductDetailCashNewActivity> screen = Robolectric.buildActivity(ProductDetailCashNewActivity.class, intent).setup();
-        try {
-            int rebuilt = callCount();
-            screen.recreate();
-            waitForCallSince(rebuilt, "sale/productTendency");
-            int before = callCount();
-            screen.pause().stop().restart().resume();
-            waitForCallSince(before, "sale/fixedDetailThree");
-        } finally {
-            screen.pause().stop().destroy();
-        }
+        rebuiltDetailReloadsOnReturn(ProductDetailCashNewActivity.class, 1003, "sale/productTendency");
     }
 }

@@ -17,9 +17,7 @@ import com.prireno.crtrust.ui.order.OrderDetailActivity;
 import com.veltanix.module.core.data.api.model.Account;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -51,20 +49,7 @@ public class ProductDetailNewActivityTest extends ProdTest {
     /** F2: a detail screen rebuilt after turning reloads the product when the user comes back to it. */
     @Test
     public void rebuiltDetailReloadsOnReturn() throws Exception {
-        String token = signIn(DEMO_PHONE, DEMO_PASSWORD).token;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailNewActivity.class)
-                .putExtra("extra.product_id", 1002L).putExtra("product_productDetailActivity", details(1002, token));
-        ActivityController<ProductDetailNewActivity> screen = Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup();
-        try {
-            int rebuilt = callCount();
-            screen.recreate();
-            waitForCallSince(rebuilt, "customer/currentHolding");
-            int before = callCount();
-            screen.pause().stop().restart().resume();
-            waitForCallSince(before, "sale/fixedDetailThree");
-        } finally {
-            screen.pause().stop().destroy();
-        }
+        rebuiltDetailReloadsOnReturn(ProductDetailNewActivity.class, 1002, "customer/currentHolding");
     }
 
     @Test
